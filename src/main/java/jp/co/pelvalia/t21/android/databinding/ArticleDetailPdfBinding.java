@@ -1,0 +1,54 @@
+package jp.co.pelvalia.t21.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import jp.co.pelvalia.t21.android.ui.fragment.articledetailpdf.ArticleDetailPdfViewModel;
+import jp.co.pelvalia.t21.android.ui.view.CustomToolbar;
+import jp.co.pelvalia.t21.android.ui.view.ScalePdfView;
+
+/**
+ * Abstract holder for the PDF detail views. Subclasses hand the mapped views in through the
+ * constructor.
+ */
+public abstract class ArticleDetailPdfBinding extends ViewDataBinding {
+
+    protected ArticleDetailPdfViewModel mViewModel;
+
+    public final ImageView imageView;
+
+    public final ConstraintLayout layoutRoot;
+
+    public final FrameLayout linearRoot;
+
+    public final ScalePdfView pdfView;
+
+    public final TextView tvTitle;
+
+    /**
+     * barLayoutAppbar, toolBar and viewShadow are accepted but not stored, so no field exposes
+     * them.
+     */
+    protected ArticleDetailPdfBinding(Object bindingComponent, View root,
+        int localFieldCount, AppBarLayout barLayoutAppbar,
+        ImageView imageView,
+        ConstraintLayout layoutRoot,
+        FrameLayout linearRoot,
+        TextView tvTitle, ScalePdfView pdfView, CustomToolbar toolBar,
+        View viewShadow) {
+        // tvTitle comes before pdfView in the arguments, which differs from the field order.
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+        this.layoutRoot = layoutRoot;
+        this.linearRoot = linearRoot;
+        this.tvTitle = tvTitle;
+        this.pdfView = pdfView;
+    }
+}

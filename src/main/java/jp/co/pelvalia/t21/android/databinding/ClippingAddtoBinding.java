@@ -1,0 +1,98 @@
+package jp.co.pelvalia.t21.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import jp.co.pelvalia.t21.android.R;
+import jp.co.pelvalia.t21.android.ui.fragment.km01clippingaddto.Km01ClippingAddtoViewModel;
+import jp.co.pelvalia.t21.android.ui.view.CustomToolbar;
+
+public class ClippingAddtoBinding extends ToolbarRecyclerBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        // The three ids fill slots 1 to 3; slot 0 is the root constraint layout.
+        viewsWithIds.put(R.id.appbar, 1);
+        viewsWithIds.put(R.id.tool_bar, 2);
+        viewsWithIds.put(R.id.recycler_view, 3);
+    }
+    // views
+    @NonNull
+    private final ConstraintLayout constraintLayout;
+
+    public ClippingAddtoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
+    }
+    private ClippingAddtoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Argument order is app bar, recycler view, toolbar; the base class keeps only the
+        // recycler view, from slot 3.
+        super(bindingComponent, root, 0
+            , (AppBarLayout) bindings[1]
+            , (RecyclerView) bindings[3]
+            , (CustomToolbar) bindings[2]
+            );
+        this.constraintLayout = (ConstraintLayout) bindings[0];
+        this.constraintLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // 0x2 is the only flag used here; executeBindings just clears it because nothing is
+            // bound.
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 39 is the view model id; the value is accepted but neither stored nor bound.
+        if (39 == variableId) {
+            setViewModel((Km01ClippingAddtoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable Km01ClippingAddtoViewModel viewModel) {
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long dirtyFlags = 0xffffffffffffffffL;
+}

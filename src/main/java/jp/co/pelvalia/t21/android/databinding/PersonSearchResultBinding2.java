@@ -1,0 +1,62 @@
+package jp.co.pelvalia.t21.android.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import jp.co.pelvalia.t21.android.ui.fragment.sp02personsearchresult.Sp02PersonSearchResultViewModel;
+import jp.co.pelvalia.t21.android.ui.view.CheckBox;
+import jp.co.pelvalia.t21.android.ui.view.CustomToolbar;
+
+/**
+ * Base of the person search result binding. The appBar and messageView passed to the constructor
+ * are accepted but not kept.
+ */
+public abstract class PersonSearchResultBinding2 extends ViewDataBinding {
+    public final CheckBox checkBox;
+    public final EditText lastNameEdit;
+    public final EditText companyNameEdit;
+    public final ImageView lastNameIcon;
+    public final ImageView companyNameIcon;
+    /**
+     * Binding of an included layout, exposed so its views can be reached from here.
+     */
+    public final ActionButtonBinding includeBinding;
+    public final LinearLayout contentLayout;
+    public final RecyclerView resultList;
+    public final RecyclerView filterList;
+    public final RecyclerView sortList;
+    public final CustomToolbar toolbar;
+    protected Sp02PersonSearchResultViewModel mViewModel;
+
+    /**
+     * The parameter order must match the arguments the implementation passes. Two of them are
+     * dropped here.
+     */
+    protected PersonSearchResultBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+        CheckBox checkBox, AppBarLayout appBar, EditText lastNameEdit, EditText companyNameEdit,
+        ImageView lastNameIcon, ImageView companyNameIcon, ActionButtonBinding includeBinding,
+        LinearLayout contentLayout, RecyclerView resultList, RecyclerView filterList,
+        RecyclerView sortList, TextView messageView, CustomToolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.checkBox = checkBox;
+        this.lastNameEdit = lastNameEdit;
+        this.companyNameEdit = companyNameEdit;
+        this.lastNameIcon = lastNameIcon;
+        this.companyNameIcon = companyNameIcon;
+        this.includeBinding = includeBinding;
+        this.contentLayout = contentLayout;
+        this.resultList = resultList;
+        this.filterList = filterList;
+        this.sortList = sortList;
+        this.toolbar = toolbar;
+    }
+
+}

@@ -1,0 +1,74 @@
+package jp.co.pelvalia.t21.android.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult.Sa02ArticleSearchResultViewModel;
+import jp.co.pelvalia.t21.android.ui.view.CheckBox;
+import jp.co.pelvalia.t21.android.ui.view.CustomToolbar;
+
+/**
+ * Base for the search result screen. viewModel is held for a subclass to bind. The appbar argument
+ * is not stored, unlike the other views.
+ */
+public abstract class SearchResultBinding extends ViewDataBinding {
+  protected Sa02ArticleSearchResultViewModel viewModel;
+
+  public final CheckBox checkBox;
+
+  public final EditText searchEditText;
+
+  public final ImageView searchIcon;
+
+  /**
+   * This is the binding of an included layout, not a view. The included views are reached through
+   * it.
+   */
+  public final ActionButtonBinding toolbarInclude;
+
+  public final LinearLayout historyContainer;
+
+  public final RecyclerView historyRecyclerView;
+
+  public final RecyclerView resultRecyclerView;
+
+  public final RecyclerView suggestRecyclerView;
+
+  public final TextView emptyTextView;
+
+  public final TextView sectionTextView;
+
+  public final CustomToolbar toolBar;
+
+  /**
+   * Arguments are passed by position and several share a type: three RecyclerViews and two
+   * TextViews. Swapping two of them still compiles but wires the wrong views.
+   */
+  protected SearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox checkBox, AppBarLayout appbar, EditText searchEditText, ImageView searchIcon,
+      ActionButtonBinding toolbarInclude, LinearLayout historyContainer,
+      RecyclerView historyRecyclerView, RecyclerView resultRecyclerView,
+      RecyclerView suggestRecyclerView, TextView emptyTextView, TextView sectionTextView,
+      CustomToolbar toolBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.checkBox = checkBox;
+    this.searchEditText = searchEditText;
+    this.searchIcon = searchIcon;
+    this.toolbarInclude = toolbarInclude;
+    this.historyContainer = historyContainer;
+    this.historyRecyclerView = historyRecyclerView;
+    this.resultRecyclerView = resultRecyclerView;
+    this.suggestRecyclerView = suggestRecyclerView;
+    this.emptyTextView = emptyTextView;
+    this.sectionTextView = sectionTextView;
+    this.toolBar = toolBar;
+  }
+}

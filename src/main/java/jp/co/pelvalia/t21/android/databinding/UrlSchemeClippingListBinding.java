@@ -1,0 +1,58 @@
+package jp.co.pelvalia.t21.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import jp.co.pelvalia.t21.android.ui.activity.MainViewModel;
+import jp.co.pelvalia.t21.android.ui.fragment.urlschemeclippinglist.UrlSchemeClippingListViewModel;
+import jp.co.pelvalia.t21.android.ui.view.CustomToolbar;
+
+public abstract class UrlSchemeClippingListBinding extends ViewDataBinding {
+    /**
+     * Neither view model field is set by this class's constructor, so both start null.
+     */
+    @Nullable
+    protected MainViewModel mainViewModel;
+  @NonNull
+  public final ImageView imageView;
+  @NonNull
+  public final Group group;
+  @NonNull
+  public final ProgressBar progressBar;
+  @NonNull
+  public final RecyclerView recyclerView;
+    @Nullable
+    protected UrlSchemeClippingListViewModel urlSchemeClippingListViewModel;
+  @NonNull
+  public final LinearLayout linearLayout;
+  /**
+   * appBarLayout, swipeRefreshLayout, toolbar and titleView are accepted but not stored.
+   */
+  protected UrlSchemeClippingListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBarLayout, ImageView imageView, Group group, ProgressBar progressBar,
+      RecyclerView recyclerView, LinearLayout linearLayout, SwipeRefreshLayout swipeRefreshLayout,
+      CustomToolbar toolbar, View titleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+    this.group = group;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.linearLayout = linearLayout;
+  }
+
+  /**
+   * Each concrete subclass supplies how the main view model is taken in.
+   */
+  public abstract void setMainViewModel(@Nullable MainViewModel viewModel);
+}

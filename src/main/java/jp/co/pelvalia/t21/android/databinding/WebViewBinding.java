@@ -1,0 +1,43 @@
+package jp.co.pelvalia.t21.android.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import jp.co.pelvalia.t21.android.ui.fragment.webview.WebViewModel;
+import jp.co.pelvalia.t21.android.ui.view.CustomToolbar;
+
+/**
+ * Base binding for the web view screen with back and forward buttons.
+ */
+public abstract class WebViewBinding extends ViewDataBinding {
+  @Bindable
+  protected WebViewModel mViewModel;
+
+  @NonNull
+  public final ImageButton backButton;
+
+  @NonNull
+  public final ImageButton forwardButton;
+
+  @NonNull
+  public final WebView webView;
+
+  /**
+   * back and forward are stored as backButton and forwardButton. The app bar and toolbar are not
+   * kept.
+   */
+  protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBar, ImageButton back, ImageButton forward, CustomToolbar toolBar, WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = back;
+    this.forwardButton = forward;
+    this.webView = webView;
+  }
+}

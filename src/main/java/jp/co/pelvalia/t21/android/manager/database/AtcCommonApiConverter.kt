@@ -1,0 +1,17 @@
+package jp.co.pelvalia.t21.android.manager.database
+
+import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
+import jp.co.pelvalia.t21.android.update.http.MoshiProvider
+import jp.co.pelvalia.t21.android.util.JsonConverter
+
+class AtcCommonApiConverter {
+    /**
+     * Reads and writes use the same shared Moshi instance, so JSON text written here parses back
+     * with the same adapters.
+     */
+    fun fromJson(json: String): ATCCommonAPI =
+        JsonConverter.fromJson2(json, ATCCommonAPI::class.java, MoshiProvider.moshi)
+
+    fun toJson(model: ATCCommonAPI): String =
+        JsonConverter.toJson2(model,ATCCommonAPI::class.java,MoshiProvider.moshi)
+}

@@ -1,0 +1,17 @@
+package jp.co.pelvalia.t21.android.manager.database
+
+import jp.co.pelvalia.t21.android.model.api.MediaDetailItemModel
+import jp.co.pelvalia.t21.android.update.http.MoshiProvider
+import jp.co.pelvalia.t21.android.util.JsonConverter
+
+class MediaDetailItemConverter {
+    /**
+     * Round-trips the model as JSON text, with both directions going through the same Moshi
+     * instance.
+     */
+    fun fromJson(json: String): MediaDetailItemModel =
+        JsonConverter.fromJson2(json, MediaDetailItemModel::class.java, MoshiProvider.moshi)
+
+    fun toJson(model: MediaDetailItemModel): String =
+        JsonConverter.toJson2(model, MediaDetailItemModel::class.java, MoshiProvider.moshi)
+}

@@ -1,0 +1,44 @@
+package jp.co.pelvalia.t21.android.manager.migrations
+
+import android.database.Cursor
+import jp.co.pelvalia.t21.android.update.http.MoshiProvider
+import jp.co.pelvalia.t21.android.util.JsonConverter
+import jp.co.pelvalia.t21.android.util.ZipTextReader
+
+fun getIntColumn(cursor: Cursor, columnName: String) = cursor.readIntColumn(columnName)
+/**
+ * getColumnIndex returns -1 for an absent column, so every name must be in the query's projection.
+ */
+private fun Cursor.readIntColumn(columnName: String) =
+    getInt(getColumnIndex(columnName))
+
+fun getLongColumn(cursor: Cursor, columnName: String) = cursor.readLongColumn(columnName)
+private fun Cursor.readLongColumn(columnName: String) =
+    getLong(getColumnIndex(columnName))
+
+fun getStringColumn(cursor: Cursor, columnName: String): String = cursor.readStringColumn(columnName)
+/**
+ * A NULL column value throws here, because the declared return type String is non-null.
+ */
+private fun Cursor.readStringColumn(columnName: String): String =
+    getString(getColumnIndex(columnName))
+
+fun <T> getObjectColumn(cursor: Cursor, columnName: String, clazz: Class<T>): T? =
+    cursor.readObjectColumn(columnName, clazz)
+/**
+ * Null when the unzipped blob yields no text; otherwise the JSON is parsed into clazz.
+ */
+private fun <T> Cursor.readObjectColumn(columnName: String, clazz: Class<T>): T? =
+    ZipTextReader.unzipToString(getBlob(getColumnIndex(columnName)))
+        ?.let { json -> JsonConverter.fromJson2(json, clazz) }
+
+/**
+ * Returns "" when json is null or parsing yields no entry; otherwise the entry's value.
+ */
+fun getOldDataValue(json: String?): String {
+    val moshi = MoshiProvider.moshi()
+    return json
+        ?.let { str -> JsonConverter.fromJson2(str, OldDataEntry::class.java, moshi) }
+        ?.value
+        ?: ""
+}

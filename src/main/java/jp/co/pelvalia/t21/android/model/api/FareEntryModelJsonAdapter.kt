@@ -1,0 +1,65 @@
+package jp.co.pelvalia.t21.android.model.api
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
+class FareEntryModelJsonAdapter(moshi: Moshi) : JsonAdapter<FareEntryModel>() {
+  /**
+   * Option indexes 0 and 1 must match the when branches in fromJson.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("mediaName", "breakdown")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "mediaName")
+
+  private val listOfBreakdownEntryModelAdapter: JsonAdapter<List<FareEntryModel.BreakdownEntryModel>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java,
+      FareEntryModel.BreakdownEntryModel::class.java), emptySet(), "breakdown")
+
+  @Suppress("unused")
+  override fun fromJson(reader: JsonReader): FareEntryModel {
+    reader.beginObject()
+    var mediaName: String? = null
+    var breakdown: List<FareEntryModel.BreakdownEntryModel>? = null
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // An explicit null for either property fails here; a repeated key overwrites the earlier
+        // value.
+        0 -> mediaName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mediaName", "mediaName", reader)
+        1 -> breakdown = listOfBreakdownEntryModelAdapter.fromJson(reader) ?: throw Util.unexpectedNull("breakdown",
+            "breakdown", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // Both properties are required. A missing key fails only after the whole object has been read.
+    return FareEntryModel(
+        mediaName = mediaName ?: throw Util.missingProperty("mediaName", "mediaName", reader),
+        breakdown = breakdown ?: throw Util.missingProperty("breakdown", "breakdown", reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value: FareEntryModel?) {
+    // Writing needs a non-null value; null handling is left to a nullSafe wrapper.
+    if (value == null) {
+      throw java.lang.NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("mediaName")
+    stringAdapter.toJson(writer, value.mediaName)
+    writer.name("breakdown")
+    listOfBreakdownEntryModelAdapter.toJson(writer, value.breakdown)
+    writer.endObject()
+  }
+
+  override fun toString(): String = buildString(36) {
+      append("GeneratedJsonAdapter(").append("FareEntryModel").append(')')
+    }
+}

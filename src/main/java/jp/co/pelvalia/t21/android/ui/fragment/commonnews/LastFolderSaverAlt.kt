@@ -1,0 +1,15 @@
+package jp.co.pelvalia.t21.android.ui.fragment.commonnews
+
+import g.a.b0.c
+import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
+
+internal class LastFolderSaverAlt(private val folderId: String) : c<Boolean> {
+    /**
+     * The Boolean is not checked; folderId is stored on every call.
+     */
+    override fun accept(value: Boolean) {
+        SharedPrefModel.setUserModel {
+            lastFolderId = folderId
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package jp.co.pelvalia.t21.android.ui.fragment.hf01home;
+
+import i.d0.o;
+
+import java.util.List;
+
+import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI;
+import jp.co.pelvalia.t21.android.model.NewsTabModel;
+
+public final class ConfidenceTab {
+
+    public static final ConfidenceTab INSTANCE = new ConfidenceTab();
+
+    private static final List<String> tabCodes = o.j("TSB", "TKB", "TB1");
+
+    // 112 is the default-argument mask for the omitted constructor parameters
+    private static final NewsTabModel tab = new NewsTabModel(
+        o.g(),
+        "信用情報",
+        1,
+        ATCCommonAPI.CONFIDENCE,
+        null, null, null,
+        112, null
+    );
+
+    private ConfidenceTab() {}
+
+    /**
+     * Returns the single NewsTabModel built at class initialisation, so every caller gets the same
+     * instance.
+     */
+    public final NewsTabModel getTab() {
+        return tab;
+    }
+}

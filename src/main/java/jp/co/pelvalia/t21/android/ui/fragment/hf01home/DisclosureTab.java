@@ -1,0 +1,30 @@
+package jp.co.pelvalia.t21.android.ui.fragment.hf01home;
+
+import i.d0.o;
+
+import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI;
+import jp.co.pelvalia.t21.android.model.NewsTabModel;
+
+public final class DisclosureTab {
+
+    public static final DisclosureTab INSTANCE = new DisclosureTab();
+
+    // 112 is the default-argument mask for the omitted constructor parameters
+    private static final NewsTabModel tab = new NewsTabModel(
+        o.b("DIS"),
+        "ディスクロージャー",
+        1,
+        ATCCommonAPI.DISCLOSURE,
+        null, null, null,
+        112, null
+    );
+
+    private DisclosureTab() {}
+
+    /**
+     * Always returns the one tab built at class load from the DIS code list.
+     */
+    public final NewsTabModel getTab() {
+        return tab;
+    }
+}

@@ -1,0 +1,30 @@
+package jp.co.pelvalia.t21.android.ui.fragment.hf01home;
+
+import i.d0.o;
+
+import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI;
+import jp.co.pelvalia.t21.android.model.NewsTabModel;
+
+public final class PressReleaseTab {
+
+    public static final PressReleaseTab INSTANCE = new PressReleaseTab();
+
+    // 112 is the default-argument mask for the omitted constructor parameters
+    private static final NewsTabModel tab = new NewsTabModel(
+        o.b("PRL"),
+        "プレスリリース",
+        1,
+        ATCCommonAPI.PRESS_RELEASE,
+        null, null, null,
+        112, null
+    );
+
+    private PressReleaseTab() {}
+
+    /**
+     * Always returns the one tab built at class load from the PRL code list.
+     */
+    public final NewsTabModel getTab() {
+        return tab;
+    }
+}

@@ -1,0 +1,272 @@
+package jp.co.pelvalia.t21.android.ui.fragment.hf01home.newslist
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.t
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import g.a.s
+import java.io.File
+import jp.co.pelvalia.t21.android.R
+import jp.co.pelvalia.t21.android.databinding.ItemHomeCustomnewsBinding
+import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
+import jp.co.pelvalia.t21.android.model.api.TodayNewsDetailModel
+import jp.co.pelvalia.t21.android.model.database.HasReadTable
+import jp.co.pelvalia.t21.android.ui.fragment.hf01home.ContrastColorPicker
+import jp.co.pelvalia.t21.android.ui.fragment.hf01home.InitialLetterResolver
+import jp.co.pelvalia.t21.android.util.dpToPx
+
+class HomeNewsAdapter2(
+    groups: List<TodayNewsDetailModel.TodayPaperModel.ResultEntryModel>,
+    private var hasReadItems: List<HasReadTable>?,
+    private val isSelectedMode: t<Pair<Boolean, Int>>,
+    private val imageLoader: ((String) -> s<File>)?,
+    private val onItemClick: (Int) -> Unit,
+    private val onItemSelected: (Int) -> Unit,
+) : RecyclerView.Adapter<HomeNewsAdapter2.NewsViewHolder>() {
+
+    private var items: List<DetailResultItemModel>
+    /**
+     * Entries are keyBody strings, so rows sharing a keyBody are selected and unselected together.
+     */
+    val selectedItems = mutableSetOf<String?>()
+
+    init {
+        // Groups are flattened in order, so positions run across groups: groups of 3 and 2 items
+        // give positions 0 to 4. Every group must have non-null pageSummery and pageName, or
+        // construction throws.
+        items = groups.flatMap { it.pageSummery!! }
+        val editions = groups.map { it.pageName!! }
+    }
+
+
+    inner class NewsViewHolder(
+        private val binding: ItemHomeCustomnewsBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(
+            item: DetailResultItemModel
+        ) {
+            val characterCount = if (item.characterCount.isNullOrEmpty()) ""
+            else binding.root.context.getString(
+                R.string.hf01_home_word_count, item.characterCount
+            )
+            // Empty parts are dropped and the rest joined with two spaces. A date and a media name
+            // with no page range or count give "date  media".
+            val dateMediaWords = arrayOf(
+                item.printedDate, item.mediaName, item.pageFromTo, characterCount
+            ).filter { !TextUtils.isEmpty(it) }.joinToString("  ")
+            
+            binding.dateMediaWordsTextView.text = dateMediaWords
+
+            binding.titleTextView.text = item.headline
+
+            binding.pdfImageView.visibility =
+                if (item.pdf.isNullOrEmpty().not()) View.VISIBLE else View.GONE
+            // Teaser is HTML; 63 is the compact rendering mode
+            binding.teaserTextView.text = e.g.i.b.a(item.teaser ?: "", 63)
+            binding.teaserTextView.visibility = if (item.teaser.isNullOrEmpty()) View.GONE else View.VISIBLE
+
+            val imageThumbUrl = item.image?.firstOrNull()?.keyThumbnail
+            binding.thumbImageView.visibility = if (imageThumbUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
+
+            val layoutParams = binding.titleTextView.layoutParams as ViewGroup.LayoutParams
+            // Title height is fixed at 67dp beside a thumbnail and wraps otherwise. It is set on
+            // every bind so a recycled view does not keep the previous row's height.
+            val headerHeight = if (!imageThumbUrl.isNullOrEmpty()) { dpToPx(binding.root.context, 67f) } else { ViewGroup.LayoutParams.WRAP_CONTENT }
+            layoutParams.height = headerHeight
+            binding.titleTextView.layoutParams = layoutParams
+            if (!imageThumbUrl.isNullOrEmpty()) {
+                // Clearing first keeps a recycled view from showing the previous row's image while
+                // the new file loads.
+                Glide.with(binding.root).clear(binding.thumbImageView)
+                // The non-null assertion holds because imageThumbUrl was checked as non-empty just
+                // above.
+                imageLoader?.invoke(item.image?.firstOrNull()?.keyThumbnail!!)
+                    ?.l { file ->
+                        Glide.with(binding.root).load(file).into(binding.thumbImageView)
+                    }
+                    ?.B({ }, {
+                        n.a.a.d(it)
+                    })
+            }
+
+            // Both results are indexed 0 to 2 as red, green and blue. bgColor elements need
+            // toInt() and textColor elements do not.
+            val (bgColor, textColor) = ContrastColorPicker.pickContrastPair(
+                item.keyBody,
+                item.keyBodyFare,
+            )
+            binding.iconTitleTextView.setTextColor(
+                Color.rgb(
+                    textColor[0],
+                    textColor[1],
+                    textColor[2],
+                )
+            )
+            binding.iconTitleTextView.text = InitialLetterResolver.resolveInitial(item.keyBody, item.keyBodyFare).toString()
+
+            binding.contentLayout.isSelected = isSelectedMode.e()?.first == true
+
+            // In selection mode, rows without keyBody ignore taps entirely. The set is updated and
+            // the row refreshed before onItemSelected runs. Otherwise, including when
+            // isSelectedMode.e() is null, onItemClick gets the tap.
+            binding.contentLayout.setOnClickListener {
+                val callback = isSelectedMode.e()?.let {
+                    if (it.first) {
+                        if (item.keyBody.isNullOrEmpty()) {
+                            return@setOnClickListener
+                        }
+                        if (selectedItems.contains(item.keyBody)) {
+                            selectedItems.remove(item.keyBody)
+                        } else {
+                            selectedItems.add(item.keyBody)
+                        }
+                        notifyItemChanged(j())
+                        onItemSelected
+                    } else {
+                        onItemClick
+                    }
+                } ?: onItemClick
+                callback(j())
+            }
+
+            // Unlike the row click, a thumbnail tap outside selection mode only adds the key and
+            // never removes it. Items without keyBody ignore the tap.
+            binding.thumbnail.setOnClickListener {
+                val keyBody = item.keyBody
+                if (keyBody.isNullOrEmpty()) {
+                    return@setOnClickListener
+                }
+
+                isSelectedMode.e()?.let {
+                    if (it.first) {
+                        if (selectedItems.contains(item.keyBody)) {
+                            selectedItems.remove(item.keyBody)
+                        } else {
+                            selectedItems.add(item.keyBody)
+                        }
+                        notifyItemChanged(j())
+                        onItemSelected(j())
+                    } else {
+                        selectedItems.add(item.keyBody)
+
+                        onItemSelected(j())
+
+                        notifyItemChanged(j())
+                    }
+                } ?: run {
+                    selectedItems.add(item.keyBody)
+
+                    onItemSelected(j())
+
+                    notifyItemChanged(j())
+                }
+            }
+
+            // Read state is matched by keyBody, and the title is enabled only for read items.
+            val hasRead = hasReadItems?.find { it.keyBody == item.keyBody } != null
+
+            binding.titleTextView.isEnabled = hasRead
+
+            // Check if the item is in the selectedItems list
+            if (isSelectedMode.e()?.first == true) {
+                if (selectedItems.contains(item.keyBody)) {
+                    itemView.setBackgroundColor(itemView.context.getColor(R.color.grey_1A0B355B))
+                    binding.selectedIconImageView.visibility = View.VISIBLE
+                    binding.iconTitleTextView.visibility = View.GONE
+                    Glide.with(binding.root)
+                        .load(ColorDrawable(ContextCompat.getColor(itemView.context, R.color.blue_0A3E6F)))
+                        .apply(RequestOptions.r0())
+                        .into(binding.thumbnail)
+                } else {
+                    itemView.setBackgroundColor(itemView.context.getColor(R.color.white))
+                    binding.selectedIconImageView.visibility = View.GONE
+                    binding.iconTitleTextView.visibility = View.VISIBLE
+                    Glide.with(binding.root)
+                        .load(
+                            ColorDrawable(
+                                Color.rgb(
+                                    bgColor[0].toInt(),
+                                    bgColor[1].toInt(),
+                                    bgColor[2].toInt(),
+                                )
+                            )
+                        )
+                        .apply(RequestOptions.r0())
+                        .into(binding.thumbnail)
+                }
+            } else {
+                itemView.setBackgroundColor(itemView.context.getColor(R.color.white))
+                binding.selectedIconImageView.visibility = View.GONE
+                binding.iconTitleTextView.visibility = View.VISIBLE
+                Glide.with(binding.root)
+                    .load(
+                        ColorDrawable(
+                            Color.rgb(
+                                bgColor[0].toInt(),
+                                bgColor[1].toInt(),
+                                bgColor[2].toInt(),
+                            )
+                        )
+                    )
+                    .apply(RequestOptions.r0())
+                    .into(binding.thumbnail)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsViewHolder {
+        val binding = ItemHomeCustomnewsBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        return NewsViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: NewsViewHolder, position: Int) {
+        holder?.bind(items[position])
+    }
+
+    override fun getItemCount() = items.size
+
+    fun clearSelection() {
+        if (isSelectedMode.e()?.first != true) {
+            // Matching positions are collected before the set is cleared, because afterwards
+            // contains() would match nothing. This runs only when the first element of
+            // isSelectedMode.e() is not true.
+            items.mapIndexed { index, detailResultItemModel -> index to selectedItems.contains(detailResultItemModel.keyBody) }.filter { it.second }.forEach {
+                notifyItemChanged(it.first)
+            }
+            selectedItems.clear()
+        }
+    }
+
+    fun selectAll() {
+        // Every item must have a non-null keyBody; a null one throws here.
+        selectedItems.addAll(items.map { it.keyBody!! })
+        notifyDataSetChanged()
+    }
+
+    fun updateHasRead(newHasReadTable: List<HasReadTable>) {
+        val diff = (hasReadItems?.union(newHasReadTable) ?: emptySet()).minus(
+            newHasReadTable.union(
+                hasReadItems ?: listOf()
+            )
+        )
+        n.a.a.a("updateHasRead:$diff")
+        hasReadItems = newHasReadTable
+        for (item in diff) {
+            // indexOfFirst gives -1 when no row has that keyBody; such entries are skipped.
+            val index = items.indexOfFirst { it.keyBody == item.keyBody }
+            if (index > -1) {
+                notifyItemChanged(index)
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package jp.co.pelvalia.t21.android.ui.fragment.kl01clippingprintlater
+
+import androidx.recyclerview.widget.RecyclerView
+import jp.co.pelvalia.t21.android.R
+import jp.co.pelvalia.t21.android.util.AnalyticsEvents
+import jp.co.pelvalia.t21.android.databinding.CommonNewsBinding2
+import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
+import jp.co.pelvalia.t21.android.model.api.LaterPrintResultModel.LaterPrintModel.LaterPrintEntryModel
+import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsFragment
+import jp.co.pelvalia.t21.android.ui.fragment.hf01home.newslist.HomeNewsAdapter
+
+class ClippingPrintLaterFragment : CommonNewsFragment<CommonNewsBinding2, Kl01ClippingPrintLaterViewModel, LaterPrintEntryModel>(
+    Kl01ClippingPrintLaterViewModel::class.java
+) {
+
+    override fun createAdapter(items: List<LaterPrintEntryModel>): RecyclerView.Adapter<*> =
+        HomeNewsAdapter(items,
+            viewModel.totalCnt.value!!,
+            viewModel.selectedItems.value,
+            acViewModel.newsListState,
+            { it.cpnam },
+            { it.mediaName },
+            subtitleOf = { "" },
+            dateOf = { it.printDate },
+            tagsOf = { null },
+            keyBodyOf = { it.keyBody },
+            onItemClick = null,
+            displayMode = HomeNewsAdapter.DisplayMode.None)
+
+    override fun initView() {
+        super.initView()
+        binding.countView.setText(R.string.later_registered_list_empty)
+        binding.errorView.setText(R.string.mini_guide_print_later_title);
+        binding.dateView.setText(R.string.mini_guide_print_later_content);
+        // Starts from the activity-level flag, so a guide closed elsewhere in the activity stays
+        // hidden here.
+        viewModel.miniGuideVisible.n(acViewModel.showMiniGuide.value)
+        // Hides the mini guide for this screen and the activity but does not store the choice.
+        binding.titleView.setOnClickListener {
+            viewModel.miniGuideVisible.n(false)
+            acViewModel.showMiniGuide.n(false)
+        }
+        binding.emptyView.setOnClickListener {
+            viewModel.miniGuideVisible.n(false)
+            acViewModel.showMiniGuide.n(false)
+            // Only this tap also stores the choice in the user model, so the guide stays off
+            // beyond this activity.
+            SharedPrefModel.setUserModel { miniGuideClippingPrintEnabled = false }
+        }
+    }
+
+    override fun sendFirebaseScreen() {
+        AnalyticsEvents.logScreen("screen_kp01")
+    }
+}

@@ -1,0 +1,144 @@
+package jp.co.pelvalia.t21.android.ui.fragment.kl01clippingreadlater
+
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
+import jp.co.pelvalia.t21.android.R
+import jp.co.pelvalia.t21.android.databinding.CommonNewsBinding
+import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
+import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
+import jp.co.pelvalia.t21.android.model.database.ReadLaterTable
+import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsFragment
+import jp.co.pelvalia.t21.android.ui.fragment.hf01home.adapter.CommonNewsAdapter
+import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetailFragment
+import jp.co.pelvalia.t21.android.util.AnalyticsEvents
+import jp.co.pelvalia.t21.android.util.dpToPx
+
+class ClippingReadLaterFragment : CommonNewsFragment<CommonNewsBinding, Kl01ClippingReadLaterViewModel, ReadLaterTable>(Kl01ClippingReadLaterViewModel::class.java) {
+
+    override fun createAdapter(items: List<ReadLaterTable>): RecyclerView.Adapter<*>? {
+        // Throws if totalCnt has not been set yet, so the count must be loaded before the adapter
+        // is built.
+        val totalCount = viewModel.totalCnt.value!!
+        val hasReads = viewModel.hasReadTables.value
+        val selectedStateLiveData = acViewModel.selectionState
+        return CommonNewsAdapter(items,
+        totalCount, hasReads, selectedStateLiveData, { it.detailResultItemModel.headline }, { it.detailResultItemModel.mediaName }, { it.detailResultItemModel.pageFromTo }, { it.detailResultItemModel.characterCount }, { it.detailResultItemModel.printedDate }, { it.detailResultItemModel.pdf }, { it.detailResultItemModel.image }
+        , { it.keyBody }, null, null, {
+            it.detailResultItemModel.image?.firstOrNull()?.keyThumbnail
+        }, { thumbnailKeyName: String, item: ReadLaterTable -> viewModel.loadThumbnail(thumbnailKeyName, item.apiType.thumbnailApi)
+        }, {
+            it.detailResultItemModel.teaser
+        }, null, {
+            // Does nothing when the tables are not loaded yet.
+            val readLaterTable = viewModel.readLaterTables.value?.get(it)
+            if (readLaterTable != null) {
+                // Marks the article as read before the detail screen opens.
+                viewModel.markAsRead(readLaterTable.keyBody)
+                startActivity(Sa21ArticleDetailFragment.createArticleDetailIntent(requireContext(),
+                    readLaterTable.apiType,
+                    viewModel.pageUrl.value,
+                    DetailResultItemModel(keyBody1 = viewModel.getKeyBody2(it), keyBodyFare = viewModel.getKeyBodyFare(it)),
+                    true))
+            }
+        }, {
+            // Reports selection mode as active with the adapter's current count, or 0 if no
+            // adapter is attached.
+            val em = (binding.newsRecyclerView.adapter as? CommonNewsAdapter<*>)?.selectedKeys?.size ?: 0
+            acViewModel.selectionState.value = true to em
+        }, CommonNewsAdapter.FooterType.None, null)
+    }
+
+    override fun initView() {
+        super.initView()
+        binding.countView.setText(R.string.later_registered_list_empty)
+        binding.errorView.setText(R.string.mini_guide_read_later_title)
+        binding.dateView.setText(R.string.mini_guide_read_later_content)
+        // Starts in the same selection mode as acViewModel.
+        viewModel.selectMode.setValue(acViewModel.selectMode.value)
+
+        binding.titleView.setOnClickListener {
+            viewModel.selectMode.value = false
+            acViewModel.selectMode.value = false
+        }
+
+        binding.emptyView.setOnClickListener {
+            viewModel.selectMode.value = false
+            acViewModel.selectMode.value = false
+            // Dismissing the mini guide is saved, so it stays hidden afterwards.
+            SharedPrefModel.setUserModel {
+                isMiniGuideClippingReadLaterEnabled = false
+            }
+        }
+
+        acViewModel.also {
+            observeNonNull(it.selectionState) {
+                // Selection changes are ignored unless this fragment is resumed, so only the
+                // visible page adjusts its padding and clears its selection.
+                if (lifecycle.currentState == Lifecycle.State.RESUMED) {
+                    with(binding.newsRecyclerView) {
+                        /** 選択中はボトムバーの高さ分だけ下パディングを設定 */
+                        setPadding(paddingLeft, paddingTop, paddingRight, if (it.first) this@ClippingReadLaterFragment.context?.dpToPx(58f) ?: 0 else 0)
+                    }
+                    with(binding.newsRecyclerView.adapter as? CommonNewsAdapter<*>) {
+                        this?.deselectAll()
+                    }
+                }
+            }
+            observeNonNull(it.refreshEvent) {
+                // Select-all runs only while resumed, then reports the adapter's new selection
+                // count.
+                it.handleContentConditionally(lifecycle.currentState == Lifecycle.State.RESUMED) {
+                    with(binding.newsRecyclerView.adapter as? CommonNewsAdapter<*>) {
+                        this?.selectAll()
+                    }
+                    val em = (binding.newsRecyclerView.adapter as? CommonNewsAdapter<*>)?.selectedKeys?.size ?: 0
+                    acViewModel.setSelectedCount(em)
+                }
+            }
+        }
+        viewModel.also {
+            observeNonNull(it.readLaterTables) {
+                // Rebinds the whole list only right after a deletion, then clears the flag so
+                // later list updates don't trigger another full rebind.
+                if (viewModel.deleting.value == true) {
+                    binding.newsRecyclerView.adapter?.notifyDataSetChanged()
+                    viewModel.deleting.value = false
+                }
+            }
+        }
+        observeNonNull(acViewModel.deleteEvent) {
+            it.handleContentConditionally(lifecycle.currentState == Lifecycle.State.RESUMED) {
+                // This hard cast assumes the adapter is attached whenever a delete event arrives
+                // while resumed.
+                with(binding.newsRecyclerView.adapter as CommonNewsAdapter<*>) {
+                    showDeleteDialog(selectedKeys) {
+                        // Selection mode ends only from the deletion callback, so the selection
+                        // stays in place until the delete finishes.
+                        viewModel.deleteByKeyBodies(selectedKeys) {
+                            acViewModel.quiteReadLaterSelectedMode()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showDeleteDialog(selected: Set<String>, action: () -> Unit) {
+        // With no context, no dialog is shown and the action never runs.
+        context?.let {
+            AlertDialog.Builder(it)
+                .setTitle(R.string.dialog_title_delete_read_later)
+                .setMessage(it.getString(R.string.dialog_content_delete_article, selected.size))
+                .setNegativeButton(R.string.dialog_button_cancel, null)
+                .setPositiveButton(R.string.dialog_button_delete) { _, _ ->
+                    action()
+                }.create().show()
+        }
+    }
+
+    override fun sendFirebaseScreen() {
+        AnalyticsEvents.logEvent("screen_kl01")
+    }
+
+}

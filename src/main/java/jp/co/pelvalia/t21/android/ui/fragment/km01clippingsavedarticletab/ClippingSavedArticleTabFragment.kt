@@ -1,0 +1,166 @@
+package jp.co.pelvalia.t21.android.ui.fragment.km01clippingsavedarticletab
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
+import jp.co.pelvalia.t21.android.R
+import jp.co.pelvalia.t21.android.databinding.FragmentClippingSavedArticleTabBinding
+import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
+import jp.co.pelvalia.t21.android.model.NewsTabModel
+import jp.co.pelvalia.t21.android.model.api.BookMarkElementModel
+import jp.co.pelvalia.t21.android.model.api.Common
+import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsFragment
+import jp.co.pelvalia.t21.android.ui.fragment.hf01home.adapter.CommonNewsAdapter
+import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetailFragment
+import jp.co.pelvalia.t21.android.util.dpToPx
+
+class ClippingSavedArticleTabFragment : CommonNewsFragment<FragmentClippingSavedArticleTabBinding, Km01ClippingSavedArticleTabViewModel, BookMarkElementModel> {
+    constructor() : super(Km01ClippingSavedArticleTabViewModel::class.java)
+
+    /**
+     * The folder id goes into the arguments so a fragment rebuilt through the no-arg constructor
+     * still has it; initData reads it back under the same key.
+     */
+    constructor(data: NewsTabModel, folderId: String) : this() {
+        arguments = Bundle().apply {
+            putSerializable("common_news_args_key", data)
+            putString("extra_key_folder_id", folderId)
+        }
+    }
+
+    private fun showDeleteConfirm(selected: Set<String>, action: () -> Unit) {
+        // With no context, nothing is shown and the action never runs.
+        context?.let { ctx ->
+            val builder = AlertDialog.Builder(ctx)
+            builder.setTitle(R.string.dialog_title_delete_saved_article)
+            builder.setMessage(ctx.getString(R.string.dialog_content_delete_article, selected.size))
+            builder.setNegativeButton(R.string.dialog_button_cancel, null)
+            builder.setPositiveButton(R.string.dialog_button_delete) { _, _ -> action.invoke() }
+            builder.create().show()
+        }
+    }
+
+    private fun bookmarkDeleted(common: Common) {
+        // Without a common block no dialog is shown.
+        val c = common.common ?: return
+        context?.let { ctx ->
+            val builder = AlertDialog.Builder(ctx)
+            builder.setMessage(c.message)
+            // Runs on OK and on any other dismissal.
+            builder.setOnDismissListener { acViewModel.onBookmarkDeletedDismissed() }
+            builder.setPositiveButton(R.string.dialog_ok, null)
+            builder.create().show()
+        }
+    }
+
+    override fun createAdapter(items: List<BookMarkElementModel>): RecyclerView.Adapter<*> {
+        return CommonNewsAdapter(
+            items = items,
+            totalCount = viewModel.totalCnt.value!!,
+            termSum = viewModel.secondaryItems.value,
+            isSelectMode = acViewModel.selectModeState,
+            topLeftText = { it.elementsName },
+            middleText = viewModel::getMediaName,
+            bottomText = viewModel::getCharCount,
+            topRightText = viewModel::getPrintDate,
+            dayOfTheWeekText = { it.pdf },
+            articleId = { item ->
+                if (item.keyBodyFare.isNullOrEmpty()) {
+                    // Falls back to elementsId when keyBodyFare is null or empty.
+                    item.elementsId
+                } else {
+                    item.keyBodyFare
+                }
+            },
+            isRead = null,
+            deleteFlag = { it.deleteFlag },
+            onItemClick = { position ->
+                if (viewModel.getKeyBodyFareAt(position).isNotEmpty()){
+                    // Items with an empty keyBodyFare ignore taps.
+                    handleSavedItemClick(position)
+                }
+            },
+            onItemSelectedChanged = {
+                val itemCount = (binding.newsRecyclerView.adapter as? CommonNewsAdapter<*>)?.getSelectedKeys()?.size ?: 0
+                acViewModel.selectModeState.value = Pair(true, itemCount)
+            },
+            footerType = CommonNewsAdapter.FooterType.None
+        )
+    }
+
+    private fun handleSavedItemClick(pos: Int) {
+        // A null confirmDialogDisplay counts as enabled. Either flag routes the open through
+        // openSavedArticle, which may delay or skip the callback.
+        if (SharedPrefModel.getUserModel().confirmDialogDisplay != false || SharedPrefModel.getUserModel().showPriceContent()) {
+            viewModel.openSavedArticle(requireContext(), pos) { openSavedDetail(it) }
+        } else {
+            openSavedDetail(viewModel.getBookMarkElementAt(pos))
+        }
+    }
+
+    private fun openSavedDetail(model: BookMarkElementModel?) {
+        if (model == null) return
+        // Reported even when keyBodyFare is null; the detail screen opens only when an item can be
+        // built from it.
+        viewModel.onArticleOpened(model.keyBodyFare)
+        val ctx = requireContext()
+        model.keyBodyFare?.let { bodyFare ->
+            val item = viewModel.createDetailResultItem(bodyFare)
+            if (item != null) {
+                startActivity(Sa21ArticleDetailFragment.intentFactory.createSavedArticleIntent(ctx, null, model, item))
+            }
+        }
+    }
+
+    override fun initData() {
+        // Set before super.initData() so anything that call reads already sees this tab's folder
+        // id.
+        viewModel.getFolderIdLiveData().value = arguments?.getString("extra_key_folder_id")
+        super.initData()
+    }
+
+    override fun initView() {
+        super.initView()
+        binding.countView.setText(R.string.folder_saved_list_empty)
+        binding.miniGuideLayout.visibility = View.GONE
+        observeNonNull(acViewModel.selectModeState) {
+            // Only the resumed fragment changes padding and clears selection, so a hidden one
+            // observing the same state is left alone.
+            if (lifecycle.currentState == Lifecycle.State.RESUMED) {
+                binding.newsRecyclerView.setPadding(
+                    binding.newsRecyclerView.paddingLeft,
+                    binding.newsRecyclerView.paddingTop,
+                    binding.newsRecyclerView.paddingRight,
+                    (if (it.first) context?.dpToPx(58f) ?: 0 else 0)
+                )
+                (binding.newsRecyclerView.adapter as? CommonNewsAdapter<*>)?.deselectAll()
+            }
+        }
+        observeNonNull(acViewModel.selectAllEvent) {
+            it.handleContentConditionally(lifecycle.currentState == Lifecycle.State.RESUMED) {
+                (binding.newsRecyclerView.adapter as? CommonNewsAdapter<*>)?.selectAll()
+                // Counted after selectAll; 0 when the adapter is not a CommonNewsAdapter.
+                acViewModel.setSelectedCount((binding.newsRecyclerView.adapter as? CommonNewsAdapter<*>)?.getSelectedKeys()?.size ?: 0)
+            }
+        }
+        observeNonNull(acViewModel.deleteEvent) {
+            it.handleContentConditionally(lifecycle.currentState == Lifecycle.State.RESUMED) {
+                val adapter = binding.newsRecyclerView.adapter as CommonNewsAdapter<*>
+                // Keys are read again on confirm, so the delete uses the selection at that moment.
+                showDeleteConfirm(adapter.getSelectedKeys()) { viewModel.deleteBookmarks(adapter.getSelectedKeys()) { bookmarkDeleted(it) } }
+            }
+        }
+        // No lifecycle check here: pull-to-refresh is disabled in select mode even when not
+        // resumed.
+        observeNonNull(acViewModel.selectModeState) {
+            binding.swipeRefreshLayout.isEnabled = !it.first
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

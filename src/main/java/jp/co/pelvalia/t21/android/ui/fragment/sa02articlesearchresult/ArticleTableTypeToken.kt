@@ -1,0 +1,11 @@
+package jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult
+
+import jp.co.pelvalia.t21.android.api.SuggestApi
+
+import l.a.a.d0
+
+/**
+ * The empty subclass keeps SuggestApi as its supertype argument, readable at runtime despite
+ * erasure.
+ */
+class ArticleTableTypeToken : d0<SuggestApi>()

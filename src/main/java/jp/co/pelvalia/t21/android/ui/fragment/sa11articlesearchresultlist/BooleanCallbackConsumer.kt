@@ -1,0 +1,16 @@
+package jp.co.pelvalia.t21.android.ui.fragment.sa11articlesearchresultlist
+
+import g.a.b0.c
+
+/**
+ * Callback on Boolean value
+ */
+internal class BooleanCallbackConsumer(private val callback: (Boolean) -> Unit) : c<Boolean> {
+
+    /**
+     * Forwards each emitted value to callback unchanged, on the emitting thread.
+     */
+    override fun accept(t: Boolean) {
+        callback(t)
+    }
+}

@@ -1,0 +1,19 @@
+package jp.co.pelvalia.t21.android.ui.fragment.sa11articlesearchresultlist
+
+import g.a.b0.c
+import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
+
+/**
+ * Saves last folder id
+ */
+internal class LastFolderIdSaver(private val folderId: String) : c<Boolean> {
+
+    /**
+     * Stores folderId as lastFolderId whether isSuccess is true or false.
+     */
+    override fun accept(isSuccess: Boolean) {
+        SharedPrefModel.setUserModel {
+            lastFolderId = this@LastFolderIdSaver.folderId
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package jp.co.pelvalia.t21.android.ui.fragment.sa11articlesearchresultlist
+
+import g.a.b0.a
+
+/**
+ * Action which invokes the given function
+ */
+internal class RunnableAction(private val runnable: () -> Unit) : a {
+
+    /**
+     * Runs runnable synchronously; any exception it throws propagates to the caller.
+     */
+    override fun run() {
+        runnable()
+    }
+}

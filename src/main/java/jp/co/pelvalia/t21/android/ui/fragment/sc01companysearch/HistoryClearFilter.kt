@@ -1,0 +1,11 @@
+package jp.co.pelvalia.t21.android.ui.fragment.sc01companysearch
+
+import jp.co.pelvalia.t21.android.util.DialogUtil
+
+internal object HistoryClearFilter {
+
+    fun isClearAction(event: DialogUtil.DialogEvent): Boolean {
+        // Only button value 1 counts as clear. Any other value is ignored.
+        return event.button == 1L
+    }
+}

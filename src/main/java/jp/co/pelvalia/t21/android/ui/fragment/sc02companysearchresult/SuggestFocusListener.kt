@@ -1,0 +1,24 @@
+package jp.co.pelvalia.t21.android.ui.fragment.sc02companysearchresult
+
+import android.view.View
+import android.widget.EditText
+
+/** Equivalent to the `{ _, hasFocus -> if (hasFocus) { onSuggestFocusGained(); ... } else { onSuggestFocusLost() } }` handler */
+private class SuggestFocusListener(
+    private val editText: EditText,
+    private val fragment: Sc02CompanySearchResultFragment,
+) : View.OnFocusChangeListener {
+    override fun onFocusChange(view: View, hasFocus: Boolean) {
+        if (hasFocus) {
+            fragment.onSuggestFocusGained()
+            // Only with existing text: the list is emptied first so old suggestions are not shown,
+            // then new ones are requested.
+            if (editText.text.isNotEmpty()) {
+                (fragment.binding.rvSuggest.adapter as SuggestListAdapter).submitList(emptyList())
+                fragment.viewModel.loadSuggestions()
+            }
+        } else {
+            fragment.onSuggestFocusLost()
+        }
+    }
+}

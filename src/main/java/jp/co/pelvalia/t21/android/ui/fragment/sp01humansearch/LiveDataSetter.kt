@@ -1,0 +1,23 @@
+package jp.co.pelvalia.t21.android.ui.fragment.sp01humansearch
+
+import androidx.lifecycle.t
+
+/**
+ * Sets each received flag as the value of a [t].
+ * @property target target live data to be set
+ */
+internal class LiveDataSetter(
+    private val target: t<Boolean>
+) : (Boolean) -> Unit {
+
+    private fun dispatch(b: Boolean) {
+        target.n(b)
+    }
+
+    /**
+     * Every received flag goes to target unchanged, false included.
+     */
+    override fun invoke(p1: Boolean) {
+        dispatch(p1)
+    }
+}

@@ -1,0 +1,10 @@
+package jp.co.pelvalia.t21.android.ui.fragment.sp02personsearchresult
+
+import jp.co.pelvalia.t21.android.model.database.PersonnelSearchHistoryTable
+
+/**
+ * Function object that maps a search history row to its company name.
+ */
+private object CompanyNameMapper : (PersonnelSearchHistoryTable) -> String {
+    override fun invoke(history: PersonnelSearchHistoryTable) = history.companyName
+}

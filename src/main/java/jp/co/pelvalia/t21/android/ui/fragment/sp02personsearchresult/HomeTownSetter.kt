@@ -1,0 +1,12 @@
+package jp.co.pelvalia.t21.android.ui.fragment.sp02personsearchresult
+
+import jp.co.pelvalia.t21.android.manager.sharedpref.UserModel
+import jp.co.pelvalia.t21.android.model.api.SearchConditionItem
+
+/** 出身地を設定する */
+internal class HomeTownSetter(private val items: List<SearchConditionItem>) : (UserModel) -> Unit {
+    override fun invoke(userModel: UserModel) {
+        // Replaces the whole list; a null id becomes an empty string, one entry per item.
+        userModel.psnd021ParamsModel.homeTown = items.map { item -> item.id.orEmpty() }
+    }
+}

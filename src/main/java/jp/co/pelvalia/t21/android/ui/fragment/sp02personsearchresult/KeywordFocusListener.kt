@@ -1,0 +1,36 @@
+package jp.co.pelvalia.t21.android.ui.fragment.sp02personsearchresult
+
+import android.view.View
+import android.widget.EditText
+import jp.co.pelvalia.t21.android.ui.fragment.sc02companysearchresult.SearchSuggestionAdapter
+
+/**
+ * キーワード欄のフォーカス変化時の処理。
+ */
+internal class KeywordFocusListener(
+    private val editText: EditText,
+    private val fragment: Sp02PersonSearchResultFragment
+) : View.OnFocusChangeListener {
+    override fun onFocusChange(view: View?, hasFocus: Boolean) {
+        if (hasFocus) {
+            forwardShowLastNameInput(fragment)
+            if (editText.text.isNullOrEmpty()) {
+                // An empty field shows suggestions built through KeywordMapper instead of running
+                // a search.
+                viewModelOf(fragment).updateSuggestions(KeywordMapper)
+            } else {
+                // サジェスト一覧をクリアしてからサジェスト検索する
+                val adapter =
+                    bindingOf(fragment).rvSuggest.getAdapter() as SearchSuggestionAdapter
+                // Emptied first so stale suggestions are not shown while the new search runs.
+                adapter.setItems(emptyList())
+                adapter.notifyDataSetChanged()
+                // Searches with keywordState from the view model, not the EditText text directly.
+                viewModelOf(fragment).searchSuggest(viewModelOf(fragment).keywordState.value)
+            }
+        } else {
+            // Losing focus always clears the last-name search.
+            forwardClearLastNameSearch(fragment)
+        }
+    }
+}

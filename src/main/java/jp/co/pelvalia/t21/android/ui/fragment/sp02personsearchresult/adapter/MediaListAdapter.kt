@@ -1,0 +1,55 @@
+package jp.co.pelvalia.t21.android.ui.fragment.sp02personsearchresult.adapter
+
+import jp.co.pelvalia.t21.android.condition.adapter.SearchConditionAdapter
+import jp.co.pelvalia.t21.android.model.api.JinjiSearchCountModel
+import jp.co.pelvalia.t21.android.model.api.JinjiSearchInitSettingModel.PersonModel.MediaGrpEntryModel.MediaEntryModel
+import jp.co.pelvalia.t21.android.ui.view.CheckState
+import jp.co.pelvalia.t21.android.ui.view.toCheckState
+
+/**
+ * Rows that are not MediaEntryModel get an empty code, name and count.
+ */
+class MediaListAdapter(onCheckedChangeListener: (Int) -> Unit) : SearchConditionAdapter(
+    onCheckedChangeListener,
+    { if (it is MediaEntryModel) it.mediaCode ?: "" else "" },
+    { 0 },
+    { ((it as? MediaEntryModel)?.def).toCheckState() },
+    { obj: Any, state: CheckState ->
+        if (obj is MediaEntryModel) obj.def = state.toDef()
+    },
+    { if (it is MediaEntryModel) it.mediaName ?: "" else "" },
+    { if (it is MediaEntryModel) "${it.num}" else "" },
+    { true },
+    { false },
+    { _, _ -> },
+    { emptyList() }
+) {
+    /**
+     * チェックオンの行のメディアコードをリストで返却する。
+     */
+    override val List<Any>?.mediaCodes: List<String>
+        get() = checkedItem.map { (it.mediaCode) ?: "" }
+
+    /**
+     * 各行の選択結果をリストで返却する。（チェックオン）
+     */
+    override val List<Any>?.checkedItem: List<MediaEntryModel>
+        get() = this?.filterIsInstance<MediaEntryModel>()?.filter { it.def.toCheckState() == CheckState.CHECKED } ?: emptyList()
+
+    /**
+     * 各行のメディア検索結果件数を更新する。
+     */
+    override fun updateCounts(result: Any): Unit {
+        // Any other result type leaves the counts unchanged.
+        if (result !is JinjiSearchCountModel) return
+        for (conditionModel in currentList) {
+            if (conditionModel !is MediaEntryModel) continue
+            // A row whose mediaCode is absent from the result gets 0.
+            conditionModel.num = result.person?.result?.find {
+                it.mediaCode == conditionModel.mediaCode
+            }?.count ?: 0
+        }
+        // Counts are written into the existing items, so every row is redrawn to show them.
+        notifyDataSetChanged()
+    }
+}
