@@ -1,6 +1,8 @@
 package jp.co.pelvalia.t21.android.api;
 
-import http.h0;
+import io.reactivex.Single;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -33,41 +35,41 @@ public interface MediaApi {
 
   @FormUrlEncoded
   @POST("{page_api}.do")
-  g.a.s<MediaDetailModel> getPage(
+  Single<MediaDetailModel> getPage(
       @Path("page_api") String pageApi, @Field("transitionId") String transitionId, @Field("keyBody") List<String> keyBody,
       @Field("keyword") String keyword);
 
   @FormUrlEncoded
   @POST("{pdf_api}.do")
-  g.a.s<m.r<h0>> getPdf(
+  Single<Response<ResponseBody>> getPdf(
       @Path("pdf_api") String pdfApi, @Field("keyPdf") String keyPdf, @Field("transitionId") String transitionId);
 
   @FormUrlEncoded
   @POST("{show_detail_price_api}.do")
-  g.a.s<ShowDetailPriceModel> getShowDetailPrice(
+  Single<ShowDetailPriceModel> getShowDetailPrice(
       @Path("show_detail_price_api") String showDetailPriceApi, @Field("keyBodyFare") List<String> keyBodyFare,
       @Field("transitionId") String transitionId, @Field("convertFlg") String convertFlg);
 
   @FormUrlEncoded
   @POST("{show_pdf_price_api}.do")
-  g.a.s<ShowPdfPriceModel> getShowPdfPrice(
+  Single<ShowPdfPriceModel> getShowPdfPrice(
       @Path("show_pdf_price_api") String showPdfPriceApi, @Field("keyPdfFare") String keyPdfFare,
       @Field("transitionId") String transitionId);
 
   @FormUrlEncoded
   @POST("{show_title_price_api}.do")
-  g.a.s<ShowTitlePriceModel> getShowTitlePrice(
+  Single<ShowTitlePriceModel> getShowTitlePrice(
       @Path("show_title_price_api") String showTitlePriceApi, @Field("mediaCode") List<String> mediaCode,
       @Field("transitionId") String transitionId);
 
   @FormUrlEncoded
   @POST("{thumbnail_api}.do")
-  g.a.s<m.r<h0>> getThumbnail(
+  Single<Response<ResponseBody>> getThumbnail(
       @Path("thumbnail_api") String thumbnailApi, @Field("keyThumbnail") String keyThumbnail);
 
   final class DefaultImpls {
 
-    public static g.a.s getPage(MediaApi mediaApi, String pageApi, String transitionId,
+    public static Single getPage(MediaApi mediaApi, String pageApi, String transitionId,
         List keyBody, String keyword, int mask, Object handler) {
       if (handler == null) {
         if ((mask & 8) != 0) {

@@ -1,5 +1,6 @@
 package jp.co.pelvalia.t21.android.api;
 
+import io.reactivex.Single;
 import jp.co.pelvalia.t21.android.model.api.MediaNewsModel;
 
 import retrofit2.http.Field;
@@ -19,17 +20,17 @@ public interface MediaNewsService {
 
   @FormUrlEncoded
   @POST("ATCA013.do")
-  g.a.s<MediaNewsModel> getNewsPage(@Field("transitionId") String transitionId,
+  Single<MediaNewsModel> getNewsPage(@Field("transitionId") String transitionId,
       @Field("start") Integer start);
 
   @FormUrlEncoded
   @POST("ATCA011.do")
-  g.a.s<MediaNewsModel> getNewsDetail(@Field("mediaCode") String mediaCode,
+  Single<MediaNewsModel> getNewsDetail(@Field("mediaCode") String mediaCode,
       @Field("genreCode") String genreCode, @Field("keyword") String keyword);
 
   final class DefaultImpls {
 
-    public static g.a.s getNewsDetail(MediaNewsService mediaNewsService,
+    public static Single getNewsDetail(MediaNewsService mediaNewsService,
         String mediaCode, String genreCode, String keyword, int mask, Object handler) {
       if (handler != null) {
         throw new UnsupportedOperationException(

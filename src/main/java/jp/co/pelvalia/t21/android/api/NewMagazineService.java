@@ -1,5 +1,6 @@
 package jp.co.pelvalia.t21.android.api;
 
+import io.reactivex.Single;
 import jp.co.pelvalia.t21.android.model.api.NewMagazineModel;
 
 import retrofit2.http.Field;
@@ -17,6 +18,6 @@ public interface NewMagazineService {
 
   @FormUrlEncoded
   @POST("ATCC011.do")
-  g.a.s<NewMagazineModel> getNewMagazine(
+  Single<NewMagazineModel> getNewMagazine(
       @Field("mediaCode") String mediaCode, @Field("keyword") String keyword);
 }

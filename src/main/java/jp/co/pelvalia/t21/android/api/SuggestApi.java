@@ -1,7 +1,7 @@
 package jp.co.pelvalia.t21.android.api;
 
 import io.reactivex.Single;
-import http.h0;
+import okhttp3.ResponseBody;
 import kotlin.Metadata;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -12,5 +12,5 @@ public interface SuggestApi {
 
     @GET("https://suggest.example/akahai?type=atc&lim=10&encoding=UTF-8&callback=app.jsuggest.printList")
     @Headers("Referer: http://portal.example/g3/CMN0F12.do")
-    Single<h0> suggest(@Query("term") String key);
+    Single<ResponseBody> suggest(@Query("term") String key);
 }

@@ -1,5 +1,6 @@
 package jp.co.pelvalia.t21.android.api;
 
+import io.reactivex.Single;
 import jp.co.pelvalia.t21.android.model.api.TodayNewsDetailModel;
 import jp.co.pelvalia.t21.android.model.api.TodayNewsModel;
 
@@ -20,18 +21,18 @@ import retrofit2.http.POST;
 public interface TodayNewsService {
   @FormUrlEncoded
   @POST("ATCB012.do")
-  g.a.s<TodayNewsDetailModel> getTodayNews(
+  Single<TodayNewsDetailModel> getTodayNews(
       @Field("mediaCode") String mediaCode, @Field("date") String date,
       @Field("keyword") String keyword, @Field("pageName") String pageName);
 
   @FormUrlEncoded
   @POST("ATCB011.do")
-  g.a.s<TodayNewsModel> getTodayNewsPaperInfo(
+  Single<TodayNewsModel> getTodayNewsPaperInfo(
       @Field("mediaCode") String mediaCode, @Field("date") String date);
 
   final class DefaultImpls {
 
-    public static g.a.s getTodayNews(TodayNewsService todayNewsService,
+    public static Single getTodayNews(TodayNewsService todayNewsService,
         String mediaCode, String date, String keyword, String pageName, int mask, Object handler) {
       if (handler != null) {
         throw new UnsupportedOperationException(
@@ -42,7 +43,7 @@ public interface TodayNewsService {
       }
     }
 
-    public static g.a.s getTodayNewsPaperInfo(TodayNewsService todayNewsService,
+    public static Single getTodayNewsPaperInfo(TodayNewsService todayNewsService,
         String mediaCode, String date, int mask, Object handler) {
       if (handler != null) {
         throw new UnsupportedOperationException(

@@ -1,5 +1,7 @@
 package jp.co.pelvalia.t21.android.update
 
+import timber.log.Timber
+
 import com.google.android.gms.tasks.OnCompleteListener
 import app.tasks.dispatch.Task
 import com.google.firebase.ktx.Firebase
@@ -52,7 +54,7 @@ object RemoteConfigUpdate {
         override fun apply(it: Boolean): FirebaseRemoteConfigUpdateModel {
             val param = "update"
             val updateJson: String? = FirebaseRemoteConfig.getInstance().getString(param)
-            n.a.a.f(updateJson)
+            Timber.i(updateJson)
 
             return updateJson?.let {
                 JsonConverter.fromJson(it, FirebaseRemoteConfigUpdateModel::class.java, MoshiProvider.moshi)

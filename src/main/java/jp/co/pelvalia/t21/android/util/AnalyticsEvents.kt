@@ -1,5 +1,7 @@
 package jp.co.pelvalia.t21.android.util
 
+import timber.log.Timber
+
 import android.content.Intent
 import android.os.Bundle
 
@@ -17,7 +19,7 @@ object AnalyticsEvents {
 
     fun sendFirebaseEvent(name: String, bundle: Bundle?=null) {
         Firebase.analytics.logEvent(name, bundle)
-        n.a.a.a("sendFirebaseEvent:$name" + "\n" + bundle)
+        Timber.d("sendFirebaseEvent:$name" + "\n" + bundle)
     }
 
     /**

@@ -7,7 +7,7 @@ import jp.co.pelvalia.t21.android.model.api.MediaDetailItemModel
 import jp.co.pelvalia.t21.android.model.api.MediaDetailModel
 import jp.co.pelvalia.t21.android.model.base.ApiException
 import jp.co.pelvalia.t21.android.model.base.ApiMaintenanceException
-import m.h_2
+import retrofit2.HttpException
 import java.io.IOException
 
 /**
@@ -119,9 +119,9 @@ object ApiErrorMapper {
                     }
                 }
             }
-            is h_2 -> {
+            is HttpException -> {
                 title = ""
-                context.getString(R.string.error_dialog_msg_http_error, e.a())
+                context.getString(R.string.error_dialog_msg_http_error, e.code())
             }
             is IOException -> {
                 // The network error is the only case with a title. Every other result pairs an

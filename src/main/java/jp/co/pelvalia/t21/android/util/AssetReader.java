@@ -1,5 +1,7 @@
 package jp.co.pelvalia.t21.android.util;
 
+import timber.log.Timber;
+
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 
@@ -30,7 +32,7 @@ public class AssetReader {
         try {
             reader = new BufferedReader(new InputStreamReader(stream, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
-            n.a.a.d(e);
+            Timber.e(e);
             return "";
         }
 
@@ -40,12 +42,12 @@ public class AssetReader {
                 builder.append((char) i);
             }
         } catch (IOException e) {
-            n.a.a.c("" + e);
+            Timber.e("" + e);
         } finally {
             try {
                 stream.close();
             } catch (IOException e) {
-                n.a.a.c("" + e);
+                Timber.e("" + e);
             }
         }
 

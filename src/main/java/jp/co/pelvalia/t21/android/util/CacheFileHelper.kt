@@ -1,5 +1,7 @@
 package jp.co.pelvalia.t21.android.util
 
+import timber.log.Timber
+
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -110,7 +112,7 @@ object CacheFileHelper {
                 context.startActivity(chooserIntent)
             } catch (e: Exception) {
                 Toast.makeText(context, "別のアプリがありません。", Toast.LENGTH_SHORT).show()
-                n.a.a.d(e)
+                Timber.e(e)
             }
         }
     }

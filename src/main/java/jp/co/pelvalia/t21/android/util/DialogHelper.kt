@@ -1,5 +1,7 @@
 package jp.co.pelvalia.t21.android.util
 
+import timber.log.Timber
+
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -223,13 +225,13 @@ object DialogHelper {
                 currentDialog = showLoadingDialog(context, cancelable)
             }
             pendingCount.incrementAndGet()
-            n.a.a.f("showProgressDialog")
+            Timber.i("showProgressDialog")
         }
 
     }
 
     fun hideProgressDialog() {
-        n.a.a.f("hideProgressDialog")
+        Timber.i("hideProgressDialog")
         // Uses the same main-thread scheduling as the show task, so a hide called after a show
         // runs after it.
         AndroidSchedulers.mainThread().createWorker().schedule(HideProgressTask)

@@ -1,5 +1,7 @@
 package jp.co.pelvalia.t21.android.util
 
+import timber.log.Timber
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -236,7 +238,7 @@ class UrlSchemeHandler(intent: Intent?) {
             // getQueryParameter returns the first value, so a repeated name keeps its first value
             // in the map.
             val functionParamMap = paramUri.queryParameterNames.map { it to paramUri.getQueryParameter(it) }.toMap()
-            n.a.a.a("queryMap:" + functionParamMap)
+            Timber.d("queryMap:" + functionParamMap)
 
             return NewUrlSchemeData(functionId, functionParam, functionParamMap, keyword)
         }

@@ -51,7 +51,7 @@ abstract class BindingListAdapter<Bean, Binding : ViewDataBinding>(
          * Lazy, so the binding is looked up once per holder, on first bind.
          */
         val binding: Binding? by lazy {
-            DataBindingUtil.a<Binding>(itemView)
+            DataBindingUtil.bind<Binding>(itemView)
         }
     }
 }

@@ -1,6 +1,6 @@
 package jp.co.pelvalia.t21.android.ui.activity
 
-import g.a.b0.c
+import io.reactivex.functions.Consumer
 import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
 import jp.co.pelvalia.t21.android.model.api.ShowDetailPriceModel
 
@@ -24,7 +24,7 @@ class FetchDetailPriceAction(
                             null,
                             null,
                         ),
-                ).l(DetailPriceConsumer(apiType))
+                ).doOnSuccess(DetailPriceConsumer(apiType))
             bindLife(request)
         }
     }
@@ -34,7 +34,7 @@ class FetchDetailPriceAction(
      */
     inner class DetailPriceConsumer(
         private val apiType: ATCCommonAPI,
-    ) : c<ShowDetailPriceModel> {
+    ) : Consumer<ShowDetailPriceModel> {
         /**
          * Each response emits one result echoing id and name. mediaName is null when fare or
          * result is null, or the list is empty.

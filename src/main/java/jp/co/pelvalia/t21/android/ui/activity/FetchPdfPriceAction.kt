@@ -1,6 +1,6 @@
 package jp.co.pelvalia.t21.android.ui.activity
 
-import g.a.b0.c
+import io.reactivex.functions.Consumer
 import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
 import jp.co.pelvalia.t21.android.model.api.ShowPdfPriceModel
 
@@ -23,14 +23,14 @@ class FetchPdfPriceAction(
                             code,
                             null,
                         ),
-                ).l(PdfPriceConsumer(apiType))
+                ).doOnSuccess(PdfPriceConsumer(apiType))
             bindLife(request)
         }
     }
 
     inner class PdfPriceConsumer(
         private val apiType: ATCCommonAPI,
-    ) : c<ShowPdfPriceModel> {
+    ) : Consumer<ShowPdfPriceModel> {
         /**
          * pdfPriceSum and mediaName are null when fare is null. mediaName is also null when result
          * is null or empty. id and name are echoed unchanged.

@@ -1,8 +1,8 @@
 package jp.co.pelvalia.t21.android.ui.activity
 
-import g.a.b0.c
+import io.reactivex.functions.Consumer
 
-internal class FunctionConsumer(private val action: (Any) -> Unit) : c<Any> {
+internal class FunctionConsumer(private val action: (Any) -> Unit) : Consumer<Any> {
     /**
      * Each value is passed unchanged to action, and its exceptions propagate to the caller.
      */

@@ -1,13 +1,13 @@
 package jp.co.pelvalia.t21.android.ui.activity;
 
-import g.a.b0.e_2;
+import io.reactivex.functions.Function;
 
-import i.i0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
-final class FunctionInvoker implements e_2 {
-    private final l_2 function;
+final class FunctionInvoker implements Function {
+    private final Function1 function;
 
-    FunctionInvoker(l_2 function) {
+    FunctionInvoker(Function1 function) {
         this.function = function;
     }
 

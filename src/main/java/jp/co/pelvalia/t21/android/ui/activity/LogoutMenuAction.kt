@@ -15,7 +15,7 @@ class LogoutMenuAction(
 ) : () -> Unit {
     override fun invoke() {
         with(activity) {
-            // The !! throws if layout.context is null. tryLogout is only reached through the c
+            // The !! throws if layout.context is null. tryLogout is only reached through the doOnSuccess
             // callback.
             DialogHelper
                 .singleDialogEventFromRes(
@@ -24,8 +24,8 @@ class LogoutMenuAction(
                     R.string.confirm_logout_dialog_message,
                     R.string.dialog_ok,
                     R.string.dialog_button_cancel,
-                ).o(ActiveIdFilter)
-                .c { sessionViewModel.tryLogout() }
+                ).filter(ActiveIdFilter)
+                .doOnSuccess { sessionViewModel.tryLogout() }
                 .bindLifeFlowable()
         }
     }

@@ -1,9 +1,9 @@
 package jp.co.pelvalia.t21.android.ui.activity
 
 import jp.co.pelvalia.t21.android.api.CmnmService
-import l.a.a.d0
+import org.kodein.di.TypeReference
 
 /**
  * Fixing the type argument in the superclass keeps it readable at runtime.
  */
-class PriceTypeToken : d0<CmnmService>()
+class PriceTypeToken : TypeReference<CmnmService>()

@@ -1,9 +1,9 @@
 package jp.co.pelvalia.t21.android.ui.activity
 
 import jp.co.pelvalia.t21.android.data.api.ProductApi
-import l.a.a.d0
+import org.kodein.di.TypeReference
 
 /**
  * Fixing the type argument in the superclass keeps it readable at runtime.
  */
-class ProductTypeToken : d0<ProductApi>()
+class ProductTypeToken : TypeReference<ProductApi>()

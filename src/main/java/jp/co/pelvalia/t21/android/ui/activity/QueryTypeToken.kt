@@ -1,9 +1,9 @@
 package jp.co.pelvalia.t21.android.ui.activity
 
 import jp.co.pelvalia.t21.android.api.CompanyPriceApi
-import l.a.a.d0
+import org.kodein.di.TypeReference
 
 /**
  * Fixing the type argument in the superclass keeps it readable at runtime.
  */
-class QueryTypeToken : d0<CompanyPriceApi>()
+class QueryTypeToken : TypeReference<CompanyPriceApi>()

@@ -1,6 +1,6 @@
 package jp.co.pelvalia.t21.android.update.http
 
-import http.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 
 /**

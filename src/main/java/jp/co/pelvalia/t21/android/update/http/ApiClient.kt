@@ -3,7 +3,7 @@ package jp.co.pelvalia.t21.android.update.http
 import java.net.CookieManager
 import java.net.CookiePolicy
 import java.util.LinkedHashMap
-import http.Interceptor
+import okhttp3.Interceptor
 import okhttp3.JavaNetCookieJar
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -37,8 +37,8 @@ class ApiClient(retrofit: Retrofit, okHttpClient: OkHttpClient) {
             val cookieManager = CookieManager(null, CookiePolicy.ACCEPT_ORIGINAL_SERVER)
             okBuilder.cookieJar(JavaNetCookieJar(cookieManager))
             adapterBuilder.baseUrl(baseUrl)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
-                .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.moshi).f())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.moshi).asLenient())
             // Built after the cookie jar is set, so the client includes it.
             val client: OkHttpClient = okBuilder.build()
             adapterBuilder.client(client)

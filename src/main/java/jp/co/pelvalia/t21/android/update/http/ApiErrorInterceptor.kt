@@ -1,13 +1,15 @@
 package jp.co.pelvalia.t21.android.update.http
 
+import timber.log.Timber
+
 import java.io.IOException
 import java.nio.charset.Charset
 import jp.co.pelvalia.t21.android.model.api.CommonModel
 import jp.co.pelvalia.t21.android.model.base.ApiException
 import jp.co.pelvalia.t21.android.model.base.ApiMaintenanceException
-import jp.co.pelvalia.t21.android.util.ApiErrorChecks
+import jp.co.pelvalia.t21.android.util.isTypeRError
 import jp.co.pelvalia.t21.android.util.JsonConverter
-import http.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 import org.json.JSONObject
 
@@ -21,16 +23,16 @@ class ApiErrorInterceptor : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        response.G()
+        response.isSuccessful
 
         // response body を取得
-        val responseBody = response.body()!!
+        val responseBody = response.body!!
         val contentLength = responseBody.contentLength()
         val source = responseBody.source()
         try {
             // Buffers the whole body first. If reading fails, the response is returned without any
             // checks.
-            source.h(Long.MAX_VALUE)
+            source.request(Long.MAX_VALUE)
         } catch (e: IOException) {
             return response
         }
@@ -40,10 +42,10 @@ class ApiErrorInterceptor : Interceptor {
         // contentLength is -1 when unknown, so bodies of unknown length are still checked.
         if (contentLength != 0L) {
             // バッファを複製して読むので、レスポンス本体は消費されない
-            val body = source.buffer().clone().readString(charset)
-            // Requests whose j().e() contains CMN0F21.do skip the HTML maintenance check.
-            if (!chain.request().j().e().contains("CMN0F21.do")) {
-                val code = response.code()
+            val body = source.buffer.clone().readString(charset)
+            // Requests whose path contains CMN0F21.do skip the HTML maintenance check.
+            if (!chain.request().url.encodedPath.contains("CMN0F21.do")) {
+                val code = response.code
                 // Status 200 with "<html>...</html>" counts as maintenance. A 4xx or 5xx HTML page
                 // is returned as is.
                 if ((code < 400 || code >= 600) &&
@@ -54,8 +56,8 @@ class ApiErrorInterceptor : Interceptor {
             }
             // スキップ条件に当たる場合は、returnを早める
             if (!body.startsWith("nikkei.jsuggest.printList")) {
-                if (responseBody.contentType()?.e() != "pdf") {
-                    if (responseBody.contentType()?.f()?.startsWith("image") == true) {
+                if (responseBody.contentType()?.subtype != "pdf") {
+                    if (responseBody.contentType()?.type?.startsWith("image") == true) {
                         return response
                     }
                     // A body that is not a JSON object, or has no "common", gives null and skips
@@ -66,15 +68,15 @@ class ApiErrorInterceptor : Interceptor {
                             JsonConverter.fromJson(it, CommonModel::class.java, MoshiProvider.moshi)
                         }
                     } catch (e: Exception) {
-                        n.a.a.d(e)
+                        Timber.e(e)
                         null
                     }
                     if (model?.msgType == "E") {
                         throw ApiException(model)
                     }
                     // msgType "R" throws only for CMNMM31.do and only when isTypeRError agrees.
-                    if (model?.msgType == "R" && ApiErrorChecks.isTypeRError(model) && chain.request().j()
-                            .e().contains("CMNMM31.do")
+                    if (model?.msgType == "R" && model.isTypeRError() && chain.request().url
+                            .encodedPath.contains("CMNMM31.do")
                     ) {
                         throw ApiException(model)
                     }

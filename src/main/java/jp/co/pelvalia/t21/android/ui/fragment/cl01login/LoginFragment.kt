@@ -1,5 +1,7 @@
 package jp.co.pelvalia.t21.android.ui.fragment.cl01login
 
+import timber.log.Timber
+
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
@@ -134,7 +136,7 @@ class LoginFragment : BaseFragment<LoginBinding, Cl01LoginViewModel>(Cl01LoginVi
                 // passed in, so the check passes.
                 val passUpdateVersionCheck = isNewerVersion(model.android?.updateVersion ?: "3.10.0", "3.10.0")
 
-                n.a.a.f("passForceUpdateVersionCheck:$passForceUpdateVersionCheck  passUpdateVersionCheck:$passUpdateVersionCheck")
+                Timber.i("passForceUpdateVersionCheck:$passForceUpdateVersionCheck  passUpdateVersionCheck:$passUpdateVersionCheck")
 
                 when {
                     !passForceUpdateVersionCheck -> {

@@ -1,5 +1,7 @@
 package jp.co.pelvalia.t21.android.ui.fragment.ht01hometodaynews
 
+import timber.log.Timber
+
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
@@ -130,11 +132,11 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
                         val y = recyclerView.computeVerticalScrollOffset()
                         val height = (recyclerView.computeVerticalScrollRange() -
                                 recyclerView.computeVerticalScrollExtent()).toFloat()
-                        n.a.a.f("onScrolled:y:$y height:$height")
+                        Timber.i("onScrolled:y:$y height:$height")
                         // The 10000 factors cancel, so this is y / height. For example, offset 500
                         // with range minus extent 2000 gives 0.25.
                         val scroll2 = (y * 10000f / (height * 10000f))
-                        n.a.a.a("scroll2Per:$scroll2")
+                        Timber.d("scroll2Per:$scroll2")
                         binding.indicator.setScrollPercent(scroll2)
                     }
                 })

@@ -1,5 +1,7 @@
 package jp.co.pelvalia.t21.android.ui.fragment.km01clippingchildtab
 
+import timber.log.Timber
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -377,7 +379,7 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
                 binding.itemTabLayout.getTabAt(binding.contentViewpager.currentItem)?.select()
             }   catch (e: Exception) {
                 acViewModel.errorEvent().call()
-                n.a.a.d(e)
+                Timber.e(e)
             }
         }
     }

@@ -2,9 +2,9 @@ package jp.co.pelvalia.t21.android.ui.fragment.km01clippinggrandchildtab
 
 import jp.co.pelvalia.t21.android.manager.api.CMNMService
 
-import l.a.a.d0
+import org.kodein.di.TypeReference
 
 /**
  * Passed to the cmnmService lookup; its type argument names the service.
  */
-class CmnmServiceType : d0<CMNMService>()
+class CmnmServiceType : TypeReference<CMNMService>()

@@ -2,10 +2,10 @@ package jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult
 
 import jp.co.pelvalia.t21.android.api.ArticleDao
 
-import l.a.a.d0
+import org.kodein.di.TypeReference
 
 /**
  * The empty subclass keeps ArticleDao as its supertype argument, readable at runtime despite
  * erasure.
  */
-class SearchFilterTypeToken : d0<ArticleDao>()
+class SearchFilterTypeToken : TypeReference<ArticleDao>()

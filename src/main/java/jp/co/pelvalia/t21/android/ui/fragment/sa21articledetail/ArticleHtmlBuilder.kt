@@ -1,5 +1,7 @@
 package jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail
 
+import timber.log.Timber
+
 import android.content.Context
 import java.io.IOException
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
@@ -79,7 +81,7 @@ internal fun buildArticleHtml(
         html = html.replace("%\$css\$%", "file:///android_asset/article_detail.css")
         html = html.replace("%\$DARK_MODE_DIV_SCRIPT\$%", darkModeDivSentence)
     } catch (e: IOException) {
-        n.a.a.c(e.toString())
+        Timber.e(e.toString())
     }
     return html
 }

@@ -2,7 +2,7 @@ package jp.co.pelvalia.t21.android.ui.fragment.sc02companysearchresult
 
 import jp.co.pelvalia.t21.android.manager.database.CompanySearchHistoryDao
 
-import l.a.a.d0
+import org.kodein.di.TypeReference
 
 /** Type token for [CompanySearchHistoryDao]. */
-class DatabaseTableProvider : d0<CompanySearchHistoryDao>()
+class DatabaseTableProvider : TypeReference<CompanySearchHistoryDao>()

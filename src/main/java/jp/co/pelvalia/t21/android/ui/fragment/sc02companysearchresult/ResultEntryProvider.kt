@@ -2,7 +2,7 @@ package jp.co.pelvalia.t21.android.ui.fragment.sc02companysearchresult
 
 import jp.co.pelvalia.t21.android.api.SuggestApi
 
-import l.a.a.d0
+import org.kodein.di.TypeReference
 
 /** Type token for [SuggestApi]. */
-class ResultEntryProvider : d0<SuggestApi>()
+class ResultEntryProvider : TypeReference<SuggestApi>()

@@ -2,9 +2,9 @@ package jp.co.pelvalia.t21.android.ui.fragment.sp02personsearchresult
 
 import jp.co.pelvalia.t21.android.api.SuggestApi
 
-import l.a.a.d0
+import org.kodein.di.TypeReference
 
 /**
  * Type reference for [SuggestApi].
  */
-class SearchFilterTypeRef : d0<SuggestApi>()
+class SearchFilterTypeRef : TypeReference<SuggestApi>()

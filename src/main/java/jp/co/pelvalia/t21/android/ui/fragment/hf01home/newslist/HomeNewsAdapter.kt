@@ -1,5 +1,7 @@
 package jp.co.pelvalia.t21.android.ui.fragment.hf01home.newslist
 
+import timber.log.Timber
+
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
@@ -128,7 +130,7 @@ class HomeNewsAdapter<Item>(
                                 .load(file)
                                 .into(binding.thumbImageView)
                     }?.B({ }, {
-                        n.a.a.d(it)
+                        Timber.e(it)
                     })
                 }
             }
@@ -430,7 +432,7 @@ class HomeNewsAdapter<Item>(
         // 開封済み通知を出したいアイテム
         val targetHasRead = (hasReadTables?.intersect(newHasReadTable) ?: emptySet()) +
                 newHasReadTable.intersect(hasReadTables ?: emptyList())
-        n.a.a.a("updateHasRead:$targetHasRead")
+        Timber.d("updateHasRead:$targetHasRead")
         // hasReadTablesを更新する
         hasReadTables = newHasReadTable
         targetHasRead.forEach { hasRead ->

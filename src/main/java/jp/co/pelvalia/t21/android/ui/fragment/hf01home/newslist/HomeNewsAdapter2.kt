@@ -1,5 +1,7 @@
 package jp.co.pelvalia.t21.android.ui.fragment.hf01home.newslist
 
+import timber.log.Timber
+
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
@@ -93,7 +95,7 @@ class HomeNewsAdapter2(
                         Glide.with(binding.root).load(file).into(binding.thumbImageView)
                     }
                     ?.B({ }, {
-                        n.a.a.d(it)
+                        Timber.e(it)
                     })
             }
 
@@ -259,7 +261,7 @@ class HomeNewsAdapter2(
                 hasReadItems ?: listOf()
             )
         )
-        n.a.a.a("updateHasRead:$diff")
+        Timber.d("updateHasRead:$diff")
         hasReadItems = newHasReadTable
         for (item in diff) {
             // indexOfFirst gives -1 when no row has that keyBody; such entries are skipped.
