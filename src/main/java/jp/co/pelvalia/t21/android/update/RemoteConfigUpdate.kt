@@ -3,7 +3,7 @@ package jp.co.pelvalia.t21.android.update
 import timber.log.Timber
 
 import com.google.android.gms.tasks.OnCompleteListener
-import app.tasks.dispatch.Task
+import com.google.android.gms.tasks.Task
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -75,18 +75,18 @@ object RemoteConfigUpdate {
 
                 // The emitter is finished only from this listener, so the Single stays pending
                 // until the task completes.
-                this.c().addOnCompleteListener(ActivateCompleteListener(emit))
+                this.fetchAndActivate().addOnCompleteListener(ActivateCompleteListener(emit))
             }
         }
 
         class ActivateCompleteListener(private val emitter: SingleEmitter<Boolean>) : OnCompleteListener<Boolean> {
             override fun onComplete(task: Task<Boolean>) {
                 // 成否を初期化状態として保持し、結果を通知する
-                RemoteConfigUpdate.isInit = task.n()
-                if (task.n()) {
+                RemoteConfigUpdate.isInit = task.isSuccessful
+                if (task.isSuccessful) {
                     emitter.onSuccess(true)
                 } else {
-                    emitter.a(RuntimeException("active Firebase Remote Config failed"))
+                    emitter.onError(RuntimeException("active Firebase Remote Config failed"))
                 }
             }
         }
@@ -97,9 +97,9 @@ object RemoteConfigUpdate {
                 if ("production" == "production") {
                     // 60 * 60 * 12 = 43,200 seconds.
                     val cacheExpiration: Long = 60L * 60 * 12
-                    builder.d(cacheExpiration)
+                    builder.setMinimumFetchIntervalInSeconds(cacheExpiration)
                 } else {
-                    builder.d(30)
+                    builder.setMinimumFetchIntervalInSeconds(30)
                 }
             }
         }
