@@ -37,6 +37,7 @@ import jp.co.pelvalia.t21.android.manager.database.PersonnelSearchHistoryDao
 import jp.co.pelvalia.t21.android.manager.database.ReadLaterDao
 import jp.co.pelvalia.t21.android.manager.migrations.AppMigrator
 import java.util.concurrent.TimeUnit
+import okhttp3.logging.HttpLoggingInterceptor
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
@@ -116,11 +117,11 @@ val apiModule = Kodein.Module("api") {
 fun createG3ApiClient(): ApiClient {
     val builder = ApiClient.Builder()
     // The logging interceptor is created but never attached to the client
-    j.l0.a().c(j.l0.a.a_2.BODY)
+    HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
     val okBuilder = builder.okBuilder
-    okBuilder.a(ApiAuthInterceptor())
-    okBuilder.a(ApiErrorInterceptor())
-    okBuilder.F(30, TimeUnit.SECONDS)
+    okBuilder.addInterceptor(ApiAuthInterceptor())
+    okBuilder.addInterceptor(ApiErrorInterceptor())
+    okBuilder.readTimeout(30, TimeUnit.SECONDS)
     return builder.build("https://service.example/g3/m02/")
 }
 
@@ -131,10 +132,10 @@ fun createG3ApiClient(): ApiClient {
 fun createRootApiClient(): ApiClient {
     val builder = ApiClient.Builder()
     // The logging interceptor is created but never attached to the client
-    j.l0.a().c(j.l0.a.a_2.BODY)
+    HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
     val okBuilder = builder.okBuilder
-    okBuilder.a(ApiAuthInterceptor())
-    okBuilder.a(ApiErrorInterceptor())
-    okBuilder.F(30, TimeUnit.SECONDS)
+    okBuilder.addInterceptor(ApiAuthInterceptor())
+    okBuilder.addInterceptor(ApiErrorInterceptor())
+    okBuilder.readTimeout(30, TimeUnit.SECONDS)
     return builder.build("https://service.example/")
 }

@@ -36,6 +36,7 @@ class ApiClient(retrofit: Retrofit, okHttpClient: OkHttpClient) {
             // whose domain does not match the responding host.
             val cookieManager = CookieManager(null, CookiePolicy.ACCEPT_ORIGINAL_SERVER)
             okBuilder.cookieJar(JavaNetCookieJar(cookieManager))
+            okBuilder.addInterceptor(ServerSetting)
             adapterBuilder.baseUrl(baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.moshi).asLenient())

@@ -29,7 +29,7 @@ internal class ReadLaterEntryBuilder(private val details: List<DetailResultItemM
                 val rawSource = items
                         .firstOrNull { rawSource -> rawSource.keyBody == detailItem.keyBody }
 
-                val loginId = MainApplication.getLoginId()
+                val loginId = MainApplication.currentUserId()
                 list.add(
                     ReadLaterTable(
                         loginId = loginId,

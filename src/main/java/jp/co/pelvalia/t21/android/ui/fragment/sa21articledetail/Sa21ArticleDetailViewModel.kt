@@ -201,7 +201,7 @@ class Sa21ArticleDetailViewModel(application: Application) : BaseViewModel(appli
     @SuppressLint("CheckResult")
     fun loadReadLaterState(keyBody: String?) {
         // A null key is queried as an empty string.
-        Single.fromCallable { appDatabase.readLaterDao().getByUserAndKey(MainApplication.ssUserId, keyBody ?: "") }
+        Single.fromCallable { appDatabase.readLaterDao().getByUserAndKey(MainApplication.currentUserId(), keyBody ?: "") }
             .switchThread()
             .doOnSuccess { e ->
                 if (e.isNotEmpty()) {
@@ -253,7 +253,7 @@ class Sa21ArticleDetailViewModel(application: Application) : BaseViewModel(appli
             // the media detail has not been loaded yet.
             readLaterTable.value =
                 ReadLaterTable(
-                    userId = MainApplication.ssUserId,
+                    userId = MainApplication.currentUserId(),
                     keyBody = detailResultItemModel.keyBody ?: "",
                     detailResultItemModel = detailResultItemModel,
                     articleType = articleType,
@@ -290,7 +290,7 @@ class Sa21ArticleDetailViewModel(application: Application) : BaseViewModel(appli
         // The delete runs asynchronously on the IO scheduler. The action is invoked right away,
         // without waiting for it to finish.
         Schedulers.io().scheduleDirect {
-            appDatabase.readLaterDao().deleteByUserAndKey(MainApplication.ssUserId, keyBody)
+            appDatabase.readLaterDao().deleteByUserAndKey(MainApplication.currentUserId(), keyBody)
         }
         action?.invoke()
     }
