@@ -26,6 +26,7 @@ import jp.co.pelvalia.t21.android.core.api.RankingApi
 import jp.co.pelvalia.t21.android.api.SharedApi
 import jp.co.pelvalia.t21.android.api.SuggestApi
 import jp.co.pelvalia.t21.android.api.TodayNewsService
+import jp.co.pelvalia.t21.android.manager.api.CMN5Service
 import jp.co.pelvalia.t21.android.update.http.ApiAuthInterceptor
 import jp.co.pelvalia.t21.android.update.http.ApiClient
 import jp.co.pelvalia.t21.android.update.http.ApiErrorInterceptor
@@ -109,6 +110,7 @@ val apiModule = Kodein.Module("api") {
     bind<JinjiSearchApi>() with singleton { (instance<ApiClient>()).createService(JinjiSearchApi::class.java) }
     bind<PickupApi>() with singleton { (instance<ApiClient>()).createService(PickupApi::class.java) }
     bind<SuggestApi>() with singleton { (instance<ApiClient>()).createService(SuggestApi::class.java) }
+    bind<CMN5Service>() with singleton { (instance<ApiClient>()).createService(CMN5Service::class.java) }
 
     //ルート直下の API
     bind<AsiaNewsMenuApi>() with singleton { (instance<ApiClient>("fix")).createService(AsiaNewsMenuApi::class.java) }

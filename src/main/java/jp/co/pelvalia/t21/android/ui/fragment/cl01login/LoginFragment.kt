@@ -5,7 +5,8 @@ import timber.log.Timber
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
-import g.a.b0.f_2
+import io.reactivex.Observable
+import io.reactivex.functions.Predicate
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.databinding.LoginBinding
@@ -14,8 +15,8 @@ import jp.co.pelvalia.t21.android.ui.activity.LoginViewModel
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
 import jp.co.pelvalia.t21.android.ui.base.BaseFragment
 import jp.co.pelvalia.t21.android.util.DialogHelper
-import jp.co.pelvalia.t21.android.util.FirebaseEventLogger
-import jp.co.pelvalia.t21.android.util.switchThreadObservable
+import jp.co.pelvalia.t21.android.util.AnalyticsEvents
+import jp.co.pelvalia.t21.android.util.switchThread
 
 /**
  * ログイン画面
@@ -46,7 +47,7 @@ class LoginFragment : BaseFragment<LoginBinding, Cl01LoginViewModel>(Cl01LoginVi
                 viewModel.checkAutoLogin()
             } else {
                 // Auto login is started from the version check result rather than immediately.
-                bindLife(checkVersion().g {
+                bindLife(checkVersion().subscribe {
                     viewModel.checkAutoLogin()
                 })
             }
@@ -96,41 +97,41 @@ class LoginFragment : BaseFragment<LoginBinding, Cl01LoginViewModel>(Cl01LoginVi
     }
 
     override fun sendFirebaseScreen() {
-        FirebaseEventLogger.logScreen("screen_cl01")
+        AnalyticsEvents.sendFirebaseEvent("screen_cl01")
     }
 
     /**
      * Returns its argument unchanged, so only a true result is let through and any false emitted
      * below is dropped.
      */
-    private object TrueFilter: f_2<Boolean>{
-        override fun a(it: Boolean) = it
+    private object TrueFilter: Predicate<Boolean>{
+        override fun test(it: Boolean) = it
     }
 
     /**
      * リモート設定のバージョンを確認し、ログインを続けてよい場合のみ値を流す
      */
-    private fun checkVersion(): g.a.l_2<Unit> {
+    private fun checkVersion(): Observable<Unit> {
         return FirebaseRemoteConfigManager.updateModel
-            .switchThreadObservable()
-            .k { viewModel.isLoading.postValue(true) }
-            .j { viewModel.isLoading.postValue(false) }
-            .A { errorFlow ->
-                errorFlow.g {
+            .switchThread()
+            .doOnSubscribe { viewModel.isLoading.postValue(true) }
+            .doOnError { viewModel.isLoading.postValue(false) }
+            .retryWhen { errorFlow ->
+                errorFlow.flatMapSingle {
                     // The dialog cannot be cancelled, so the user must choose retry.
                     DialogHelper.singleDialogEvent(
                         requireContext(),
                         title = getString(R.string.api_error_network_error_title),
-                        body = getString(R.string.api_error_network_error_msg_2),
-                        button = getString(R.string.dialog_button_retry),
-                        buttonId = 2L,
-                        cancelId = 5L,
+                        msg = getString(R.string.api_error_network_error_msg_2),
+                        positiveButtonText = getString(R.string.dialog_button_retry),
+                        positiveId = 2L,
+                        negativeId = 5L,
                         cancelable = false
                     )
                 }
             }
-            .l { viewModel.isLoading.postValue(false) }
-            .r {model ->
+            .doOnNext { viewModel.isLoading.postValue(false) }
+            .flatMap {model ->
                 val passForceUpdateVersionCheck = isNewerVersion(model.android?.forceUpdateVersion ?: "3.10.0", "3.10.0")
                 // A missing remote version defaults to "3.10.0", which equals the app version
                 // passed in, so the check passes.
@@ -143,13 +144,13 @@ class LoginFragment : BaseFragment<LoginBinding, Cl01LoginViewModel>(Cl01LoginVi
                         DialogHelper.alertDialogEvents(
                             requireContext(),
                             title = getString(R.string.force_update_msg),
-                            body = model.android?.forceUpdateText ?: "",
-                            leftButton = getString(R.string.dialog_button_update),
-                            leftButtonId = 1L,
-                            rightButtonId = 5L,
+                            msg = model.android?.forceUpdateText ?: "",
+                            positiveButtonText = getString(R.string.dialog_button_update),
+                            positiveId = 1L,
+                            negativeId = 5L,
                             cancelable = false,
-                            keepShowing = true
-                        ).s { buttonEvent ->
+                            interceptPositive = true
+                        ).map { buttonEvent ->
                             if (buttonEvent.button == 1L) {
                                 startActivity(
                                     Intent()
@@ -166,14 +167,14 @@ class LoginFragment : BaseFragment<LoginBinding, Cl01LoginViewModel>(Cl01LoginVi
                         DialogHelper.alertDialogEvents(
                             requireContext(),
                             title = getString(R.string.force_update_msg),
-                            body = model.android?.updateText ?: "",
-                            leftButton = getString(R.string.dialog_button_update),
-                            rightButton = getString(R.string.dialog_button_close),
-                            leftButtonId = 1L,
-                            rightButtonId = 4L,
+                            msg = model.android?.updateText ?: "",
+                            positiveButtonText = getString(R.string.dialog_button_update),
+                            negativeButtonText = getString(R.string.dialog_button_close),
+                            positiveId = 1L,
+                            negativeId = 4L,
                             cancelable = false,
-                            keepShowing = false
-                        ).s { buttonEvent ->
+                            interceptPositive = false
+                        ).map { buttonEvent ->
                             if (buttonEvent.button == 1L) {
                                 startActivity(
                                     Intent()
@@ -192,11 +193,11 @@ class LoginFragment : BaseFragment<LoginBinding, Cl01LoginViewModel>(Cl01LoginVi
                             }
                         }
                     }
-                    else -> g.a.l_2.r(true)
+                    else -> Observable.just(true)
                 }
             }
-            .i(TrueFilter)
-            .s {
+            .filter(TrueFilter)
+            .map {
                 // Reached only when no update is required or the optional dialog was closed.
                 viewModel.isLoading.value = false
                 viewModel.canLogin.value = true }
