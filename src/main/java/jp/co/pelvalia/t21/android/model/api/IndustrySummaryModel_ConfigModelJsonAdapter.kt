@@ -114,7 +114,7 @@ class IndustrySummaryModel_ConfigModelJsonAdapter(moshi: Moshi) : JsonAdapter<In
             }
         }
         // The trailing null fills the marker slot.
-        return localConstructor.newInstance(
+        return localConstructor!!.newInstance(
                 crpParams,
                 themeMasterList,
                 displayNewTopicsThumbnail,

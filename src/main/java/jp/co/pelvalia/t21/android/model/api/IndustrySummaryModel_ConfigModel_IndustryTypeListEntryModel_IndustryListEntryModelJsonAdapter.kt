@@ -126,7 +126,7 @@ internal class IndustrySummaryModel_ConfigModel_IndustryTypeListEntryModel_Indus
                     )
             this.constructorRef = constructor
         }
-        `result` = constructor.newInstance(corpNewsInfo, indcdMap, defaultFlg, companyList, name,
+        `result` = constructor!!.newInstance(corpNewsInfo, indcdMap, defaultFlg, companyList, name,
                 indcd ?: throw Util.missingProperty("indcd", "indcd", reader), mask0, null)
         return `result`
     }

@@ -1,0 +1,12 @@
+package jp.co.pelvalia.t21.android.model.api
+
+import java.io.Serializable
+
+/**
+ * A PDF of an article: its download key, price key and file name.
+ */
+data class PdfInfoModel(
+    val keyPdf: String? = null,
+    val keyPdfFare: String? = null,
+    val attFileName: String? = null
+) : Serializable
