@@ -197,7 +197,7 @@ class ArticleModel_ResultEntryModelJsonAdapter(
         // Fields that were never read are passed as null, but their mask bits are still set, so
         // the constructor ignores those nulls and uses the defaults. The trailing null fills the
         // marker slot.
-        return localConstructorRef.newInstance(local0, local1, local2, local3, local4, local5,
+        return localConstructorRef!!.newInstance(local0, local1, local2, local3, local4, local5,
                 local6, local7, local8, local9, local10, local11, local12, local13, local14,
                 local15, local16, local17, local18, local19, mask, null)
     }

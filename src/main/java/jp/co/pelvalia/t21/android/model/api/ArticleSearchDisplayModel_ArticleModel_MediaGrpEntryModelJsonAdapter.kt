@@ -14,7 +14,7 @@ import jp.co.pelvalia.t21.android.model.api.ArticleSearchDisplayModel.ArticleMod
 /**
  * A `JsonAdapter` for [ArticleSearchDisplayModel.ArticleModel.MediaGrpEntryModel].
  */
-@Suppress(names = "unused")
+@Suppress("unused")
 class ArticleSearchDisplayModel_ArticleModel_MediaGrpEntryModelJsonAdapter(moshi: Moshi) :
         JsonAdapter<MediaGrpEntryModel>() {
     /**

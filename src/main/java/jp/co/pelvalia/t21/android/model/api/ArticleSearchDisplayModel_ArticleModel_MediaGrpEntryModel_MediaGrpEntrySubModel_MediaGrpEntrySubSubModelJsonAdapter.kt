@@ -13,7 +13,7 @@ import jp.co.pelvalia.t21.android.model.api.ArticleSearchDisplayModel.ArticleMod
 /**
  * A `JsonAdapter` for [ArticleSearchDisplayModel.ArticleModel.MediaGrpEntryModel.MediaGrpEntrySubModel.MediaGrpEntrySubSubModel].
  */
-@Suppress(names = "unused")
+@Suppress("unused")
 class ArticleSearchDisplayModel_ArticleModel_MediaGrpEntryModel_MediaGrpEntrySubModel_MediaGrpEntrySubSubModelJsonAdapter(moshi: Moshi) :
         JsonAdapter<MediaGrpEntrySubSubModel>() {
     /**

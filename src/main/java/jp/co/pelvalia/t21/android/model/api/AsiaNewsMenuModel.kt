@@ -1,5 +1,17 @@
 package jp.co.pelvalia.t21.android.model.api
 
+/**
+ * The Asia news menu (asia_news.json): its genre tabs.
+ */
+data class AsiaNewsMenuModel(
+    val itemList: ItemListModel? = null
+) {
+
+    data class ItemListModel(
+        val genreTabInfo: List<GenreTabInfo>? = null
+    )
+}
+
 fun AsiaNewsMenuModel.eqByNecessaryData(model: AsiaNewsMenuModel): Boolean {
     // タブ数、タブごとのタブコードとジャンル数、ジャンルごとのジャンルコードを順に比較する
 

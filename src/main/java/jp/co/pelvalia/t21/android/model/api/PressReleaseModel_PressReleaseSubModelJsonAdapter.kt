@@ -1,11 +1,11 @@
 package jp.co.pelvalia.t21.android.model.api
 
-import f.e.a.JsonAdapter
-import f.e.a.JsonReader
-import f.e.a.JsonWriter
-import f.e.a.Moshi
-import f.e.a.Types
-import f.e.a.w.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**

@@ -1,0 +1,20 @@
+package jp.co.pelvalia.t21.android.model.api
+
+/**
+ * The title unit price and count of each medium of the company search (CRPCF13).
+ */
+data class CompanyShowTitlePriceModel(
+    val company: CompanyModel? = null
+) {
+
+    data class CompanyModel(
+        val result: List<ResultEntryModel>? = null
+    ) {
+
+        data class ResultEntryModel(
+            val mediaCode: String? = null,
+            val unitPrice: String? = null,
+            val count: Int = 0
+        )
+    }
+}
