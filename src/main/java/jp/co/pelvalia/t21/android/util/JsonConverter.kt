@@ -14,4 +14,11 @@ object JsonConverter {
     fun <T> toJson2(obj: T, classOfT: Class<T>, moshi: Moshi): String {
         return moshi.adapter(classOfT).toJson(obj)
     }
+
+    /** The name most callers use for [fromJson2]. */
+    fun <T> fromJson(json: String, classOfT: Class<T>, moshi: Moshi = MoshiProvider.moshi): T? =
+        fromJson2(json, classOfT, moshi)
+
+    /** The name most callers use for [toJson2]. */
+    fun <T> toJson(obj: T, classOfT: Class<T>, moshi: Moshi): String = toJson2(obj, classOfT, moshi)
 }
