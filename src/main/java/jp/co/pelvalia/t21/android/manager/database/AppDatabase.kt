@@ -18,7 +18,7 @@ import jp.co.pelvalia.t21.android.model.database.ReadLaterTable
     entities = [
         ReadLaterTable::class, ArticleSearchHistoryTable::class, CompanySearchHistoryTable::class,
         HasReadTable::class, PersonnelSearchHistoryTable::class, ArticleNewsKeywordSearchTable::class,
-    ], version = 3
+    ], version = 5
 )
 abstract class AppDatabase : RoomDatabase() {
 
@@ -59,7 +59,7 @@ abstract class AppDatabase : RoomDatabase() {
          * not get these triggers from here. It takes effect only once added to the database
          * builder.
          */
-        val rowLimitCallback: Callback = object : Callback() {
+        fun createCallback(): Callback = object : Callback() {
             override fun onCreate(db: SupportSQLiteDatabase) {
                 super.onCreate(db)
                 // Triggers that keep each history table at no more than 20 rows

@@ -1,6 +1,7 @@
 package jp.co.pelvalia.t21.android.manager.database;
 
-import g.a.s;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -10,9 +11,9 @@ public interface ArticleNewsKeywordSearchDao {
     /**
      * Inserting a keyword that already exists for the same tab replaces that row.
      */
-    g.a.b insert(String keyword, int tabId);
+    Completable insert(String keyword, int tabId);
 
-    g.a.b delete(ArticleNewsKeywordSearchTable table);
+    Completable delete(ArticleNewsKeywordSearchTable table);
 
-    s<List<ArticleNewsKeywordSearchTable>> findByTab(int tabId);
+    Single<List<ArticleNewsKeywordSearchTable>> findByTab(int tabId);
 }

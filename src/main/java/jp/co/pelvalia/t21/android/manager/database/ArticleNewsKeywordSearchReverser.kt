@@ -9,7 +9,7 @@ import jp.co.pelvalia.t21.android.model.database.ArticleNewsKeywordSearchTable
 class ArticleNewsKeywordSearchReverser :
     Function<List<ArticleNewsKeywordSearchTable>, List<ArticleNewsKeywordSearchTable>> {
     /**
-     * Returns a new list in the opposite order of the tab's allForOrderByDate result.
+     * Returns a new list in the opposite order of the findByTab result.
      */
     override fun apply(it: List<ArticleNewsKeywordSearchTable>): List<ArticleNewsKeywordSearchTable> =
         it.reversed()

@@ -1,6 +1,7 @@
 package jp.co.pelvalia.t21.android.manager.database;
 
-import g.a.s;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -8,14 +9,14 @@ import jp.co.pelvalia.t21.android.model.database.ArticleSearchHistoryTable;
 
 public interface ArticleSearchHistoryDao {
 
-  g.a.b insert(ArticleSearchHistoryTable table);
+  Completable insert(ArticleSearchHistoryTable table);
 
-  g.a.b clear();
+  Completable clear();
 
-  s<List<ArticleSearchHistoryTable>> getAll();
+  Single<List<ArticleSearchHistoryTable>> getAll();
 
   /**
    * Keywords are unique in this table, so at most one row matches.
    */
-  g.a.b deleteByKeyword(String keyword);
+  Completable deleteByKeyword(String keyword);
 }

@@ -2,7 +2,7 @@ package jp.co.pelvalia.t21.android.manager.database;
 
 import android.database.Cursor;
 
-import androidx.room.s;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,34 +12,28 @@ import jp.co.pelvalia.t21.android.model.database.ArticleSearchHistoryTable;
 
 /**
  * Article search history. Reads list rows in ascending id order, and each write places its
- * statement between database.c() and database.g().
+ * statement between database.beginTransaction() and database.endTransaction().
  */
 public final class ArticleSearchHistoryDaoImpl implements ArticleSearchHistoryDao {
-  private final androidx.room.k_2 database;
+  private final androidx.room.RoomDatabase database;
 
-  private final androidx.room.c<ArticleSearchHistoryTable> deletionAdapter;
+  private final SharedSQLiteStatement deleteByKeywordStatement;
 
-  private final s insertStatement;
+  private final SharedSQLiteStatement insertStatement;
 
-  private final s deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
-  public ArticleSearchHistoryDaoImpl(androidx.room.k_2 database) {
+  public ArticleSearchHistoryDaoImpl(androidx.room.RoomDatabase database) {
     this.database = database;
-    this.deletionAdapter = new androidx.room.c<ArticleSearchHistoryTable>(database) {
+    this.deleteByKeywordStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
-        return "DELETE FROM `ArticleSearchHistoryTable` WHERE `id` = ?";
-      }
-
-      @Override
-      public void g(e.q.a.f_2 statement, ArticleSearchHistoryTable entity) {
-        // Only the id is bound, so the entity's keyword has no effect on which row matches.
-        statement.d0(1, entity.getId());
+      public String createQuery() {
+        return "DELETE FROM ArticleSearchHistoryTable WHERE keyword = ?";
       }
     };
-    this.insertStatement = new s(database) {
+    this.insertStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The id column is not listed, so its value comes from the table definition. Under OR
         // REPLACE, a row that breaks a uniqueness constraint replaces the old row instead of
         // failing.
@@ -47,9 +41,9 @@ public final class ArticleSearchHistoryDaoImpl implements ArticleSearchHistoryDa
         return _query;
       }
     };
-    this.deleteAllStatement = new s(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM ArticleSearchHistoryTable";
         return _query;
       }
@@ -57,17 +51,17 @@ public final class ArticleSearchHistoryDaoImpl implements ArticleSearchHistoryDa
   }
 
   @Override
-  public g.a.s<List<ArticleSearchHistoryTable>> getAll() {
+  public io.reactivex.Single<List<ArticleSearchHistoryTable>> getAll() {
     // Rows come in ascending id order. An empty table gives an empty list, never null.
     final String _sql = "SELECT * FROM ArticleSearchHistoryTable ORDER BY id";
-    final androidx.room.n_2 statement = androidx.room.n_2.g(_sql, 0);
-    return androidx.room.p.a(new Callable<List<ArticleSearchHistoryTable>>() {
+    final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    return io.reactivex.Single.fromCallable(new Callable<List<ArticleSearchHistoryTable>>() {
       @Override
       public List<ArticleSearchHistoryTable> call() {
-        final Cursor _cursor = androidx.room.v.c.b(database, statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.v.b.b(_cursor, "id");
-          final int _cursorIndexOfKeyword = androidx.room.v.b.b(_cursor, "keyword");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfKeyword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "keyword");
           final List<ArticleSearchHistoryTable> _result = new ArrayList<ArticleSearchHistoryTable>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ArticleSearchHistoryTable _item;
@@ -84,75 +78,79 @@ public final class ArticleSearchHistoryDaoImpl implements ArticleSearchHistoryDa
         }
       }
 
-      // The query object is built once, outside call(), and passed to o() only here. Every call()
-      // reuses it, so it must not be released inside call().
+      // The query object is built once, outside call(), and passed to release() only here. Every
+      // call() reuses it, so it must not be released inside call().
       @Override
       protected void finalize() {
-        statement.o();
+        statement.release();
       }
     });
   }
 
   // Inserts the keyword into the history table.
   @Override
-  public g.a.b deleteByKeyword(final String keyword) {
-    return g.a.b.n(new Callable<Void>() {
+  public io.reactivex.Completable insert(final ArticleSearchHistoryTable articleSearchHistoryTable) {
+    final String keyword = articleSearchHistoryTable.getKeyword();
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        final e.q.a.f_2 _stmt = insertStatement.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = insertStatement.acquire();
         if (keyword == null) {
-          _stmt.H(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.y(1, keyword);
+          _stmt.bindString(1, keyword);
         }
-        database.c();
+        database.beginTransaction();
         try {
-          _stmt.q0();
-          database.t();
+          _stmt.executeInsert();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.g();
-          insertStatement.f(_stmt);
+          database.endTransaction();
+          insertStatement.release(_stmt);
         }
       }
     });
   }
 
-  // Deletes the given history row.
+  // Deletes the history row with the given keyword.
   @Override
-  public g.a.b insert(final ArticleSearchHistoryTable articleSearchHistoryTable) {
-    return g.a.b.n(new Callable<Void>() {
+  public io.reactivex.Completable deleteByKeyword(final String keyword) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        database.c();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByKeywordStatement.acquire();
+        _stmt.bindString(1, keyword);
+        database.beginTransaction();
         try {
-          deletionAdapter.h(articleSearchHistoryTable);
-          database.t();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.g();
+          database.endTransaction();
+          deleteByKeywordStatement.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public g.a.b clear() {
-    return g.a.b.n(new Callable<Void>() {
+  public io.reactivex.Completable clear() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        final e.q.a.f_2 _stmt = deleteAllStatement.a();
-        database.c();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
           // There is no WHERE clause, so every row in the table is removed.
-          _stmt.A();
-          database.t();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return null;
         } finally {
           // Both cleanup calls sit in finally, so they run even when execution throws. The
-          // statement taken from a() is always passed back to f().
-          database.g();
-          deleteAllStatement.f(_stmt);
+          // statement taken from acquire() is always passed back to release().
+          database.endTransaction();
+          deleteAllStatement.release(_stmt);
         }
       }
     });

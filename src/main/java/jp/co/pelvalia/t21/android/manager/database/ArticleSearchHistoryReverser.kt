@@ -9,7 +9,7 @@ import jp.co.pelvalia.t21.android.model.database.ArticleSearchHistoryTable
 class ArticleSearchHistoryReverser :
     Function<List<ArticleSearchHistoryTable>, List<ArticleSearchHistoryTable>> {
     /**
-     * Inverts the order given by allForOrderByDate. The input list is left unchanged.
+     * Inverts the order given by getAll. The input list is left unchanged.
      */
     override fun apply(it: List<ArticleSearchHistoryTable>): List<ArticleSearchHistoryTable> =
         it.reversed()

@@ -9,9 +9,9 @@ class AtcCommonApiConverter {
      * Reads and writes use the same shared Moshi instance, so JSON text written here parses back
      * with the same adapters.
      */
-    fun fromJson(json: String): ATCCommonAPI =
-        JsonConverter.fromJson2(json, ATCCommonAPI::class.java, MoshiProvider.moshi)
+    fun toApiType(json: String): ATCCommonAPI =
+        JsonConverter.fromJson2(json, ATCCommonAPI::class.java, MoshiProvider.moshi)!!
 
-    fun toJson(model: ATCCommonAPI): String =
+    fun fromApiType(model: ATCCommonAPI): String =
         JsonConverter.toJson2(model,ATCCommonAPI::class.java,MoshiProvider.moshi)
 }

@@ -1,6 +1,7 @@
 package jp.co.pelvalia.t21.android.manager.database;
 
-import g.a.s;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,11 +12,11 @@ import jp.co.pelvalia.t21.android.model.database.CompanySearchHistoryTable;
  */
 public interface CompanySearchHistoryDao {
 
-    s<List<CompanySearchHistoryTable>> observeAll();
+    Single<List<CompanySearchHistoryTable>> observeAll();
 
-    g.a.b insert(String keyword);
+    Completable insert(String keyword);
 
-    g.a.b delete(CompanySearchHistoryTable history);
+    Completable delete(CompanySearchHistoryTable history);
 
-    g.a.b clear();
+    Completable clear();
 }

@@ -2,7 +2,7 @@ package jp.co.pelvalia.t21.android.manager.database;
 
 import android.database.Cursor;
 
-import androidx.room.s;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,41 +14,41 @@ import jp.co.pelvalia.t21.android.model.database.CompanySearchHistoryTable;
  * Company search history. It mirrors the article history DAO, with reads ordered by ascending id.
  */
 public final class CompanySearchHistoryDaoImpl implements CompanySearchHistoryDao {
-  private final androidx.room.k_2 database;
+  private final androidx.room.RoomDatabase database;
 
-  private final androidx.room.c<CompanySearchHistoryTable> deletionAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<CompanySearchHistoryTable> deletionAdapter;
 
-  private final s insertStatement;
+  private final SharedSQLiteStatement insertStatement;
 
-  private final s deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
-  public CompanySearchHistoryDaoImpl(androidx.room.k_2 database) {
+  public CompanySearchHistoryDaoImpl(androidx.room.RoomDatabase database) {
     this.database = database;
-    this.deletionAdapter = new androidx.room.c<CompanySearchHistoryTable>(database) {
+    this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<CompanySearchHistoryTable>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `CompanySearchHistoryTable` WHERE `id` = ?";
       }
 
       @Override
-      public void g(e.q.a.f_2 statement, CompanySearchHistoryTable entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, CompanySearchHistoryTable entity) {
         // Only the id is bound, so a stale keyword on the passed object does not change which row
         // is deleted.
-        statement.d0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.insertStatement = new s(database) {
+    this.insertStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // id is left to the table definition. Under OR REPLACE, a conflicting row is replaced
         // rather than causing a failure.
         final String _query = "INSERT OR REPLACE INTO CompanySearchHistoryTable (keyword) VALUES (?)";
         return _query;
       }
     };
-    this.deleteAllStatement = new s(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM CompanySearchHistoryTable";
         return _query;
       }
@@ -56,17 +56,17 @@ public final class CompanySearchHistoryDaoImpl implements CompanySearchHistoryDa
   }
 
   @Override
-  public g.a.s<List<CompanySearchHistoryTable>> observeAll() {
+  public io.reactivex.Single<List<CompanySearchHistoryTable>> observeAll() {
     // Ascending id order. With no rows the result is an empty list.
     final String _sql = "SELECT * FROM CompanySearchHistoryTable ORDER BY id";
-    final androidx.room.n_2 statement = androidx.room.n_2.g(_sql, 0);
-    return androidx.room.p.a(new Callable<List<CompanySearchHistoryTable>>() {
+    final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    return io.reactivex.Single.fromCallable(new Callable<List<CompanySearchHistoryTable>>() {
       @Override
       public List<CompanySearchHistoryTable> call() {
-        final Cursor _cursor = androidx.room.v.c.b(database, statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.v.b.b(_cursor, "id");
-          final int _cursorIndexOfKeyword = androidx.room.v.b.b(_cursor, "keyword");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfKeyword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "keyword");
           final List<CompanySearchHistoryTable> _result = new ArrayList<CompanySearchHistoryTable>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CompanySearchHistoryTable _item;
@@ -83,72 +83,72 @@ public final class CompanySearchHistoryDaoImpl implements CompanySearchHistoryDa
         }
       }
 
-      // The query is created outside call() and reused by every call(), so it is passed to o()
+      // The query is created outside call() and reused by every call(), so it is passed to release()
       // only when this callable is finalized.
       @Override
       protected void finalize() {
-        statement.o();
+        statement.release();
       }
     });
   }
 
   @Override
-  public g.a.b insert(final String keyword) {
-    return g.a.b.n(new Callable<Void>() {
+  public io.reactivex.Completable insert(final String keyword) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        final e.q.a.f_2 _stmt = insertStatement.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = insertStatement.acquire();
         if (keyword == null) {
-          _stmt.H(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.y(1, keyword);
+          _stmt.bindString(1, keyword);
         }
-        database.c();
+        database.beginTransaction();
         try {
-          _stmt.q0();
-          database.t();
+          _stmt.executeInsert();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.g();
-          // Kept in finally so the statement from a() is handed back even if execution throws.
-          insertStatement.f(_stmt);
-        }
-      }
-    });
-  }
-
-  @Override
-  public g.a.b delete(final CompanySearchHistoryTable history) {
-    return g.a.b.n(new Callable<Void>() {
-      @Override
-      public Void call() {
-        database.c();
-        try {
-          deletionAdapter.h(history);
-          database.t();
-          return null;
-        } finally {
-          database.g();
+          database.endTransaction();
+          // Kept in finally so the statement from acquire() is handed back even if execution throws.
+          insertStatement.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public g.a.b clear() {
-    return g.a.b.n(new Callable<Void>() {
+  public io.reactivex.Completable delete(final CompanySearchHistoryTable history) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        final e.q.a.f_2 _stmt = deleteAllStatement.a();
-        database.c();
+        database.beginTransaction();
         try {
-          _stmt.A();
-          database.t();
+          deletionAdapter.handle(history);
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.g();
-          // Runs after database.g() on every path, including when the delete throws.
-          deleteAllStatement.f(_stmt);
+          database.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public io.reactivex.Completable clear() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() {
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return null;
+        } finally {
+          database.endTransaction();
+          // Runs after database.endTransaction() on every path, including when the delete throws.
+          deleteAllStatement.release(_stmt);
         }
       }
     });

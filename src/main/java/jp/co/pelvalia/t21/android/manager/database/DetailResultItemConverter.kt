@@ -9,9 +9,9 @@ class DetailResultItemConverter {
      * Converts to and from JSON text through the shared Moshi instance, so both directions use
      * matching adapters.
      */
-    fun fromJson(json: String): DetailResultItemModel =
-        JsonConverter.fromJson2(json, DetailResultItemModel::class.java, MoshiProvider.moshi)
+    fun toDetailResultItem(json: String): DetailResultItemModel =
+        JsonConverter.fromJson2(json, DetailResultItemModel::class.java, MoshiProvider.moshi)!!
 
-    fun toJson(model: DetailResultItemModel): String =
+    fun fromDetailResultItem(model: DetailResultItemModel): String =
         JsonConverter.toJson2(model, DetailResultItemModel::class.java, MoshiProvider.moshi)
 }

@@ -3,7 +3,7 @@ package jp.co.pelvalia.t21.android.manager.database;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.s;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,26 +16,26 @@ import jp.co.pelvalia.t21.android.model.database.HasReadTable;
  * their statement has finished.
  */
 public final class HasReadDaoImpl extends HasReadDao {
-  private final androidx.room.k_2 database;
+  private final androidx.room.RoomDatabase database;
 
-  private final s insertStatement;
+  private final SharedSQLiteStatement insertStatement;
 
-  private final s deleteStatement;
+  private final SharedSQLiteStatement deleteStatement;
 
-  public HasReadDaoImpl(androidx.room.k_2 database) {
+  public HasReadDaoImpl(androidx.room.RoomDatabase database) {
     this.database = database;
-    this.insertStatement = new s(database) {
+    this.insertStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Under OR ABORT, a constraint conflict makes execution throw. The finally block still
         // runs and the exception reaches the caller. id is left to the table definition.
         final String _query = "INSERT OR ABORT INTO HasReadTable (user_id , key_body) VALUES (?,?)";
         return _query;
       }
     };
-    this.deleteStatement = new s(database) {
+    this.deleteStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes every read record for one user and leaves other users' rows untouched.
         final String _query = "DELETE FROM HasReadTable WHERE user_id = ?";
         return _query;
@@ -45,40 +45,40 @@ public final class HasReadDaoImpl extends HasReadDao {
 
   @Override
   public void deleteByUserId(final String userId) {
-    // database.b() runs before the statement is acquired here, in insertHasRead and in
+    // database.assertNotMainThread() runs before the statement is acquired here, in insertHasRead and in
     // getHasReads, but not inside the getHasReadsLiveData callable.
-    database.b();
-    final e.q.a.f_2 _stmt = deleteStatement.a();
+    database.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteStatement.acquire();
     if (userId == null) {
-      _stmt.H(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.y(1, userId);
+      _stmt.bindString(1, userId);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.A();
-      database.t();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
-      deleteStatement.f(_stmt);
+      database.endTransaction();
+      deleteStatement.release(_stmt);
     }
   }
 
   @Override
   public List<HasReadTable> getHasReads(final String userId) {
     final String _sql = "SELECT * FROM HasReadTable WHERE user_id = ?";
-    final androidx.room.n_2 _statement = androidx.room.n_2.g(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     if (userId == null) {
-      _statement.H(1);
+      _statement.bindNull(1);
     } else {
-      _statement.y(1, userId);
+      _statement.bindString(1, userId);
     }
-    database.b();
-    final Cursor _cursor = androidx.room.v.c.b(database, _statement, false, null);
+    database.assertNotMainThread();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.v.b.b(_cursor, "id");
-      final int _cursorIndexOfUserId = androidx.room.v.b.b(_cursor, "user_id");
-      final int _cursorIndexOfKeyBody = androidx.room.v.b.b(_cursor, "key_body");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfKeyBody = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key_body");
       final List<HasReadTable> _result = new ArrayList<HasReadTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final HasReadTable _item;
@@ -96,29 +96,29 @@ public final class HasReadDaoImpl extends HasReadDao {
       _cursor.close();
       // The cursor and the statement are both released in finally, even if mapping a row throws.
       // This statement serves one call only.
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<HasReadTable>> getHasReadsLiveData(final String userId) {
     final String _sql = "SELECT * FROM HasReadTable WHERE user_id = ?";
-    final androidx.room.n_2 _statement = androidx.room.n_2.g(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     if (userId == null) {
-      _statement.H(1);
+      _statement.bindNull(1);
     } else {
-      _statement.y(1, userId);
+      _statement.bindString(1, userId);
     }
     // The table array must name every table the query reads, which here is only HasReadTable.
     // userId is bound before this point, so every later call() queries the user given at creation.
-    return database.i().d(new String[]{"HasReadTable"}, false, new Callable<List<HasReadTable>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"HasReadTable"}, false, new Callable<List<HasReadTable>>() {
       @Override
       public List<HasReadTable> call() {
-        final Cursor _cursor = androidx.room.v.c.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.v.b.b(_cursor, "id");
-          final int _cursorIndexOfUserId = androidx.room.v.b.b(_cursor, "user_id");
-          final int _cursorIndexOfKeyBody = androidx.room.v.b.b(_cursor, "key_body");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfKeyBody = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key_body");
           final List<HasReadTable> _result = new ArrayList<HasReadTable>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final HasReadTable _item;
@@ -140,33 +140,33 @@ public final class HasReadDaoImpl extends HasReadDao {
       @Override
       protected void finalize() {
         // Released only on finalize, because call() reuses the same bound statement.
-        _statement.o();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void insertHasRead(final String userId, final String keyBody) {
-    database.b();
-    final e.q.a.f_2 _stmt = insertStatement.a();
+    database.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = insertStatement.acquire();
     if (userId == null) {
-      _stmt.H(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.y(1, userId);
+      _stmt.bindString(1, userId);
     }
     if (keyBody == null) {
-      _stmt.H(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.y(2, keyBody);
+      _stmt.bindString(2, keyBody);
     }
-    database.c();
+    database.beginTransaction();
     try {
       // If this throws, the line after it is skipped and the finally block still runs.
-      _stmt.q0();
-      database.t();
+      _stmt.executeInsert();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
-      insertStatement.f(_stmt);
+      database.endTransaction();
+      insertStatement.release(_stmt);
     }
   }
 }

@@ -9,9 +9,9 @@ class MediaDetailItemConverter {
      * Round-trips the model as JSON text, with both directions going through the same Moshi
      * instance.
      */
-    fun fromJson(json: String): MediaDetailItemModel =
-        JsonConverter.fromJson2(json, MediaDetailItemModel::class.java, MoshiProvider.moshi)
+    fun toMediaDetailItem(json: String): MediaDetailItemModel =
+        JsonConverter.fromJson2(json, MediaDetailItemModel::class.java, MoshiProvider.moshi)!!
 
-    fun toJson(model: MediaDetailItemModel): String =
+    fun fromMediaDetailItem(model: MediaDetailItemModel): String =
         JsonConverter.toJson2(model, MediaDetailItemModel::class.java, MoshiProvider.moshi)
 }

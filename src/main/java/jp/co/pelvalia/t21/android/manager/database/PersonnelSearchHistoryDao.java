@@ -1,6 +1,7 @@
 package jp.co.pelvalia.t21.android.manager.database;
 
-import g.a.s;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,11 +12,11 @@ import jp.co.pelvalia.t21.android.model.database.PersonnelSearchHistoryTable;
  */
 public interface PersonnelSearchHistoryDao {
 
-    s<List<PersonnelSearchHistoryTable>> observeAll();
+    Single<List<PersonnelSearchHistoryTable>> observeAll();
 
-    g.a.b insert(String keyword, String companyName);
+    Completable insert(String keyword, String companyName);
 
-    g.a.b delete(PersonnelSearchHistoryTable history);
+    Completable delete(PersonnelSearchHistoryTable history);
 
-    g.a.b clear();
+    Completable clear();
 }

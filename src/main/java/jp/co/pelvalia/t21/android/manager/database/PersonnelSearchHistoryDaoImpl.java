@@ -2,7 +2,7 @@ package jp.co.pelvalia.t21.android.manager.database;
 
 import android.database.Cursor;
 
-import androidx.room.s;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,40 +15,40 @@ import jp.co.pelvalia.t21.android.model.database.PersonnelSearchHistoryTable;
  * order rows by ascending id.
  */
 public final class PersonnelSearchHistoryDaoImpl implements PersonnelSearchHistoryDao {
-  private final androidx.room.k_2 database;
+  private final androidx.room.RoomDatabase database;
 
-  private final androidx.room.c<PersonnelSearchHistoryTable> deletionAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<PersonnelSearchHistoryTable> deletionAdapter;
 
-  private final s insertStatement;
+  private final SharedSQLiteStatement insertStatement;
 
-  private final s deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
-  public PersonnelSearchHistoryDaoImpl(androidx.room.k_2 database) {
+  public PersonnelSearchHistoryDaoImpl(androidx.room.RoomDatabase database) {
     this.database = database;
-    this.deletionAdapter = new androidx.room.c<PersonnelSearchHistoryTable>(database) {
+    this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<PersonnelSearchHistoryTable>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `PersonnelSearchHistoryTable` WHERE `id` = ?";
       }
 
       @Override
-      public void g(e.q.a.f_2 statement, PersonnelSearchHistoryTable entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, PersonnelSearchHistoryTable entity) {
         // Only the id is bound, so neither keyword nor company name affects which row is deleted.
-        statement.d0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.insertStatement = new s(database) {
+    this.insertStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // id is left to the table definition. Under OR REPLACE, a row breaking a uniqueness
         // constraint replaces the old one instead of failing.
         final String _query = "INSERT OR REPLACE INTO PersonnelSearchHistoryTable (keyword, company_name) VALUES (?, ?)";
         return _query;
       }
     };
-    this.deleteAllStatement = new s(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM PersonnelSearchHistoryTable";
         return _query;
       }
@@ -56,18 +56,18 @@ public final class PersonnelSearchHistoryDaoImpl implements PersonnelSearchHisto
   }
 
   @Override
-  public g.a.s<List<PersonnelSearchHistoryTable>> observeAll() {
+  public io.reactivex.Single<List<PersonnelSearchHistoryTable>> observeAll() {
     // Ascending id order. An empty table yields an empty list.
     final String _sql = "SELECT * FROM PersonnelSearchHistoryTable ORDER BY id";
-    final androidx.room.n_2 statement = androidx.room.n_2.g(_sql, 0);
-    return androidx.room.p.a(new Callable<List<PersonnelSearchHistoryTable>>() {
+    final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    return io.reactivex.Single.fromCallable(new Callable<List<PersonnelSearchHistoryTable>>() {
       @Override
       public List<PersonnelSearchHistoryTable> call() {
-        final Cursor _cursor = androidx.room.v.c.b(database, statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.v.b.b(_cursor, "id");
-          final int _cursorIndexOfKeyword = androidx.room.v.b.b(_cursor, "keyword");
-          final int _cursorIndexOfCompanyName = androidx.room.v.b.b(_cursor, "company_name");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfKeyword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "keyword");
+          final int _cursorIndexOfCompanyName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company_name");
           final List<PersonnelSearchHistoryTable> _result = new ArrayList<PersonnelSearchHistoryTable>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PersonnelSearchHistoryTable _item;
@@ -86,80 +86,80 @@ public final class PersonnelSearchHistoryDaoImpl implements PersonnelSearchHisto
         }
       }
 
-      // The query is built outside call() and shared by every call(), so it is passed to o() only
-      // from finalize.
+      // The query is built outside call() and shared by every call(), so it is passed to release()
+      // only from finalize.
       @Override
       protected void finalize() {
-        statement.o();
+        statement.release();
       }
     });
   }
 
   @Override
-  public g.a.b insert(final String keyword, final String companyName) {
-    return g.a.b.n(new Callable<Void>() {
+  public io.reactivex.Completable insert(final String keyword, final String companyName) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        final e.q.a.f_2 _stmt = insertStatement.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = insertStatement.acquire();
         if (keyword == null) {
-          _stmt.H(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.y(1, keyword);
+          _stmt.bindString(1, keyword);
         }
         // companyName takes its own null branch, independent of keyword, so either value may be
         // null alone.
         if (companyName == null) {
-          _stmt.H(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.y(2, companyName);
+          _stmt.bindString(2, companyName);
         }
-        database.c();
+        database.beginTransaction();
         try {
-          _stmt.q0();
-          database.t();
+          _stmt.executeInsert();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.g();
-          // Stays in finally so the statement from a() is always passed back, even when execution
+          database.endTransaction();
+          // Stays in finally so the statement from acquire() is always passed back, even when execution
           // throws.
-          insertStatement.f(_stmt);
+          insertStatement.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public g.a.b delete(final PersonnelSearchHistoryTable history) {
-    return g.a.b.n(new Callable<Void>() {
+  public io.reactivex.Completable delete(final PersonnelSearchHistoryTable history) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        database.c();
+        database.beginTransaction();
         try {
-          deletionAdapter.h(history);
-          database.t();
+          deletionAdapter.handle(history);
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public g.a.b clear() {
-    return g.a.b.n(new Callable<Void>() {
+  public io.reactivex.Completable clear() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        final e.q.a.f_2 _stmt = deleteAllStatement.a();
-        database.c();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
           // There is no WHERE clause, so every personnel history row is removed.
-          _stmt.A();
-          database.t();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.g();
-          deleteAllStatement.f(_stmt);
+          database.endTransaction();
+          deleteAllStatement.release(_stmt);
         }
       }
     });

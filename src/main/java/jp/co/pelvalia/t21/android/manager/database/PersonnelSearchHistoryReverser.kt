@@ -9,7 +9,7 @@ import jp.co.pelvalia.t21.android.model.database.PersonnelSearchHistoryTable
 class PersonnelSearchHistoryReverser :
     Function<List<PersonnelSearchHistoryTable>, List<PersonnelSearchHistoryTable>> {
     /**
-     * Inverts the order from allForOrderByDate without modifying the list it receives.
+     * Inverts the order from observeAll without modifying the list it receives.
      */
     override fun apply(it: List<PersonnelSearchHistoryTable>): List<PersonnelSearchHistoryTable> =
         it.reversed()

@@ -1,12 +1,12 @@
 package jp.co.pelvalia.t21.android.manager.database
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Update
+import androidx.room.Transaction
 import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.Single
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.model.database.ReadLaterTable
 
@@ -14,77 +14,76 @@ import jp.co.pelvalia.t21.android.model.database.ReadLaterTable
 abstract class ReadLaterDao {
 
     /**
-     * With REPLACE, a row whose primary key already exists is overwritten instead of failing.
+     * A row whose primary key already exists makes the insert fail.
      * Nothing is written until the Completable is subscribed.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insert(readLaterTables: List<ReadLaterTable>): Completable
+    @Insert
+    abstract fun insertAll(readLaterTables: List<ReadLaterTable>): Completable
 
     /**
      * これから読むテーブルから一行データを削除
      */
-    @Query("DELETE from readLaterTable WHERE userId = :userId AND keyBody = :keyBody")
-    abstract fun deleteByUserAndKey(userId: String, keyBody: String)
+    @Query("DELETE FROM ReadLaterTable WHERE user_id = :userId AND key_body = :keyBody")
+    abstract fun deleteByUserIdAndKeyBody(userId: String, keyBody: String)
 
     /**
-     * Removes every user's rows, the same as clearAll.
+     * Removes every user's rows saved more than 7 whole days ago.
      */
-    @Query("DELETE from readLaterTable")
-    abstract fun deleteAll(): Completable
+    @Query("DELETE FROM ReadLaterTable WHERE (strftime('%s', 'now') - record_time) / 60 / 60 / 24 > 7")
+    abstract fun deleteOlderThan7Days(): Completable
 
-    @Query("DELETE from readLaterTable")
-    abstract fun clearAll(): Completable
+    @Query("DELETE FROM ReadLaterTable WHERE (strftime('%s', 'now') - record_time) / 60 / 60 / 24 > 30")
+    abstract fun deleteOlderThan30Days(): Completable
 
     /**
      * これから読むテーブルから特定ユーザーの行データを全て削除
      */
-    @Query("DELETE from readLaterTable WHERE userId = :userId")
-    abstract fun deleteByUser(userId: String)
+    @Query("DELETE FROM ReadLaterTable WHERE user_id = :userId")
+    abstract fun deleteByUserId(userId: String)
 
     /**
      * これから読むテーブルからユーザー毎に全てのデータを取得
      */
-    @Query("SELECT * FROM readLaterTable WHERE userId = :userId")
-    abstract fun getNowUserReadLater(
+    @Query("SELECT * FROM ReadLaterTable WHERE user_id = :userId")
+    abstract fun findByUserId(
         userId: String = MainApplication.currentUserId()
     ): List<ReadLaterTable>
 
     /**
-     * これから読むテーブルから全てのデータを取得(Observableで監視)
+     * これから読むテーブルから全てのデータを取得
      */
-    @Query("SELECT * FROM readLaterTable")
-    abstract fun getAllFlow(): Observable<List<ReadLaterTable>>
+    @Query("SELECT * FROM ReadLaterTable")
+    abstract fun getAll(): Single<List<ReadLaterTable>>
 
     /**
      * Rows are matched by primary key. Items with no matching row change nothing.
      */
-    @Update
-    abstract fun update(readLaterTables: List<ReadLaterTable>): Completable
+    @Delete
+    abstract fun delete(readLaterTables: List<ReadLaterTable>): Completable
 
     /**
-     * Despite its name, this is an insert with REPLACE: it writes the row and replaces any row
-     * with the same primary key.
+     * Writes the rows; a row whose primary key already exists makes the insert fail.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun delete(vararg readLaterTables: ReadLaterTable)
+    @Insert
+    abstract fun insert(vararg readLaterTables: ReadLaterTable)
 
     /**
      * Processes the tables one by one: removes the row with the same user and key,
-     * then passes the table to [delete]
+     * then passes the table to [insert]
      */
-    fun deleteEach(readLaterTables: List<ReadLaterTable>) {
-        // Calls run synchronously, one item at a time, with no transaction around the loop. Each
-        // item first has any row for its user and key removed, then is written.
+    @Transaction
+    open fun saveInTransaction(readLaterTables: List<ReadLaterTable>) {
+        // Calls run synchronously, one item at a time, inside the transaction the Impl opens.
+        // Each item first has any row for its user and key removed, then is written.
         readLaterTables.forEach { rl ->
-            deleteByUserAndKey(rl.userId, rl.keyBody)
-            delete(rl)
+            deleteByUserIdAndKeyBody(rl.userId, rl.keyBody)
+            insert(rl)
         }
     }
 
     /**
-     * Because of LIMIT 1, the list holds at most one row, and an empty list means there is no
-     * entry.
+     * An empty list means there is no entry.
      */
-    @Query("SELECT * FROM readLaterTable WHERE userId = :userId AND keyBody = :keyBody LIMIT 1")
-    abstract fun getByUserAndKey(userId: String, keyBody: String): List<ReadLaterTable>
+    @Query("SELECT * FROM ReadLaterTable WHERE user_id = :userId AND key_body = :keyBody")
+    abstract fun findByUserIdAndKeyBody(userId: String, keyBody: String): List<ReadLaterTable>
 }

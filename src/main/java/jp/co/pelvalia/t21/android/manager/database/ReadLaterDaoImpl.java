@@ -2,7 +2,7 @@ package jp.co.pelvalia.t21.android.manager.database;
 
 import android.database.Cursor;
 
-import androidx.room.s;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,11 +18,11 @@ import jp.co.pelvalia.t21.android.model.database.ReadLaterTable;
  * change in every query and in both converters' read and write paths.
  */
 public final class ReadLaterDaoImpl extends ReadLaterDao {
-  private final androidx.room.k_2 database;
+  private final androidx.room.RoomDatabase database;
 
-  private final androidx.room.d_2<ReadLaterTable> insertionAdapter;
+  private final androidx.room.EntityInsertionAdapter<ReadLaterTable> insertionAdapter;
 
-  private final androidx.room.c<ReadLaterTable> deletionAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<ReadLaterTable> deletionAdapter;
 
   /**
    * Each converter both writes and reads one column, so its from and to methods must stay inverse.
@@ -33,96 +33,96 @@ public final class ReadLaterDaoImpl extends ReadLaterDao {
 
   private final MediaDetailItemConverter mediaDetailConverter = new MediaDetailItemConverter();
 
-  private final s deleteByUserKeyStatement;
+  private final SharedSQLiteStatement deleteByUserKeyStatement;
 
-  private final s deleteOlderThan7DaysStatement;
+  private final SharedSQLiteStatement deleteOlderThan7DaysStatement;
 
-  private final s deleteOlderThan30DaysStatement;
+  private final SharedSQLiteStatement deleteOlderThan30DaysStatement;
 
-  private final s deleteByUserStatement;
+  private final SharedSQLiteStatement deleteByUserStatement;
 
-  public ReadLaterDaoImpl(final androidx.room.k_2 __db) {
+  public ReadLaterDaoImpl(final androidx.room.RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new androidx.room.d_2<ReadLaterTable>(__db) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<ReadLaterTable>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The placeholder order is id, user_id, key_body, head_line, api_type, detail,
-        // record_time, and the indexes 1 to 7 in g() must follow it. With OR ABORT, a constraint
+        // record_time, and the indexes 1 to 7 in bind() must follow it. With OR ABORT, a constraint
         // conflict fails the statement instead of replacing the stored row.
         return "INSERT OR ABORT INTO `ReadLaterTable` (`id`,`user_id`,`key_body`,`head_line`,`api_type`,`detail`,`record_time`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final e.q.a.f_2 statement, final ReadLaterTable value) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final ReadLaterTable value) {
         if (value.getId() == null) {
-          statement.H(1);
+          statement.bindNull(1);
         } else {
-          statement.d0(1, value.getId());
+          statement.bindLong(1, value.getId());
         }
         if (value.getUserId() == null) {
-          statement.H(2);
+          statement.bindNull(2);
         } else {
-          statement.y(2, value.getUserId());
+          statement.bindString(2, value.getUserId());
         }
         if (value.getKeyBody() == null) {
-          statement.H(3);
+          statement.bindNull(3);
         } else {
-          statement.y(3, value.getKeyBody());
+          statement.bindString(3, value.getKeyBody());
         }
         // Despite its name, head_line stores the converted DetailResultItemModel, and the read
         // side decodes it with toDetailResultItem.
         final String _headLine = detailConverter.fromDetailResultItem(value.getDetailResultItemModel());
         if (_headLine == null) {
-          statement.H(4);
+          statement.bindNull(4);
         } else {
-          statement.y(4, _headLine);
+          statement.bindString(4, _headLine);
         }
         final String _apiType = apiTypeConverter.fromApiType(value.getApiType());
         if (_apiType == null) {
-          statement.H(5);
+          statement.bindNull(5);
         } else {
-          statement.y(5, _apiType);
+          statement.bindString(5, _apiType);
         }
         // The detail column stores the MediaDetailItemModel, paired with toMediaDetailItem on
         // read.
         final String _detail = mediaDetailConverter.fromMediaDetailItem(value.getMediaDetailItemModel());
         if (_detail == null) {
-          statement.H(6);
+          statement.bindNull(6);
         } else {
-          statement.y(6, _detail);
+          statement.bindString(6, _detail);
         }
         if (value.getRecordTime() == null) {
-          statement.H(7);
+          statement.bindNull(7);
         } else {
-          statement.d0(7, value.getRecordTime());
+          statement.bindLong(7, value.getRecordTime());
         }
       }
     };
-    this.deletionAdapter = new androidx.room.c<ReadLaterTable>(__db) {
+    this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<ReadLaterTable>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `ReadLaterTable` WHERE `id` = ?";
       }
 
       @Override
-      public void g(final e.q.a.f_2 statement, final ReadLaterTable value) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final ReadLaterTable value) {
         if (value.getId() == null) {
-          statement.H(1);
+          statement.bindNull(1);
         } else {
-          statement.d0(1, value.getId());
+          statement.bindLong(1, value.getId());
         }
       }
     };
-    this.deleteByUserKeyStatement = new s(__db) {
+    this.deleteByUserKeyStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM ReadLaterTable WHERE user_id = ? AND key_body = ?";
         return _query;
       }
     };
-    this.deleteOlderThan7DaysStatement = new s(__db) {
+    this.deleteOlderThan7DaysStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // record_time is compared as Unix seconds, and the division counts whole days, so a row
         // goes only from 8 full days on. At 7 days and 23 hours (687600 s) the result is 7 and the
         // row stays. At 691200 s the result is 8 and the row is deleted. A null record_time makes
@@ -131,18 +131,18 @@ public final class ReadLaterDaoImpl extends ReadLaterDao {
         return _query;
       }
     };
-    this.deleteOlderThan30DaysStatement = new s(__db) {
+    this.deleteOlderThan30DaysStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Same whole-day rule as the 7-day query, so a row goes only once the result reaches 31,
         // at 2678400 s or more.
         final String _query = "DELETE FROM ReadLaterTable WHERE (strftime('%s', 'now') - record_time) / 60 / 60 / 24 > 30";
         return _query;
       }
     };
-    this.deleteByUserStatement = new s(__db) {
+    this.deleteByUserStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM ReadLaterTable WHERE user_id = ?";
         return _query;
       }
@@ -151,51 +151,51 @@ public final class ReadLaterDaoImpl extends ReadLaterDao {
 
   @Override
   public void insert(final ReadLaterTable... readLaters) {
-    // This runs on the calling thread, unlike insertAll. t() is reached only if i() returns
-    // without throwing, and g() runs in finally either way.
-    this.database.b();
-    this.database.c();
+    // This runs on the calling thread, unlike insertAll. setTransactionSuccessful() is reached only
+    // if insert() returns without throwing, and endTransaction() runs in finally either way.
+    this.database.assertNotMainThread();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.i(readLaters);
-      this.database.t();
+      this.insertionAdapter.insert(readLaters);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
-  public g.a.b insertAll(final List<ReadLaterTable> readLaters) {
-    // The rows are written inside call(), which is handed to g.a.b.n rather than run directly
-    // here.
-    return g.a.b.n(new Callable<Void>() {
+  public io.reactivex.Completable insertAll(final List<ReadLaterTable> readLaters) {
+    // The rows are written inside call(), which is handed to Completable.fromCallable rather than
+    // run directly here.
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        database.c();
+        database.beginTransaction();
         try {
-          insertionAdapter.h(readLaters);
-          database.t();
+          insertionAdapter.insert(readLaters);
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public g.a.b delete(final List<ReadLaterTable> readLaters) {
+  public io.reactivex.Completable delete(final List<ReadLaterTable> readLaters) {
     // The delete matches on id alone, so the other fields of each passed row do not affect which
     // rows go.
-    return g.a.b.n(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        database.c();
+        database.beginTransaction();
         try {
-          deletionAdapter.i(readLaters);
-          database.t();
+          deletionAdapter.handleMultiple(readLaters);
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     });
@@ -203,77 +203,79 @@ public final class ReadLaterDaoImpl extends ReadLaterDao {
 
   @Override
   public void saveInTransaction(final List<ReadLaterTable> readLaters) {
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      // super.saveInTransaction runs between c() and g(), and t() follows only if it returns
-      // normally.
+      // super.saveInTransaction runs between beginTransaction() and endTransaction(), and
+      // setTransactionSuccessful() follows only if it returns normally.
       super.saveInTransaction(readLaters);
-      this.database.t();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteByUserIdAndKeyBody(final String userId, final String keyBody) {
-    this.database.b();
-    final e.q.a.f_2 _stmt = this.deleteByUserKeyStatement.a();
+    this.database.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteByUserKeyStatement.acquire();
     if (userId == null) {
-      _stmt.H(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.y(1, userId);
+      _stmt.bindString(1, userId);
     }
     if (keyBody == null) {
-      _stmt.H(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.y(2, keyBody);
+      _stmt.bindString(2, keyBody);
     }
-    // Both parameters are set before c(), so only A() and t() sit between c() and g().
-    this.database.c();
+    // Both parameters are set before beginTransaction(), so only executeUpdateDelete() and
+    // setTransactionSuccessful() sit between beginTransaction() and endTransaction().
+    this.database.beginTransaction();
     try {
-      _stmt.A();
-      this.database.t();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      // f(_stmt) comes after g() inside finally, so it also runs when A() throws.
-      this.deleteByUserKeyStatement.f(_stmt);
+      this.database.endTransaction();
+      // release(_stmt) comes after endTransaction() inside finally, so it also runs when
+      // executeUpdateDelete() throws.
+      this.deleteByUserKeyStatement.release(_stmt);
     }
   }
 
   @Override
-  public g.a.b deleteOlderThan30Days() {
-    return g.a.b.n(new Callable<Void>() {
+  public io.reactivex.Completable deleteOlderThan30Days() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         // No parameters are set, because the age cut-off comes from 'now' inside the SQL itself.
-        final e.q.a.f_2 _stmt = deleteOlderThan30DaysStatement.a();
-        database.c();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteOlderThan30DaysStatement.acquire();
+        database.beginTransaction();
         try {
-          _stmt.A();
-          database.t();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.g();
-          deleteOlderThan30DaysStatement.f(_stmt);
+          database.endTransaction();
+          deleteOlderThan30DaysStatement.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public g.a.b deleteOlderThan7Days() {
-    return g.a.b.n(new Callable<Void>() {
+  public io.reactivex.Completable deleteOlderThan7Days() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        final e.q.a.f_2 _stmt = deleteOlderThan7DaysStatement.a();
-        database.c();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteOlderThan7DaysStatement.acquire();
+        database.beginTransaction();
         try {
-          _stmt.A();
-          database.t();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.g();
-          deleteOlderThan7DaysStatement.f(_stmt);
+          database.endTransaction();
+          deleteOlderThan7DaysStatement.release(_stmt);
         }
       }
     });
@@ -281,40 +283,40 @@ public final class ReadLaterDaoImpl extends ReadLaterDao {
 
   @Override
   public void deleteByUserId(final String userId) {
-    this.database.b();
-    final e.q.a.f_2 _stmt = this.deleteByUserStatement.a();
+    this.database.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteByUserStatement.acquire();
     if (userId == null) {
-      _stmt.H(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.y(1, userId);
+      _stmt.bindString(1, userId);
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.A();
-      this.database.t();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.deleteByUserStatement.f(_stmt);
+      this.database.endTransaction();
+      this.deleteByUserStatement.release(_stmt);
     }
   }
 
   @Override
-  public g.a.s<List<ReadLaterTable>> getAll() {
+  public io.reactivex.Single<List<ReadLaterTable>> getAll() {
     final String _sql = "SELECT * FROM ReadLaterTable";
     // The 0 matches this query's lack of placeholders; the find methods pass 2 and 1 for theirs.
-    final androidx.room.n_2 _statement = androidx.room.n_2.g(_sql, 0);
-    return androidx.room.p.a(new Callable<List<ReadLaterTable>>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    return io.reactivex.Single.fromCallable(new Callable<List<ReadLaterTable>>() {
       @Override
       public List<ReadLaterTable> call() {
-        final Cursor _cursor = androidx.room.v.c.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.v.b.b(_cursor, "id");
-          final int _cursorIndexOfUserId = androidx.room.v.b.b(_cursor, "user_id");
-          final int _cursorIndexOfKeyBody = androidx.room.v.b.b(_cursor, "key_body");
-          final int _cursorIndexOfHeadLine = androidx.room.v.b.b(_cursor, "head_line");
-          final int _cursorIndexOfApiType = androidx.room.v.b.b(_cursor, "api_type");
-          final int _cursorIndexOfDetail = androidx.room.v.b.b(_cursor, "detail");
-          final int _cursorIndexOfRecordTime = androidx.room.v.b.b(_cursor, "record_time");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfKeyBody = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key_body");
+          final int _cursorIndexOfHeadLine = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "head_line");
+          final int _cursorIndexOfApiType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "api_type");
+          final int _cursorIndexOfDetail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
+          final int _cursorIndexOfRecordTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "record_time");
           // When no row matches, the result is an empty list, never null, and getCount only sets
           // its initial capacity.
           final List<ReadLaterTable> _result = new ArrayList<ReadLaterTable>(_cursor.getCount());
@@ -362,9 +364,9 @@ public final class ReadLaterDaoImpl extends ReadLaterDao {
 
       @Override
       protected void finalize() {
-        // o() is deferred to finalize because every call() reads the same _statement; the find
+        // release() is deferred to finalize because every call() reads the same _statement; the find
         // methods call it in finally since they query once.
-        _statement.o();
+        _statement.release();
       }
     });
   }
@@ -372,28 +374,28 @@ public final class ReadLaterDaoImpl extends ReadLaterDao {
   @Override
   public List<ReadLaterTable> findByUserIdAndKeyBody(final String userId, final String keyBody) {
     final String _sql = "SELECT * FROM ReadLaterTable WHERE user_id = ? AND key_body = ?";
-    final androidx.room.n_2 _statement = androidx.room.n_2.g(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     if (userId == null) {
-      _statement.H(1);
+      _statement.bindNull(1);
     } else {
-      _statement.y(1, userId);
+      _statement.bindString(1, userId);
     }
     if (keyBody == null) {
-      _statement.H(2);
+      _statement.bindNull(2);
     } else {
-      _statement.y(2, keyBody);
+      _statement.bindString(2, keyBody);
     }
-    this.database.b();
+    this.database.assertNotMainThread();
     // This query runs on the calling thread, unlike getAll, which wraps it in a Callable.
-    final Cursor _cursor = androidx.room.v.c.b(this.database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.v.b.b(_cursor, "id");
-      final int _cursorIndexOfUserId = androidx.room.v.b.b(_cursor, "user_id");
-      final int _cursorIndexOfKeyBody = androidx.room.v.b.b(_cursor, "key_body");
-      final int _cursorIndexOfHeadLine = androidx.room.v.b.b(_cursor, "head_line");
-      final int _cursorIndexOfApiType = androidx.room.v.b.b(_cursor, "api_type");
-      final int _cursorIndexOfDetail = androidx.room.v.b.b(_cursor, "detail");
-      final int _cursorIndexOfRecordTime = androidx.room.v.b.b(_cursor, "record_time");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfKeyBody = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key_body");
+      final int _cursorIndexOfHeadLine = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "head_line");
+      final int _cursorIndexOfApiType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "api_type");
+      final int _cursorIndexOfDetail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
+      final int _cursorIndexOfRecordTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "record_time");
       final List<ReadLaterTable> _result = new ArrayList<ReadLaterTable>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ReadLaterTable _item;
@@ -431,30 +433,30 @@ public final class ReadLaterDaoImpl extends ReadLaterDao {
       return _result;
     } finally {
       _cursor.close();
-      // The cursor is closed before o(), and both run even when a converter throws mid-loop.
-      _statement.o();
+      // The cursor is closed before release(), and both run even when a converter throws mid-loop.
+      _statement.release();
     }
   }
 
   @Override
   public List<ReadLaterTable> findByUserId(final String userId) {
     final String _sql = "SELECT * FROM ReadLaterTable WHERE user_id = ?";
-    final androidx.room.n_2 _statement = androidx.room.n_2.g(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     if (userId == null) {
-      _statement.H(1);
+      _statement.bindNull(1);
     } else {
-      _statement.y(1, userId);
+      _statement.bindString(1, userId);
     }
-    this.database.b();
-    final Cursor _cursor = androidx.room.v.c.b(this.database, _statement, false, null);
+    this.database.assertNotMainThread();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.v.b.b(_cursor, "id");
-      final int _cursorIndexOfUserId = androidx.room.v.b.b(_cursor, "user_id");
-      final int _cursorIndexOfKeyBody = androidx.room.v.b.b(_cursor, "key_body");
-      final int _cursorIndexOfHeadLine = androidx.room.v.b.b(_cursor, "head_line");
-      final int _cursorIndexOfApiType = androidx.room.v.b.b(_cursor, "api_type");
-      final int _cursorIndexOfDetail = androidx.room.v.b.b(_cursor, "detail");
-      final int _cursorIndexOfRecordTime = androidx.room.v.b.b(_cursor, "record_time");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfKeyBody = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key_body");
+      final int _cursorIndexOfHeadLine = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "head_line");
+      final int _cursorIndexOfApiType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "api_type");
+      final int _cursorIndexOfDetail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
+      final int _cursorIndexOfRecordTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "record_time");
       final List<ReadLaterTable> _result = new ArrayList<ReadLaterTable>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ReadLaterTable _item;
@@ -492,7 +494,7 @@ public final class ReadLaterDaoImpl extends ReadLaterDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 }

@@ -3,23 +3,23 @@ package jp.co.pelvalia.t21.android.manager.database
 /**
  * 最新のデータ順に変更
  */
-fun PersonnelSearchHistoryDao.allHistory() = allForOrderByDate()
+fun PersonnelSearchHistoryDao.allHistory() = observeAll()
     .map(PersonnelSearchHistoryReverser())
 
 /**
  * 最新のデータ順に変更
  */
-fun CompanySearchHistoryDao.allHistory() = allForOrderByDate()
+fun CompanySearchHistoryDao.allHistory() = observeAll()
     .map(CompanySearchHistoryReverser())
 
 /**
  * 最新のデータ順に変更
  */
-fun ArticleSearchHistoryDao.allHistory() = allForOrderByDate()
+fun ArticleSearchHistoryDao.allHistory() = getAll()
     .map(ArticleSearchHistoryReverser())
 
 /**
  * 最新のデータ順に変更
  */
 fun ArticleNewsKeywordSearchDao.allHistory(tabId: Int) =
-    allForOrderByDate(tabId).map(ArticleNewsKeywordSearchReverser())
+    findByTab(tabId).map(ArticleNewsKeywordSearchReverser())
