@@ -268,6 +268,28 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `HasReadTable`");
+            db.execSQL("DELETE FROM `ReadLaterTable`");
+            db.execSQL("DELETE FROM `ArticleSearchHistoryTable`");
+            db.execSQL("DELETE FROM `CompanySearchHistoryTable`");
+            db.execSQL("DELETE FROM `PersonnelSearchHistoryTable`");
+            db.execSQL("DELETE FROM `ArticleNewsKeywordSearchTable`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     public ArticleNewsKeywordSearchDao getArticleNewsKeywordSearchDao() {
         if (articleNewsKeywordDao != null) {
             return articleNewsKeywordDao;

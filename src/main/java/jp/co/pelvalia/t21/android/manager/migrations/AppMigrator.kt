@@ -16,6 +16,7 @@ import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
 import jp.co.pelvalia.t21.android.manager.database.AppDatabase
 import jp.co.pelvalia.t21.android.manager.database.ReadLaterDao
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
+import jp.co.pelvalia.t21.android.manager.sharedpref.UserModel
 import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
 import jp.co.pelvalia.t21.android.model.api.MediaDetailItemModel
 import jp.co.pelvalia.t21.android.model.api.MediaDetailModel
@@ -28,7 +29,8 @@ import jp.co.pelvalia.t21.android.update.http.MoshiProvider
 import jp.co.pelvalia.t21.android.util.CryptoUtils
 import jp.co.pelvalia.t21.android.util.JsonConverter
 import jp.co.pelvalia.t21.android.util.MediaDetailExtractor
-import jp.co.pelvalia.t21.android.util.switchThreadCompletable
+import jp.co.pelvalia.t21.android.util.switchThread
+import timber.log.Timber
 
 /**
  * Handles migrations between versions.
@@ -216,7 +218,7 @@ object AppMigrator {
 
         // Preferences must run before the database step, because migrateReadLater reads
         // SharedPrefModel.userId, which migratePrefsV1 writes.
-        n.a.a.a("Migration ======= $prevVersion")
+        Timber.d("Migration ======= $prevVersion")
 
         // Migrate Preferences
         runSafely(
@@ -278,13 +280,13 @@ object AppMigrator {
             return
         }
 
-        val dao = database.readLaterDao
+        val dao = database.getReadLaterDao()
         // Runs asynchronously: this returns before the insert finishes, and failures go to
         // ErrorLogger, not to runSafely.
-        dao.getReadLaterList()
+        dao.getAll()
                 .map(ReadLaterMerger(context, userId))
                 .flatMapCompletable(ReadLaterInserter(dao))
-                .switchThreadCompletable()
+                .switchThread()
                 .subscribe(
                         NoOpAction,
                         ErrorLogger
@@ -340,12 +342,12 @@ object AppMigrator {
         // Convert from font size dialog
         val fontSize = preferences.getInt("FontSizeSelectorDialogFontSize", 1902)
         // 1902 is used when the key is absent; FontSizeSetter maps it to 34.
-        SharedPrefModel.setUserModel(update = FontSizeSetter(fontSize))
+        SharedPrefModel.setUserModel(modify = FontSizeSetter(fontSize))
 
         // Written only when the key exists, so an absent key keeps the current setting.
         if (preferences.contains("Setting_DISPLAY_CONFIRM_DIALOG")) {
             val confirmDialog = preferences.getBoolean("Setting_DISPLAY_CONFIRM_DIALOG", userModel.confirmDialogDisplay ?: false)
-            SharedPrefModel.setUserModel(update = ConfirmDialogSetter(confirmDialog))
+            SharedPrefModel.setUserModel(modify = ConfirmDialogSetter(confirmDialog))
         }
     }
 
@@ -378,9 +380,9 @@ object AppMigrator {
         val moshi = MoshiProvider.moshi
 
         // Convert from `userSettingMap`
-        val map: Map<*, *>? = userSetting?.let { JsonConverter.fromJson(it, Map::class.java, moshi) }
+        val map: Map<*, *>? = userSetting?.let { JsonConverter.fromJson2(it, Map::class.java, moshi) }
         // When userSettingMap is absent an empty map is passed.
-        SharedPrefModel.updateUserModelSet( map ?: hashMapOf<String, Any>() )
+        SharedPrefModel.updateUserModelSet( (map ?: hashMapOf<String, Any>()) as Map<String, UserModel> )
     }
 
     private fun migratePrefsV211(context: Context, sharedPref: SharedPreferences) {
@@ -413,8 +415,8 @@ object AppMigrator {
         val moshi = MoshiProvider.moshi
 
         // Convert from `userSettingMap`
-        val map: Map<*, *>? = JsonConverter.fromJson(userSetting, Map::class.java, moshi)
-        SharedPrefModel.updateUserModelSet(map ?: hashMapOf<String, Any>())
+        val map: Map<*, *>? = JsonConverter.fromJson2(userSetting, Map::class.java, moshi)
+        SharedPrefModel.updateUserModelSet((map ?: hashMapOf<String, Any>()) as Map<String, UserModel>)
     }
 
     private class PreferenceMigrationAction(val context: Context, val version: String, val preferences: SharedPreferences, val settingsPreference: SharedPreferences, val sharedPref: SharedPreferences): () -> Unit {
@@ -448,7 +450,7 @@ object AppMigrator {
          * flatMapCompletable completes only when this insert Completable does.
          */
         override fun apply(it: List<ReadLaterTable>): CompletableSource {
-            return dao.insert(it)
+            return dao.insertAll(it)
         }
 
     }
@@ -461,7 +463,7 @@ object AppMigrator {
     // Error callback for Completable.subscribe
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(e: Throwable?) {
-            n.a.a.e(e, "Single error")
+            Timber.e(e, "Single error")
         }
     }
 
@@ -498,14 +500,13 @@ object AppMigrator {
             // only the first item is kept.
             val itemModel: MediaDetailItemModel = if (items.isNullOrEmpty()) MediaDetailItemModel() else items[0]
 
-            // The legacy id is kept, and the current user id is written to every row.
+            // The row gets a new id, and the current user id is written to every row.
             val item = ReadLaterTable(
-                    id = cursor.getLongColumn("id"),
                     userId = userId,
                     keyBody = cursor.getStringColumn("key"),
                     apiType = cursor.getIntColumn("type").apiFromType(),
-                    headLine = cursor.getObjectColumn("head", DetailResultItemModel::class.java) ?: DetailResultItemModel(),
-                    detail = itemModel
+                    detailResultItemModel = cursor.getObjectColumn("head", DetailResultItemModel::class.java) ?: DetailResultItemModel(),
+                    mediaDetailItemModel = itemModel
             )
 
             legacyList += item

@@ -5,26 +5,26 @@ import jp.co.pelvalia.t21.android.update.http.MoshiProvider
 import jp.co.pelvalia.t21.android.util.JsonConverter
 import jp.co.pelvalia.t21.android.util.ZipTextReader
 
-fun getIntColumn(cursor: Cursor, columnName: String) = cursor.readIntColumn(columnName)
+fun Cursor.getIntColumn(columnName: String) = readIntColumn(columnName)
 /**
  * getColumnIndex returns -1 for an absent column, so every name must be in the query's projection.
  */
 private fun Cursor.readIntColumn(columnName: String) =
     getInt(getColumnIndex(columnName))
 
-fun getLongColumn(cursor: Cursor, columnName: String) = cursor.readLongColumn(columnName)
+fun Cursor.getLongColumn(columnName: String) = readLongColumn(columnName)
 private fun Cursor.readLongColumn(columnName: String) =
     getLong(getColumnIndex(columnName))
 
-fun getStringColumn(cursor: Cursor, columnName: String): String = cursor.readStringColumn(columnName)
+fun Cursor.getStringColumn(columnName: String): String = readStringColumn(columnName)
 /**
  * A NULL column value throws here, because the declared return type String is non-null.
  */
 private fun Cursor.readStringColumn(columnName: String): String =
     getString(getColumnIndex(columnName))
 
-fun <T> getObjectColumn(cursor: Cursor, columnName: String, clazz: Class<T>): T? =
-    cursor.readObjectColumn(columnName, clazz)
+fun <T> Cursor.getObjectColumn(columnName: String, clazz: Class<T>): T? =
+    readObjectColumn(columnName, clazz)
 /**
  * Null when the unzipped blob yields no text; otherwise the JSON is parsed into clazz.
  */
@@ -36,7 +36,7 @@ private fun <T> Cursor.readObjectColumn(columnName: String, clazz: Class<T>): T?
  * Returns "" when json is null or parsing yields no entry; otherwise the entry's value.
  */
 fun getOldDataValue(json: String?): String {
-    val moshi = MoshiProvider.moshi()
+    val moshi = MoshiProvider.moshi
     return json
         ?.let { str -> JsonConverter.fromJson2(str, OldDataEntry::class.java, moshi) }
         ?.value
