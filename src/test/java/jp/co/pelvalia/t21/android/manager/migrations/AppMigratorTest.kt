@@ -1,0 +1,48 @@
+package jp.co.pelvalia.t21.android.manager.migrations
+
+import android.content.Context
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
+import jp.co.pelvalia.t21.android.manager.database.AppDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A version-1 database opens as version 5 through migrations 1 to 5, keeping its rows. */
+@RunWith(RobolectricTestRunner::class)
+class AppMigratorTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun upgradesAVersionOneDatabaseToFive() {
+        context.openOrCreateDatabase("nikkei_database.db", Context.MODE_PRIVATE, null).use {
+            it.execSQL("CREATE TABLE read_later (id INTEGER PRIMARY KEY AUTOINCREMENT, user_id TEXT NOT NULL, key_body TEXT NOT NULL, head_line TEXT NOT NULL, api_type TEXT NOT NULL, detail TEXT NOT NULL)")
+            it.execSQL("CREATE TABLE has_read (id INTEGER PRIMARY KEY AUTOINCREMENT, user_id TEXT NOT NULL, key_body TEXT NOT NULL)")
+            it.execSQL(
+                "INSERT INTO read_later (user_id, key_body, head_line, api_type, detail) VALUES (?, ?, ?, ?, ?)",
+                arrayOf("u1", "k1", """{"headline":"h1"}""", "\"NEWS\"", """{"keyBody":"k1"}""")
+            )
+            it.execSQL("INSERT INTO has_read (user_id, key_body) VALUES ('u1', 'k2')")
+            it.version = 1
+        }
+
+        // As di/AppModule builds it; opening checks every table against the version-5 schema.
+        val db = Room.databaseBuilder(context, AppDatabase::class.java, "nikkei_database.db")
+            .addMigrations(AppMigrator.migration1To2, AppMigrator.migration2To3, AppMigrator.migration3To4, AppMigrator.migration4To5)
+            .addCallback(AppDatabase.createCallback())
+            .allowMainThreadQueries()
+            .build()
+
+        val readLater = db.getReadLaterDao().findByUserId("u1").single()
+        assertEquals("h1", readLater.detailResultItemModel.headline)
+        assertEquals(ATCCommonAPI.NEWS, readLater.apiType)
+        assertNotNull(readLater.recordTime)
+        assertEquals(listOf("k2"), db.getAppDataDao().getHasReads("u1").map { it.keyBody })
+        assertEquals(5, db.openHelper.readableDatabase.version)
+        db.close()
+    }
+}
