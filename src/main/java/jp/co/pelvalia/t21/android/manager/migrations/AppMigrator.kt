@@ -93,7 +93,7 @@ object AppMigrator {
             database.execSQL(buildInsertQuery(
                 ReadLaterTable::class.simpleName ?: "",
                 readLaterTable,
-                ReadLaterColumns.getColumns().joinToString(",") // All columns
+                ReadLaterColumns.INSTANCE.columns.joinToString(",") // All columns
             ))
             // Done copying, drop read_later
             database.execSQL("DROP TABLE $readLaterTable")
@@ -102,7 +102,7 @@ object AppMigrator {
             database.execSQL(buildInsertQuery(
                 HasReadTable::class.simpleName ?: "",
                 hasReadTable,
-                ReadLaterKeyColumns.getColumns().joinToString(",") // All columns
+                ReadLaterKeyColumns.INSTANCE.columns.joinToString(",") // All columns
             ))
 
             database.execSQL("DROP TABLE $hasReadTable")
