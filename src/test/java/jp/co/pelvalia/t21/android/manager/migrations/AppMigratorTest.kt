@@ -3,10 +3,15 @@ package jp.co.pelvalia.t21.android.manager.migrations
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.chibatching.kotpref.Kotpref
+import com.chibatching.kotpref.gsonpref.gson
+import com.google.gson.Gson
 import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
 import jp.co.pelvalia.t21.android.manager.database.AppDatabase
+import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,6 +48,29 @@ class AppMigratorTest {
         assertNotNull(readLater.recordTime)
         assertEquals(listOf("k2"), db.getAppDataDao().getHasReads("u1").map { it.keyBody })
         assertEquals(5, db.openHelper.readableDatabase.version)
+        db.close()
+    }
+
+    @Test
+    fun movesTheLoginAndSettingsOfVersion211() {
+        Kotpref.init(context)
+        Kotpref.gson = Gson()
+        // Values after the "#$%&" marker are plain text.
+        context.getSharedPreferences("nikkei_shared_preference", Context.MODE_PRIVATE).edit()
+            .putString("autoLogin", """{"type":"Boolean","value":"#${'$'}%&true"}""")
+            .putString("userId", """{"type":"String","value":"#${'$'}%&user1"}""")
+            .putString("password", """{"type":"String","value":"#${'$'}%&pass1"}""")
+            .putString("userSettingMap", """{"type":"String","value":"#${'$'}%&{\"user1\":{\"fontSize\":51}}"}""")
+            .commit()
+        val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+
+        AppMigrator.migrateIfNeeded(context, db)
+
+        assertTrue(SharedPrefModel.hasUpdate)
+        assertTrue(SharedPrefModel.autoLogin)
+        assertEquals("user1", SharedPrefModel.userId)
+        assertEquals("pass1", SharedPrefModel.password)
+        assertEquals(51, SharedPrefModel.getUserModel("user1").fontSize)
         db.close()
     }
 }
