@@ -76,8 +76,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                         " AUTOINCREMENT NOT NULL, `user_id` TEXT NOT NULL, `key_body` TEXT NOT" +
                         " NULL)");
                 // Unlike the other tables, id here has no NOT NULL and record_time may be null.
-                // The expected columns for ReadLaterTable in onValidateSchema() must carry the same differences,
-                // or the check fails.
+                // The expected columns for ReadLaterTable in onValidateSchema() must carry the same
+                // differences, or the check fails.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `ReadLaterTable` (`id` INTEGER PRIMARY" +
                         " KEY AUTOINCREMENT, `user_id` TEXT NOT NULL, `key_body` TEXT NOT NULL," +
                         " `head_line` TEXT NOT NULL, `api_type` TEXT NOT NULL, `detail` TEXT NOT" +
