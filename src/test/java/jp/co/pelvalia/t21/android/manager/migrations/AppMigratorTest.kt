@@ -10,6 +10,7 @@ import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
 import jp.co.pelvalia.t21.android.manager.database.AppDatabase
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,6 +72,8 @@ class AppMigratorTest {
         assertEquals("user1", SharedPrefModel.userId)
         assertEquals("pass1", SharedPrefModel.password)
         assertEquals(51, SharedPrefModel.getUserModel("user1").fontSize)
+        // The new preferences keep the credentials encrypted.
+        assertFalse(context.getSharedPreferences("nikkei_shared_preference_v3", Context.MODE_PRIVATE).all.containsValue("pass1"))
         db.close()
     }
 }
