@@ -15,9 +15,9 @@ public abstract class HasReadDao {
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getHasReads");
         }
-        // Only bit 0 is tested. A mask of 1 or 3 queries MainApplication.Companion.getUserId(); a
+        // Only bit 0 is tested. A mask of 1 or 3 queries MainApplication.Companion.currentUserId(); a
         // mask of 0 or 2 passes userId as given, even null.
-        return dao.getHasReads((mask & 1) != 0 ? MainApplication.Companion.getUserId() : userId);
+        return dao.getHasReads((mask & 1) != 0 ? MainApplication.Companion.currentUserId() : userId);
     }
 
     // Default-argument bridge: bit 0 of mask means userId was omitted and the current user is used.
@@ -26,7 +26,7 @@ public abstract class HasReadDao {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getHasReadsLiveData");
         }
         // Same bit rule as above. For example, mask 1 ignores the userId argument entirely.
-        return dao.getHasReadsLiveData((mask & 1) != 0 ? MainApplication.Companion.getUserId() : userId);
+        return dao.getHasReadsLiveData((mask & 1) != 0 ? MainApplication.Companion.currentUserId() : userId);
     }
 
     public abstract void deleteByUserId(String userId);
