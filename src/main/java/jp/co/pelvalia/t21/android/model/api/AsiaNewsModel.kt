@@ -15,26 +15,26 @@ data class AsiaNewsModel(
         val transitionId: String? = null
     ) {
 
-        /** One article. Read through AsiaNewsModel_Article_ResultJsonAdapter. */
+        /** One article. Read through AsiaNewsModel_Article_ResultJsonAdapter; only image has a default. */
         @JsonClass(generateAdapter = true)
         data class Result(
-            val bmSum: String? = null,
-            val bookMark: String? = null,
-            val characterCount: String? = null,
-            val companyInfo: List<CompanyInfoModel>? = null,
-            val headline: String? = null,
-            val iconUrl: String? = null,
-            val keyBody: String? = null,
-            val keyBodyFare: String? = null,
-            val linkFlg: String? = null,
-            val mediaCode: String? = null,
-            val mediaName: String? = null,
-            val pageFromTo: String? = null,
-            val pdf: List<PdfInfoModel>? = null,
+            val bmSum: String?,
+            val bookMark: String?,
+            val characterCount: String?,
+            val companyInfo: List<CompanyInfoModel>?,
+            val headline: String?,
+            val iconUrl: String?,
+            val keyBody: String?,
+            val keyBodyFare: String?,
+            val linkFlg: String?,
+            val mediaCode: String?,
+            val mediaName: String?,
+            val pageFromTo: String?,
+            val pdf: List<PdfInfoModel>?,
             val image: List<ImageInfoModel>? = null,
-            val picture: String? = null,
-            val printedDate: String? = null,
-            val teaser: String? = null
+            val picture: String?,
+            val printedDate: String?,
+            val teaser: String?
         )
     }
 }
