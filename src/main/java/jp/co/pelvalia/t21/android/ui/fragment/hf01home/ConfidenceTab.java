@@ -13,14 +13,12 @@ public final class ConfidenceTab {
 
     private static final List<String> tabCodes = o.j("TSB", "TKB", "TB1");
 
-    // 112 is the default-argument mask for the omitted constructor parameters
     private static final NewsTabModel tab = new NewsTabModel(
         o.g(),
         "信用情報",
         1,
         ATCCommonAPI.CONFIDENCE,
-        null, null, null,
-        112, null
+        null
     );
 
     private ConfidenceTab() {}

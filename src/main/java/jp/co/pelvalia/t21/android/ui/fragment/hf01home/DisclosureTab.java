@@ -9,14 +9,12 @@ public final class DisclosureTab {
 
     public static final DisclosureTab INSTANCE = new DisclosureTab();
 
-    // 112 is the default-argument mask for the omitted constructor parameters
     private static final NewsTabModel tab = new NewsTabModel(
         o.b("DIS"),
         "ディスクロージャー",
         1,
         ATCCommonAPI.DISCLOSURE,
-        null, null, null,
-        112, null
+        null
     );
 
     private DisclosureTab() {}

@@ -9,14 +9,12 @@ public final class PressReleaseTab {
 
     public static final PressReleaseTab INSTANCE = new PressReleaseTab();
 
-    // 112 is the default-argument mask for the omitted constructor parameters
     private static final NewsTabModel tab = new NewsTabModel(
         o.b("PRL"),
         "プレスリリース",
         1,
         ATCCommonAPI.PRESS_RELEASE,
-        null, null, null,
-        112, null
+        null
     );
 
     private PressReleaseTab() {}
