@@ -1,7 +1,5 @@
 package jp.co.pelvalia.t21.android.model.api
 
-import java.io.Serializable
-
 /**
  * One headline of an article list (today's paper, press releases, disclosures, credit
  * information); also kept as JSON in the read-later table.
@@ -20,4 +18,4 @@ data class DetailResultItemModel(
     val bookMark: String? = null,
     val pdf: List<PdfInfoModel>? = null,
     val image: List<ImageInfoModel>? = null
-) : Serializable
+)

@@ -32,7 +32,7 @@ data class IndustrySummaryModel(
         data class IndustryTypeListEntryModel(
             val industryList: List<IndustryListEntryModel>? = null,
             val typeName: String? = null
-        ) : Serializable {
+        ) {
 
             /** Read through its JsonAdapter; `indcd` is required. */
             @JsonClass(generateAdapter = true)

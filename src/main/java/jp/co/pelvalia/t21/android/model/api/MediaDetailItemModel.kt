@@ -1,7 +1,6 @@
 package jp.co.pelvalia.t21.android.model.api
 
 import com.squareup.moshi.JsonClass
-import java.io.Serializable
 
 /**
  * One article of a page reply (MediaDetailModel). Read through MediaDetailItemModelJsonAdapter.
@@ -26,8 +25,8 @@ data class MediaDetailItemModel(
     val bookMark: Int = 0,
     val bmSum: String? = null,
     val enSum: String? = null
-) : Serializable {
+) {
 
     /** An attached file of the article. */
-    class BinaryEntryModel : Serializable
+    class BinaryEntryModel
 }

@@ -1,7 +1,5 @@
 package jp.co.pelvalia.t21.android.model.api
 
-import java.io.Serializable
-
 /**
  * A PDF of an article: its download key, price key and file name.
  */
@@ -9,4 +7,4 @@ data class PdfInfoModel(
     val keyPdf: String? = null,
     val keyPdfFare: String? = null,
     val attFileName: String? = null
-) : Serializable
+)

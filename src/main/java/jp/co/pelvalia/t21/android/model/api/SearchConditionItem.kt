@@ -1,7 +1,5 @@
 package jp.co.pelvalia.t21.android.model.api
 
-import java.io.Serializable
-
 /**
  * One choice of a search condition: its code, its label and whether it is the default (1).
  */
@@ -9,4 +7,4 @@ data class SearchConditionItem(
     val id: String? = null,
     val title: String? = null,
     val def: Int = 0
-) : Serializable
+)

@@ -1,7 +1,5 @@
 package jp.co.pelvalia.t21.android.model.old
 
-import java.io.Serializable
-
 /**
  * 記事検索(ATCD012)の検索条件。ユーザー毎に UserModel に保存する。
  */
@@ -18,4 +16,4 @@ data class ATCD012ParamsModel(
     var opcd: String? = null,
     var fld: List<String>? = null,
     var sort: String? = null
-) : Serializable
+)

@@ -1,7 +1,5 @@
 package jp.co.pelvalia.t21.android.model.old
 
-import java.io.Serializable
-
 /**
  * 企業検索(CRPD021)の検索条件。ユーザー毎に UserModel に保存する。
  */
@@ -23,4 +21,4 @@ data class CRPD021ParamsModel(
     var estymFrom: String? = null,
     var estymTo: String? = null,
     var sort: String? = null
-) : Serializable
+)

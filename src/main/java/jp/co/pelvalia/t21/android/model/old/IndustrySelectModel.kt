@@ -1,7 +1,6 @@
 package jp.co.pelvalia.t21.android.model.old
 
 import jp.co.pelvalia.t21.android.model.api.IndustrySummaryModel
-import java.io.Serializable
 
 /**
  * スター付きの業界(業界名と業界コード)。
@@ -9,7 +8,7 @@ import java.io.Serializable
 data class IndustrySelectModel(
     val name: String? = null,
     val indcd: String = ""
-) : Serializable
+)
 
 /**
  * 業界選択絞り込み条件からの変換

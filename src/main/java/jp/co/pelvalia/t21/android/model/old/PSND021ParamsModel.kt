@@ -1,7 +1,5 @@
 package jp.co.pelvalia.t21.android.model.old
 
-import java.io.Serializable
-
 /**
  * 人事検索(PSND021)の検索条件。ユーザー毎に UserModel に保存する。
  */
@@ -20,4 +18,4 @@ data class PSND021ParamsModel(
     var schoolName: String = "",
     var homeTown: List<String>? = null,
     var sort: String? = null
-) : Serializable
+)

@@ -1,7 +1,5 @@
 package jp.co.pelvalia.t21.android.model.ui
 
-import java.io.Serializable
-
 /**
  * クリップフォルダ毎の選択状態: 選択中のブックマークID、前回取得した全ブックマークID、
  * 次回取得時に全選択し直すか。
@@ -11,4 +9,4 @@ data class ClipSelected(
     var bookmarkSelected: Set<String> = emptySet(),
     var allBookmarkIdSet: Set<String>? = null,
     var needReset: Boolean = false
-) : Serializable
+)
