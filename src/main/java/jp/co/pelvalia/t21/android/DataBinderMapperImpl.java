@@ -1,5 +1,6 @@
 package jp.co.pelvalia.t21.android;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,7 +26,6 @@ import jp.co.pelvalia.t21.android.databinding.Cs03SettingEmailNotificationBindin
 import jp.co.pelvalia.t21.android.databinding.CoordinatorLayoutBindingImpl;
 import jp.co.pelvalia.t21.android.databinding.DateRangeBinding;
 import jp.co.pelvalia.t21.android.databinding.DateRangeBindingImpl;
-import jp.co.pelvalia.t21.android.databinding.DialogCheckPriceListDetailBinding;
 import jp.co.pelvalia.t21.android.databinding.DialogCheckPriceListDetailBindingImpl;
 import jp.co.pelvalia.t21.android.databinding.DialogPriceDetailBinding;
 import jp.co.pelvalia.t21.android.databinding.EmailSettingEditBinding;
@@ -91,6 +91,7 @@ import jp.co.pelvalia.t21.android.databinding.LoginBinding3;
 import jp.co.pelvalia.t21.android.databinding.MainActivityBinding2;
 import jp.co.pelvalia.t21.android.databinding.NewsAddtoBinding;
 import jp.co.pelvalia.t21.android.databinding.PdfPriceDialogBinding;
+import jp.co.pelvalia.t21.android.databinding.PriceListDialogBinding;
 import jp.co.pelvalia.t21.android.databinding.PersonSearchHistoryBinding;
 import jp.co.pelvalia.t21.android.databinding.PopupAsiaNewsBindingImpl;
 import jp.co.pelvalia.t21.android.databinding.PriceDetailBinding;
@@ -528,7 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGCHECKPRICELISTDETAIL: {
           if ("layout/dialog_check_price_list_detail_0".equals(tag)) {
-            return new DialogCheckPriceListDetailBinding(bindingComponent, view);
+            return new PriceListDialogBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_check_price_list_detail is invalid. Received: " + tag);
         }
@@ -1128,6 +1129,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Name of a BR variable id, for the runtime's error messages. Unknown ids give null.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
    * A nested holder class, so the tag map is built only when getLayoutId first touches sKeys, not
    * when DataBinderMapperImpl itself is loaded. Java runs this static block once, on first use of
    * the nested class, and class initialization is thread-safe by the language rules. No lock is
@@ -1249,6 +1259,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_toolbar_search_keyword_0", R.layout.layout_toolbar_search_keyword);
       sKeys.put("layout/popup_asia_news_0", R.layout.popup_asia_news);
       sKeys.put("layout/selecting_layout_0", R.layout.selecting_layout);
+    }
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(41);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "mainViewModel");
+      sKeys.put(2, "query");
+      sKeys.put(3, "hint");
+      sKeys.put(4, "checked");
+      sKeys.put(5, "detail");
+      sKeys.put(6, "conditionTitle");
+      sKeys.put(7, "entry");
+      sKeys.put(8, "buttonEnabled");
+      sKeys.put(9, "conditionEnabled");
+      sKeys.put(10, "firstValue");
+      sKeys.put(11, "inputEnabled");
+      sKeys.put(12, "itemChecked");
+      sKeys.put(13, "darkTheme");
+      sKeys.put(14, "industryListEntry");
+      sKeys.put(15, "historyTitle");
+      sKeys.put(16, "conditionChecked");
+      sKeys.put(17, "index");
+      sKeys.put(18, "priceItem");
+      sKeys.put(19, "secondText");
+      sKeys.put(20, "thirdText");
+      sKeys.put(21, "firstText");
+      sKeys.put(22, "priceFirstText");
+      sKeys.put(23, "radioText");
+      sKeys.put(24, "footerText");
+      sKeys.put(25, "refreshing");
+      sKeys.put(26, "resultEntry");
+      sKeys.put(27, "disabled");
+      sKeys.put(28, "countVisible");
+      sKeys.put(29, "historyChecked");
+      sKeys.put(30, "item");
+      sKeys.put(31, "suggestItem");
+      sKeys.put(32, "tcodeItem");
+      sKeys.put(33, "text");
+      sKeys.put(34, "title");
+      sKeys.put(35, "secondValue");
+      sKeys.put(36, "count");
+      sKeys.put(37, "priceSecondText");
+      sKeys.put(38, "secondaryText");
+      sKeys.put(39, "viewModel");
+      sKeys.put(40, "visible");
     }
   }
 }

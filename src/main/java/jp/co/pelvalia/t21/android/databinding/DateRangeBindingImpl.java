@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.pelvalia.t21.android.R;
-import jp.co.pelvalia.t21.android.generated.callback.OnItemClickListener;
+import jp.co.pelvalia.t21.android.listener.ItemClickListener;
 
 /**
  * Binding for the date range layout. It has no bound variables; it only sets a click listener on
  * the header view.
  */
-public class DateRangeBindingImpl extends ItemRecyclerBinding implements OnItemClickListener.OnItemClickCallback {
+public class DateRangeBindingImpl extends ItemRecyclerBinding implements ItemClickListener.OnItemClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -63,7 +63,7 @@ public class DateRangeBindingImpl extends ItemRecyclerBinding implements OnItemC
     this.rootLayout.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new OnItemClickListener(this, 1);
+    mCallback1 = new ItemClickListener(this, 1);
     invalidateAll();
   }
 

@@ -19,7 +19,7 @@ import jp.co.pelvalia.t21.android.ui.view.CustomToolbar;
  * Binding for a layout whose only id-mapped views are the app bar and the toolbar. It binds no
  * expressions, so a rebind only clears the dirty flags.
  */
-public class Hf01ArticleNewsBinding extends AppBarToolbarBinding3 {
+public class Hf01ArticleNewsBinding extends AppBarToolbarBinding {
     
     @NonNull
     private final ConstraintLayout mRootLayout;

@@ -17,7 +17,7 @@ import jp.co.pelvalia.t21.android.ui.view.CustomToolbar;
  * Binding for a layout with only an app bar and a toolbar. It binds no variables and observes
  * nothing.
  */
-public class Hs011PressDisclosureBinding extends ToolbarBinding {
+public class Hs011PressDisclosureBinding extends AppBarToolbarBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

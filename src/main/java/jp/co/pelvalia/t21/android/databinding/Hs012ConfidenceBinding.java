@@ -12,7 +12,7 @@ import jp.co.pelvalia.t21.android.R;
  * Binding for a layout whose only views found by id are the app bar and the toolbar. It reads no
  * variables, so a rebind only clears the dirty flag.
  */
-public class Hs012ConfidenceBinding extends ToolbarBaseBinding  {
+public class Hs012ConfidenceBinding extends AppBarToolbarBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

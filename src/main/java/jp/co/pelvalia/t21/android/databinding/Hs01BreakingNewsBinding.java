@@ -17,7 +17,7 @@ import jp.co.pelvalia.t21.android.ui.view.CustomToolbar;
  * Binds a root that holds only an app bar and a toolbar. No field is observed, so onFieldChange
  * always returns false.
  */
-public class Hs01BreakingNewsBinding extends AppBarToolbarBinding4 {
+public class Hs01BreakingNewsBinding extends AppBarToolbarBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -18,7 +18,7 @@ import jp.co.pelvalia.t21.android.ui.view.CustomToolbar;
 /**
  * Binds a layout with only an app bar and a toolbar. No view depends on data.
  */
-public class IndustryBinding extends AppBarToolbarBinding2 {
+public class IndustryBinding extends AppBarToolbarBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

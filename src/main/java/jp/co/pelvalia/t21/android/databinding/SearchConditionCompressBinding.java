@@ -28,7 +28,7 @@ public abstract class SearchConditionCompressBinding extends ViewDataBinding {
     @NonNull
     public final ClippingView clippingView;
     /**
-     * Boxed Booleans, so null is allowed. ClippingItemBinding unboxes null as false.
+     * Boxed Booleans, so null is allowed. ItemSearchConditionCompressBindingImpl unboxes null as false.
      */
     @Bindable
     protected Boolean visible;
