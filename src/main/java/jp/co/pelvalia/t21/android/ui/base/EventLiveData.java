@@ -1,16 +1,16 @@
 package jp.co.pelvalia.t21.android.ui.base;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
-public class EventLiveData<E> extends t<Event<? extends E>> {
+public class EventLiveData<E> extends MutableLiveData<Event<? extends E>> {
     /**
      * Each call wraps the value in a new Event before passing it on.
      */
     public final void emit(final E value) {
-        super.l(new Event<E>(value));
+        super.setValue(new Event<E>(value));
     }
 
     public final void emitAsync(final E value) {
-        super.n(new Event<>(value));
+        super.postValue(new Event<>(value));
     }
 }

@@ -1,16 +1,16 @@
 package jp.co.pelvalia.t21.android.ui.base;
 
-import i.b0;
+import kotlin.Unit;
 
-public class UnitLiveData extends EventLiveData<b0> {
+public class UnitLiveData extends EventLiveData<Unit> {
     /**
      * Both methods always pass the same b0.a value and differ only in which emit call they use.
      */
     public final void emitUnit() {
-        emit(b0.a);
+        emit(Unit.INSTANCE);
     }
 
     public final void emitAsyncUnit() {
-        emitAsync(b0.a);
+        emitAsync(Unit.INSTANCE);
     }
 }
