@@ -166,13 +166,13 @@ public class ArticleDetailBindingImpl extends Sa21ArticleDetailBinding  {
         // report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeBooleanLiveData((androidx.lifecycle.t<java.lang.Boolean>) object, fieldId);
+                return onChangeBooleanLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeDetailLiveData((androidx.lifecycle.t<jp.co.pelvalia.t21.android.model.api.MediaDetailItemModel>) object, fieldId);
+                return onChangeDetailLiveData((androidx.lifecycle.MutableLiveData<jp.co.pelvalia.t21.android.model.api.MediaDetailItemModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBooleanLiveData(androidx.lifecycle.t<java.lang.Boolean> BooleanLiveData, int fieldId) {
+    private boolean onChangeBooleanLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BooleanLiveData, int fieldId) {
         // Only fieldId 0 (the whole value) marks the field dirty. Other property ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -182,7 +182,7 @@ public class ArticleDetailBindingImpl extends Sa21ArticleDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeDetailLiveData(androidx.lifecycle.t<jp.co.pelvalia.t21.android.model.api.MediaDetailItemModel> DetailLiveData, int fieldId) {
+    private boolean onChangeDetailLiveData(androidx.lifecycle.MutableLiveData<jp.co.pelvalia.t21.android.model.api.MediaDetailItemModel> DetailLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -127,13 +127,13 @@ public class ArticleDetailPdfBinding2 extends ArticleDetailPdfBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onBooleanChanged((t<Boolean>) object, fieldId);
+                return onBooleanChanged((MutableLiveData<Boolean>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onBooleanChanged(t<Boolean> Boolean, int fieldId) {
+    private boolean onBooleanChanged(MutableLiveData<Boolean> Boolean, int fieldId) {
         // Field id 0 is a change of the LiveData value. Setting 0x1 and returning true lets the
         // base class schedule a rebind.
         switch (fieldId) {

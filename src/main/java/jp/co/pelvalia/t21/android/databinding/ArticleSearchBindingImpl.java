@@ -131,13 +131,13 @@ public class ArticleSearchBindingImpl extends Sa01ArticleSearchBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.lifecycle.t<Boolean>) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelHistory((androidx.lifecycle.t<List<ArticleSearchHistoryTable>>) object, fieldId);
+                return onChangeViewModelHistory((androidx.lifecycle.MutableLiveData<List<ArticleSearchHistoryTable>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.t<Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
         // Only fieldId 0 marks loading dirty. Other ids return false and trigger no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -147,7 +147,7 @@ public class ArticleSearchBindingImpl extends Sa01ArticleSearchBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelHistory(androidx.lifecycle.t<List<ArticleSearchHistoryTable>> ViewModelHistory, int fieldId) {
+    private boolean onChangeViewModelHistory(androidx.lifecycle.MutableLiveData<List<ArticleSearchHistoryTable>> ViewModelHistory, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

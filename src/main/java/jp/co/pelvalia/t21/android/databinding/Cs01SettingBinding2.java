@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -179,7 +179,7 @@ public class Cs01SettingBinding2 extends Cs01SettingBinding {
         return false;
     }
 
-    private boolean onChangeLiveData1(t<Boolean> LiveData, int fieldId) {
+    private boolean onChangeLiveData1(MutableLiveData<Boolean> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -190,7 +190,7 @@ public class Cs01SettingBinding2 extends Cs01SettingBinding {
         return false;
     }
 
-    private boolean onChangeLiveData2(t<Boolean> LiveData, int fieldId) {
+    private boolean onChangeLiveData2(MutableLiveData<Boolean> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -212,7 +212,7 @@ public class Cs01SettingBinding2 extends Cs01SettingBinding {
         return false;
     }
 
-    private boolean onChangeLiveData4(t<Boolean> LiveData, int fieldId) {
+    private boolean onChangeLiveData4(MutableLiveData<Boolean> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -267,7 +267,7 @@ public class Cs01SettingBinding2 extends Cs01SettingBinding {
         return false;
     }
 
-    private boolean onChangeIntLiveData9(t<Integer> LiveData, int fieldId) {
+    private boolean onChangeIntLiveData9(MutableLiveData<Integer> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -300,7 +300,7 @@ public class Cs01SettingBinding2 extends Cs01SettingBinding {
         return false;
     }
 
-    private boolean onChangeLiveData12(t<Boolean> LiveData, int fieldId) {
+    private boolean onChangeLiveData12(MutableLiveData<Boolean> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -311,7 +311,7 @@ public class Cs01SettingBinding2 extends Cs01SettingBinding {
         return false;
     }
 
-    private boolean onChangeLiveData13(t<Boolean> LiveData, int fieldId) {
+    private boolean onChangeLiveData13(MutableLiveData<Boolean> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -333,7 +333,7 @@ public class Cs01SettingBinding2 extends Cs01SettingBinding {
         return false;
     }
 
-    private boolean onChangeLiveData15(t<Boolean> LiveData, int fieldId) {
+    private boolean onChangeLiveData15(MutableLiveData<Boolean> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -344,7 +344,7 @@ public class Cs01SettingBinding2 extends Cs01SettingBinding {
         return false;
     }
 
-    private boolean onChangeLiveData16(t<Boolean> LiveData, int fieldId) {
+    private boolean onChangeLiveData16(MutableLiveData<Boolean> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -355,7 +355,7 @@ public class Cs01SettingBinding2 extends Cs01SettingBinding {
         return false;
     }
 
-    private boolean onChangeIntLiveData17(t<Integer> LiveData, int fieldId) {
+    private boolean onChangeIntLiveData17(MutableLiveData<Integer> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -377,13 +377,13 @@ public class Cs01SettingBinding2 extends Cs01SettingBinding {
             case 0:
                 return onChangeSwitch0((SwitchSettingBaseBinding) object, fieldId);
             case 1:
-                return onChangeLiveData1((t<Boolean>) object, fieldId);
+                return onChangeLiveData1((MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeLiveData2((t<Boolean>) object, fieldId);
+                return onChangeLiveData2((MutableLiveData<Boolean>) object, fieldId);
             case 3:
                 return onChangeText3((TwoTextBinding) object, fieldId);
             case 4:
-                return onChangeLiveData4((t<Boolean>) object, fieldId);
+                return onChangeLiveData4((MutableLiveData<Boolean>) object, fieldId);
             case 5:
                 return onChangeSwitch5((SwitchSettingBaseBinding) object, fieldId);
             case 6:
@@ -393,23 +393,23 @@ public class Cs01SettingBinding2 extends Cs01SettingBinding {
             case 8:
                 return onChangeText8((TwoTextBinding) object, fieldId);
             case 9:
-                return onChangeIntLiveData9((t<Integer>) object, fieldId);
+                return onChangeIntLiveData9((MutableLiveData<Integer>) object, fieldId);
             case 10:
                 return onChangeSwitch10((SwitchSettingBaseBinding) object, fieldId);
             case 11:
                 return onChangeText11((TwoTextBinding) object, fieldId);
             case 12:
-                return onChangeLiveData12((t<Boolean>) object, fieldId);
+                return onChangeLiveData12((MutableLiveData<Boolean>) object, fieldId);
             case 13:
-                return onChangeLiveData13((t<Boolean>) object, fieldId);
+                return onChangeLiveData13((MutableLiveData<Boolean>) object, fieldId);
             case 14:
                 return onChangeSwitch14((SwitchSettingBaseBinding) object, fieldId);
             case 15:
-                return onChangeLiveData15((t<Boolean>) object, fieldId);
+                return onChangeLiveData15((MutableLiveData<Boolean>) object, fieldId);
             case 16:
-                return onChangeLiveData16((t<Boolean>) object, fieldId);
+                return onChangeLiveData16((MutableLiveData<Boolean>) object, fieldId);
             case 17:
-                return onChangeIntLiveData17((t<Integer>) object, fieldId);
+                return onChangeIntLiveData17((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }

@@ -17,7 +17,7 @@ import jp.co.pelvalia.t21.android.R;
  * Two edit texts with two-way text binding. firstText fills firstEditText and secondText fills
  * secondEditText. Edits come back through the inverse listeners below.
  */
-public class EmailSettingEditBinding extends TwoEditTextBinding {
+public class EmailSettingEditBinding extends DialogEditPersonBinding {
     
     @NonNull
     private final ConstraintLayout mRootLayout;

@@ -104,15 +104,15 @@ public class FragmentCommonNewsBindingImpl extends CommonNewsBinding2 {
             // Slot numbers must match the first argument of the updateLiveDataRegistration calls
             // in executeBindings. Changing one side alone routes changes to the wrong flag.
             case 0 :
-                return onIsEmptyChanged((androidx.lifecycle.t) object, fieldId);
+                return onIsEmptyChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onIsRefreshingChanged((androidx.lifecycle.t) object, fieldId);
+                return onIsRefreshingChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onIsLoadingChanged((androidx.lifecycle.t) object, fieldId);
+                return onIsLoadingChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onIsLoadingChanged(androidx.lifecycle.t<Boolean> IsLoading, int fieldId) {
+    private boolean onIsLoadingChanged(androidx.lifecycle.MutableLiveData<Boolean> IsLoading, int fieldId) {
         // Only fieldId 0 marks isLoading dirty (0x4). Any other id returns false and triggers no
         // rebind.
         switch (fieldId) {
@@ -125,7 +125,7 @@ public class FragmentCommonNewsBindingImpl extends CommonNewsBinding2 {
         }
         return false;
     }
-    private boolean onIsEmptyChanged(androidx.lifecycle.t<Boolean> IsEmpty, int fieldId) {
+    private boolean onIsEmptyChanged(androidx.lifecycle.MutableLiveData<Boolean> IsEmpty, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -136,7 +136,7 @@ public class FragmentCommonNewsBindingImpl extends CommonNewsBinding2 {
         }
         return false;
     }
-    private boolean onIsRefreshingChanged(androidx.lifecycle.t<Boolean> IsRefreshing, int fieldId) {
+    private boolean onIsRefreshingChanged(androidx.lifecycle.MutableLiveData<Boolean> IsRefreshing, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -152,10 +152,10 @@ public class FragmentCommonNewsBindingImpl extends CommonNewsBinding2 {
     protected void executeBindings() {
         long dirtyFlags = 0;
         int viewModelIsEmptyViewVISIBLEViewGONE = 0;
-        androidx.lifecycle.t<Boolean> viewModelIsLoading = null;
-        androidx.lifecycle.t<Boolean> viewModelIsRefreshing = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelIsLoading = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelIsRefreshing = null;
         int viewModelIsLoadingViewVISIBLEViewGONE = 0;
-        androidx.lifecycle.t<Boolean> viewModelIsEmpty = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelIsEmpty = null;
         jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsViewModel viewModel = this.viewModel;
         boolean viewModelIsEmptyGetValue = false;
         boolean viewModelIsRefreshingGetValue = false;

@@ -28,7 +28,7 @@ import jp.co.pelvalia.t21.android.ui.view.CustomToolbar;
  * Shows the progress bar from the loading state and the group from the read-later pair. Two view
  * models supply these values.
  */
-public class FragmentUrlSchemeClippingListBindingImpl extends UrlSchemeClippingListBinding  {
+public class FragmentUrlSchemeClippingListBindingImpl extends FragmentUrlSchemeClippingListBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -136,13 +136,13 @@ public class FragmentUrlSchemeClippingListBindingImpl extends UrlSchemeClippingL
             case 0 :
                 // Each local field id matches the id passed to updateLiveDataRegistration in
                 // executeBindings.
-                return onChangeUrlSchemeClippingListViewModelLoadingState((androidx.lifecycle.t<java.lang.Boolean>) object, fieldId);
+                return onChangeUrlSchemeClippingListViewModelLoadingState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeMainViewModelReadLaterPair((androidx.lifecycle.t<i.r<java.lang.Boolean, java.lang.Integer>>) object, fieldId);
+                return onChangeMainViewModelReadLaterPair((androidx.lifecycle.MutableLiveData<kotlin.Pair<java.lang.Boolean, java.lang.Integer>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeUrlSchemeClippingListViewModelLoadingState(androidx.lifecycle.t<java.lang.Boolean> UrlSchemeClippingListViewModelLoadingState, int fieldId) {
+    private boolean onChangeUrlSchemeClippingListViewModelLoadingState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> UrlSchemeClippingListViewModelLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -151,7 +151,7 @@ public class FragmentUrlSchemeClippingListBindingImpl extends UrlSchemeClippingL
         }
         return false;
     }
-    private boolean onChangeMainViewModelReadLaterPair(androidx.lifecycle.t<i.r<java.lang.Boolean, java.lang.Integer>> MainViewModelReadLaterPair, int fieldId) {
+    private boolean onChangeMainViewModelReadLaterPair(androidx.lifecycle.MutableLiveData<kotlin.Pair<java.lang.Boolean, java.lang.Integer>> MainViewModelReadLaterPair, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public class FragmentUrlSchemeClippingListBindingImpl extends UrlSchemeClippingL
 
         // 0x16 = 0x10 | 0x4 | 0x2: full invalidation, a new main model, or a pair change.
         if ((dirtyFlags & 0x16L) != 0) {
-            LiveData<i.r<Boolean, Integer>> mainViewModelReadLaterPair = null;
+            LiveData<kotlin.Pair<Boolean, Integer>> mainViewModelReadLaterPair = null;
             if (mainViewModel != null) {
                 // read mainViewModel.readLaterPair
                 mainViewModelReadLaterPair = mainViewModel.getReadLaterPair();
@@ -187,13 +187,13 @@ public class FragmentUrlSchemeClippingListBindingImpl extends UrlSchemeClippingL
             updateLiveDataRegistration(1, mainViewModelReadLaterPair);
             // A missing model, LiveData, pair or first element unboxes to false, which hides the
             // group.
-            i.r<Boolean, Integer> mainViewModelReadLaterPairValue = null;
+            kotlin.Pair<Boolean, Integer> mainViewModelReadLaterPairValue = null;
             if (mainViewModelReadLaterPair != null) {
                 mainViewModelReadLaterPairValue = mainViewModelReadLaterPair.getValue();
             }
             // the first element of the pair decides whether the group is shown
             boolean mainViewModelReadLaterPairFirst = ViewDataBinding.safeUnbox(
-                    mainViewModelReadLaterPairValue != null ? (Boolean) mainViewModelReadLaterPairValue.c() : null);
+                    mainViewModelReadLaterPairValue != null ? (Boolean) mainViewModelReadLaterPairValue.getFirst() : null);
             if ((dirtyFlags & 0x16L) != 0) {
                 dirtyFlags |= mainViewModelReadLaterPairFirst ? 0x100L : 0x80L;
             }

@@ -111,15 +111,15 @@ public class FragmentWebViewBindingImpl extends WebViewBinding  {
         // the handlers below marks a field dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.lifecycle.t<String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelNextEnabled((androidx.lifecycle.t<Boolean>) object, fieldId);
+                return onChangeViewModelNextEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelPreviousEnabled((androidx.lifecycle.t<Boolean>) object, fieldId);
+                return onChangeViewModelPreviousEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.t<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class FragmentWebViewBindingImpl extends WebViewBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNextEnabled(androidx.lifecycle.t<Boolean> ViewModelNextEnabled, int fieldId) {
+    private boolean onChangeViewModelNextEnabled(androidx.lifecycle.MutableLiveData<Boolean> ViewModelNextEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -137,7 +137,7 @@ public class FragmentWebViewBindingImpl extends WebViewBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelPreviousEnabled(androidx.lifecycle.t<Boolean> ViewModelPreviousEnabled, int fieldId) {
+    private boolean onChangeViewModelPreviousEnabled(androidx.lifecycle.MutableLiveData<Boolean> ViewModelPreviousEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

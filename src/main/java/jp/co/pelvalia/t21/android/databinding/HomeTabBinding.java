@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import i.r;
+import kotlin.Pair;
 
 import jp.co.pelvalia.t21.android.R;
 import jp.co.pelvalia.t21.android.ui.activity.MainViewModel;
@@ -29,7 +29,7 @@ import jp.co.pelvalia.t21.android.ui.view.CustomToolbar;
  * Dirty bits: 1 title text, 2 loading flag, 4 tips flag, 8 included toolbar, 16 tab data, 32 main
  * view model, 64 child tab view model, 128 full invalidation.
  */
-public class HomeTabBinding extends HomeTabBaseBinding {
+public class HomeTabBinding extends HomeTabBinding2 {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final CoordinatorLayout rootLayout;
@@ -66,7 +66,7 @@ public class HomeTabBinding extends HomeTabBaseBinding {
         this.invalidateAll();
     }
 
-    private boolean onChangeModelTabData(t<r<Boolean, Integer>> modelTabData, int fieldId) {
+    private boolean onChangeModelTabData(MutableLiveData<Pair<Boolean, Integer>> modelTabData, int fieldId) {
         // Field id 0 means the whole object changed; any other id is ignored and returns false, so
         // no rebind follows.
         if (fieldId == 0) {
@@ -92,7 +92,7 @@ public class HomeTabBinding extends HomeTabBaseBinding {
         }
     }
 
-    private boolean onChangeLoadingFlag(t<Boolean> loadingFlag, int fieldId) {
+    private boolean onChangeLoadingFlag(MutableLiveData<Boolean> loadingFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -103,7 +103,7 @@ public class HomeTabBinding extends HomeTabBaseBinding {
         }
     }
 
-    private boolean onChangeTitleText(t<String> titleText, int fieldId) {
+    private boolean onChangeTitleText(MutableLiveData<String> titleText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -114,7 +114,7 @@ public class HomeTabBinding extends HomeTabBaseBinding {
         }
     }
 
-    private boolean onChangeTipsVisible(t<Boolean> tipsVisible, int fieldId) {
+    private boolean onChangeTipsVisible(MutableLiveData<Boolean> tipsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -143,16 +143,16 @@ public class HomeTabBinding extends HomeTabBaseBinding {
         // included toolbar.
         switch (localFieldId) {
             case 0:
-                return this.onChangeTitleText((t<String>) object, fieldId);
+                return this.onChangeTitleText((MutableLiveData<String>) object, fieldId);
             case 1:
-                return this.onChangeLoadingFlag((t<Boolean>) object, fieldId);
+                return this.onChangeLoadingFlag((MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return this.onChangeTipsVisible((t<Boolean>) object, fieldId);
+                return this.onChangeTipsVisible((MutableLiveData<Boolean>) object, fieldId);
             case 3:
                 return this.onChangeIncludedToolbar((Hf01HomeChildTabBinding) object, fieldId);
             case 4:
                 return this.onChangeModelTabData(
-                        (t<r<Boolean, Integer>>) object, fieldId);
+                        (MutableLiveData<Pair<Boolean, Integer>>) object, fieldId);
             default:
                 return false;
         }
@@ -225,7 +225,7 @@ public class HomeTabBinding extends HomeTabBaseBinding {
             this.updateLiveDataRegistration(4, tabDataLiveData);
             r tabData = tabDataLiveData != null ? (r) tabDataLiveData.getValue() : null;
             // A null model, LiveData, value or first element all give false.
-            tabDataFlag = safeUnbox(tabData != null ? (Boolean) tabData.c() : null);
+            tabDataFlag = safeUnbox(tabData != null ? (Boolean) tabData.getFirst() : null);
         } else {
             tabDataFlag = false;
         }

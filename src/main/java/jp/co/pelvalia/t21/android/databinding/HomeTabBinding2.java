@@ -21,9 +21,9 @@ import jp.co.pelvalia.t21.android.ui.view.CustomToolbar;
 public abstract class HomeTabBinding2 extends ViewDataBinding {
   public final AppBarLayout appBar;
 
-  public final TextView footerText;
+  public final TextView titleTextView;
 
-  public final FrameLayout container;
+  public final FrameLayout selectingTipsLayout;
 
   public final CustomToolbar toolbar;
 
@@ -43,14 +43,14 @@ public abstract class HomeTabBinding2 extends ViewDataBinding {
   protected Hf01HomeChildTabViewModel homeChildTabViewModel;
 
   protected HomeTabBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, TextView footerText, ViewPager2 viewPager, TabLayout tabLayout,
-      Hf01HomeChildTabBinding includeBinding, FrameLayout container, TextView textView,
+      AppBarLayout appBar, TextView titleTextView, ViewPager2 viewPager, TabLayout tabLayout,
+      Hf01HomeChildTabBinding includeBinding, FrameLayout selectingTipsLayout, TextView textView,
       CustomToolbar toolbar, TextView titleText) {
     // The local field count is how many observable objects this binding can watch.
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.footerText = footerText;
-    this.container = container;
+    this.titleTextView = titleTextView;
+    this.selectingTipsLayout = selectingTipsLayout;
     this.toolbar = toolbar;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Row binding that puts MyfolderListEntryModel.folderName into the folder-name text view. Nothing
  * is observed, so the text changes only when setEntry is called again.
  */
-public class ItemClipingAddToListFolderBindingImpl extends ClipingAddToListFolderBinding {
+public class ItemClipingAddToListFolderBindingImpl extends ItemClipingAddToListFolderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

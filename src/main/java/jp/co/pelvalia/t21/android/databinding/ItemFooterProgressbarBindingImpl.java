@@ -13,7 +13,7 @@ import jp.co.pelvalia.t21.android.R;
 /**
  * Binds no expressions; the single flag bit only marks a pending first pass.
  */
-public class ItemFooterProgressbarBindingImpl extends ProgressFooterBinding {
+public class ItemFooterProgressbarBindingImpl extends ItemFooterProgressbarBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final FrameLayout rootLayout;

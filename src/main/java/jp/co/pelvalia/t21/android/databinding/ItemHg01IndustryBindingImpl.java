@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.pelvalia.t21.android.R;
 
-public class ItemHg01IndustryBindingImpl extends IndustryItemBinding  {
+public class ItemHg01IndustryBindingImpl extends ItemHg01IndustryBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -16,7 +16,7 @@ import jp.co.pelvalia.t21.android.R;
 /**
  * Industry header binding with no variables. The three header views come from mapped slots.
  */
-public class ItemHg01IndustryHeaderBindingImpl extends IndustryHeaderBinding  {
+public class ItemHg01IndustryHeaderBindingImpl extends ItemHg01IndustryHeaderBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

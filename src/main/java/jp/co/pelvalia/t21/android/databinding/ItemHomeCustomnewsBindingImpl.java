@@ -11,7 +11,7 @@ import jp.co.pelvalia.t21.android.R;
  * Binding with no variables and no observed fields. All views come from the id table, and the
  * container is at slot 0. Nothing in executeBindings changes any view.
  */
-public class ItemHomeCustomnewsBindingImpl extends HomeCustomNewsItemBinding  {
+public class ItemHomeCustomnewsBindingImpl extends ItemHomeCustomnewsBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,7 +10,7 @@ import jp.co.pelvalia.t21.android.R;
  * Binding for a single name text view under a ConstraintLayout root. With no variables or
  * observables, rebinding only clears the dirty flag.
  */
-public class ItemIndustryOrderBindingImpl extends IndustryOrderBinding {
+public class ItemIndustryOrderBindingImpl extends ItemIndustryOrderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

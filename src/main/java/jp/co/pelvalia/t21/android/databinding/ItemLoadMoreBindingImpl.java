@@ -11,7 +11,7 @@ import jp.co.pelvalia.t21.android.R;
 /**
  * The layout has no variables or expressions, so a rebind only clears the dirty flag.
  */
-public class ItemLoadMoreBindingImpl extends LoadMoreBinding  {
+public class ItemLoadMoreBindingImpl extends ItemLoadMoreBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

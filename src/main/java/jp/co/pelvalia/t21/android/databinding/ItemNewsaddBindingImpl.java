@@ -16,7 +16,7 @@ import jp.co.pelvalia.t21.android.R;
 /**
  * Binding for a media-name row with a checkbox. It binds no variables and no expressions.
  */
-public class ItemNewsaddBindingImpl extends ItemNewsAddBinding {
+public class ItemNewsaddBindingImpl extends ItemNewsaddBinding {
     
     @NonNull
     private final ConstraintLayout mRootLayout;

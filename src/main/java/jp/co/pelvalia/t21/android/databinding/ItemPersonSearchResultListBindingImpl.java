@@ -15,7 +15,7 @@ import jp.co.pelvalia.t21.android.model.api.JinjiSearchTitleListModel;
 /**
  * Binds one search result entry to the name text and the media/date text.
  */
-public class ItemPersonSearchResultListBindingImpl extends PersonSearchResultItemBinding {
+public class ItemPersonSearchResultListBindingImpl extends ItemPersonSearchResultListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds two strings to two TextViews. There are no observable fields, so only the setters trigger
  * rebinds.
  */
-public class ItemPersonnelSearchDetailConditionContentBindingImpl extends PersonnelSearchDetailConditionContentBinding {
+public class ItemPersonnelSearchDetailConditionContentBindingImpl extends ItemPersonnelSearchDetailConditionContentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class ItemPersonnelSearchDetailConditionTitleBindingImpl extends PersonnelSearchTitleBinding  {
+public class ItemPersonnelSearchDetailConditionTitleBindingImpl extends ItemPersonnelSearchDetailConditionTitleBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

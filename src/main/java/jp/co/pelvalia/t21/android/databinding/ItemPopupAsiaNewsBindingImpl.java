@@ -17,7 +17,7 @@ import jp.co.pelvalia.t21.android.R;
  * Binding with no variables. executeBindings only clears the dirty flags, so no view is written
  * from data.
  */
-public class ItemPopupAsiaNewsBindingImpl extends PopupAsiaNewsItemBinding  {
+public class ItemPopupAsiaNewsBindingImpl extends ItemPopupAsiaNewsBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

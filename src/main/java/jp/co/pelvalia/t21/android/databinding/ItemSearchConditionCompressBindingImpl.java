@@ -18,7 +18,7 @@ import jp.co.pelvalia.t21.android.ui.view.ClippingView;
  * disabled sets the enabled state of clippingText, contentLayout and imageView. visible sets the
  * visibility of contentLayout.
  */
-public class ItemSearchConditionCompressBindingImpl extends SearchConditionCompressBinding {
+public class ItemSearchConditionCompressBindingImpl extends ItemSearchConditionCompressBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

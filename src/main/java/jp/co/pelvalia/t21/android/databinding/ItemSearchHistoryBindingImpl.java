@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jp.co.pelvalia.t21.android.R;
 
-public class ItemSearchHistoryBindingImpl extends ItemBaseBinding  {
+public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding  {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -17,7 +17,7 @@ import jp.co.pelvalia.t21.android.model.SearchSuggestionModel;
  * Concrete binding for a search suggestion row. The only bound data is item, whose keyword is
  * written into textView.
  */
-public class ItemSearchSuggestBindingImpl extends SearchSuggestionItemBinding {
+public class ItemSearchSuggestBindingImpl extends ItemSearchSuggestBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -15,7 +15,7 @@ import jp.co.pelvalia.t21.android.ui.view.ClippingView;
 /**
  * Header binding whose root is a LinearLayout holding the ClippingView. No expressions are bound.
  */
-public class LayoutCompanySearchResultListHeaderBindingImpl extends ClippingHeaderBinding {
+public class LayoutCompanySearchResultListHeaderBindingImpl extends LayoutCompanySearchResultHeaderBinding {
     
     @NonNull
     private final LinearLayout mRootLayout;

@@ -114,12 +114,12 @@ public class LayoutToolbarSearchKeywordBindingImpl extends Hf01HomeChildTabBindi
     switch (localFieldId) {
       case 0 :
         // Local field 0 is the LiveData registered in executeBindings.
-        return onVisibilityChanged((androidx.lifecycle.t<Boolean>) object, fieldId);
+        return onVisibilityChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onVisibilityChanged(androidx.lifecycle.t<Boolean> vmVisibility, int fieldId) {
+  private boolean onVisibilityChanged(androidx.lifecycle.MutableLiveData<Boolean> vmVisibility, int fieldId) {
     switch (fieldId) {
       // Field id 0 means the whole value changed. Setting 0x1 makes the next pass read it again.
       case 0: {

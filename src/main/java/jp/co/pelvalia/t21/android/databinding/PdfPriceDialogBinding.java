@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import jp.co.pelvalia.t21.android.R;
 
 /**
- * A CheckPdfPriceDialogBinding with no variables. Views are looked up once and no values are
+ * A DialogCheckPdfPriceBinding with no variables. Views are looked up once and no values are
  * bound.
  */
-public class PdfPriceDialogBinding extends CheckPdfPriceDialogBinding {
+public class PdfPriceDialogBinding extends DialogCheckPdfPriceBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

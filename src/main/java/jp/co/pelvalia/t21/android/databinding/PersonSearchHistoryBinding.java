@@ -26,7 +26,7 @@ import jp.co.pelvalia.t21.android.ui.view.CustomToolbar;
  * between the content and the feature-disabled layout, and the history list decides whether the
  * header and title are shown.
  */
-public class PersonSearchHistoryBinding extends Sp01PersonSearchBinding {
+public class PersonSearchHistoryBinding extends FragmentSp01PersonsearchBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -116,13 +116,13 @@ public class PersonSearchHistoryBinding extends Sp01PersonSearchBinding {
         // 1 is the history.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingFlag((androidx.lifecycle.t<Boolean>) object, fieldId);
+                return onChangeLoadingFlag((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeHistory((androidx.lifecycle.t<List<PersonnelSearchHistoryTable>>) object, fieldId);
+                return onChangeHistory((androidx.lifecycle.MutableLiveData<List<PersonnelSearchHistoryTable>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadingFlag(androidx.lifecycle.t<Boolean> LoadingFlag, int fieldId) {
+    private boolean onChangeLoadingFlag(androidx.lifecycle.MutableLiveData<Boolean> LoadingFlag, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Returning true marks the binding
         // dirty so it rebinds.
         if (fieldId == 0) {
@@ -133,7 +133,7 @@ public class PersonSearchHistoryBinding extends Sp01PersonSearchBinding {
         }
         return false;
     }
-    private boolean onChangeHistory(androidx.lifecycle.t<List<PersonnelSearchHistoryTable>> History, int fieldId) {
+    private boolean onChangeHistory(androidx.lifecycle.MutableLiveData<List<PersonnelSearchHistoryTable>> History, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

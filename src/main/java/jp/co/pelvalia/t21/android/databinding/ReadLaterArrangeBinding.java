@@ -113,7 +113,7 @@ public class ReadLaterArrangeBinding extends ReadLaterArrangeBaseBinding {
             case 0:
                 // Local field 0 is the LiveData registered through updateLiveDataRegistration(0,
                 // ...). No other slot is observed.
-                return onArrangeTypeChanged((androidx.lifecycle.t<UserModel.ArrangeType>) object, fieldId);
+                return onArrangeTypeChanged((androidx.lifecycle.MutableLiveData<UserModel.ArrangeType>) object, fieldId);
         }
         return false;
     }
@@ -122,7 +122,7 @@ public class ReadLaterArrangeBinding extends ReadLaterArrangeBaseBinding {
      * Returning true makes the framework schedule a rebind. Other field ids return false and leave
      * the flags unchanged.
      */
-    private boolean onArrangeTypeChanged(androidx.lifecycle.t<UserModel.ArrangeType> ViewModelArrangeType, int fieldId) {
+    private boolean onArrangeTypeChanged(androidx.lifecycle.MutableLiveData<UserModel.ArrangeType> ViewModelArrangeType, int fieldId) {
         // field id 0 means the whole observed value changed
         if (fieldId == 0) {
             synchronized (this) {

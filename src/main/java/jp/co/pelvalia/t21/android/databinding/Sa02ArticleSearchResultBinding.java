@@ -59,7 +59,7 @@ public class Sa02ArticleSearchResultBinding extends SearchResultBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getSearchText()
-            androidx.lifecycle.t<String> viewModelSearchText = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelSearchText = null;
             // viewModel.getSearchText() != null
             boolean viewModelSearchTextJavaLangObjectNull = false;
 
@@ -71,7 +71,7 @@ public class Sa02ArticleSearchResultBinding extends SearchResultBinding {
                 viewModelSearchText = viewModel.getSearchText();
                 viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
                 if (viewModelSearchTextJavaLangObjectNull) {
-                    viewModelSearchText.n(searchEdittextGetText);
+                    viewModelSearchText.setValue(searchEdittextGetText);
                 }
             }
         }
@@ -201,28 +201,28 @@ public class Sa02ArticleSearchResultBinding extends SearchResultBinding {
         // and no rebind follows.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsProgressing((androidx.lifecycle.t) object, fieldId);
+                return onChangeViewModelIsProgressing((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSearchText((androidx.lifecycle.t) object, fieldId);
+                return onChangeViewModelSearchText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelIsLoading((androidx.lifecycle.t) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeToolbarInclude(
                 (ActionButtonBinding) object, fieldId);
             case 4 :
-                return onChangeViewModelSelectedGenre((androidx.lifecycle.t) object, fieldId);
+                return onChangeViewModelSelectedGenre((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelIsError((androidx.lifecycle.t) object, fieldId);
+                return onChangeViewModelIsError((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelIsEmpty((androidx.lifecycle.t) object, fieldId);
+                return onChangeViewModelIsEmpty((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelCount((androidx.lifecycle.t) object, fieldId);
+                return onChangeViewModelCount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelHasMore((androidx.lifecycle.t) object, fieldId);
+                return onChangeViewModelHasMore((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsProgressing(androidx.lifecycle.t<Boolean> ViewModelIsProgressing, int fieldId) {
+    private boolean onChangeViewModelIsProgressing(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsProgressing, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the flag. Any other id returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -232,7 +232,7 @@ public class Sa02ArticleSearchResultBinding extends SearchResultBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSearchText(androidx.lifecycle.t<String> ViewModelSearchText, int fieldId) {
+    private boolean onChangeViewModelSearchText(androidx.lifecycle.MutableLiveData<String> ViewModelSearchText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x2L;
@@ -241,7 +241,7 @@ public class Sa02ArticleSearchResultBinding extends SearchResultBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.t<Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x4L;
@@ -259,7 +259,7 @@ public class Sa02ArticleSearchResultBinding extends SearchResultBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedGenre(androidx.lifecycle.t<CheckState> ViewModelSelectedGenre, int fieldId) {
+    private boolean onChangeViewModelSelectedGenre(androidx.lifecycle.MutableLiveData<CheckState> ViewModelSelectedGenre, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x10L;
@@ -268,7 +268,7 @@ public class Sa02ArticleSearchResultBinding extends SearchResultBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsError(androidx.lifecycle.t<Boolean> ViewModelIsError, int fieldId) {
+    private boolean onChangeViewModelIsError(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x20L;
@@ -277,7 +277,7 @@ public class Sa02ArticleSearchResultBinding extends SearchResultBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsEmpty(androidx.lifecycle.t<Boolean> ViewModelIsEmpty, int fieldId) {
+    private boolean onChangeViewModelIsEmpty(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x40L;
@@ -286,7 +286,7 @@ public class Sa02ArticleSearchResultBinding extends SearchResultBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCount(androidx.lifecycle.t<Integer> ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(androidx.lifecycle.MutableLiveData<Integer> ViewModelCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x80L;
@@ -295,7 +295,7 @@ public class Sa02ArticleSearchResultBinding extends SearchResultBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelHasMore(androidx.lifecycle.t<Boolean> ViewModelHasMore, int fieldId) {
+    private boolean onChangeViewModelHasMore(androidx.lifecycle.MutableLiveData<Boolean> ViewModelHasMore, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x100L;

@@ -102,13 +102,13 @@ public class Sc01CompanySearchBindingImpl extends CompanySearchBinding {
             // Slots must match the first argument of the updateLiveDataRegistration calls in
             // executeBindings.
             case 0 :
-                return onIsEmptyChanged((androidx.lifecycle.t) object, fieldId);
+                return onIsEmptyChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onHistoryChanged((androidx.lifecycle.t) object, fieldId);
+                return onHistoryChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onIsEmptyChanged(androidx.lifecycle.t<Boolean> IsEmpty, int fieldId) {
+    private boolean onIsEmptyChanged(androidx.lifecycle.MutableLiveData<Boolean> IsEmpty, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -119,7 +119,7 @@ public class Sc01CompanySearchBindingImpl extends CompanySearchBinding {
         }
         return false;
     }
-    private boolean onHistoryChanged(androidx.lifecycle.t<java.util.List<jp.co.pelvalia.t21.android.model.database.CompanySearchHistoryTable>> History, int fieldId) {
+    private boolean onHistoryChanged(androidx.lifecycle.MutableLiveData<java.util.List<jp.co.pelvalia.t21.android.model.database.CompanySearchHistoryTable>> History, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -134,12 +134,12 @@ public class Sc01CompanySearchBindingImpl extends CompanySearchBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        androidx.lifecycle.t<java.util.List<jp.co.pelvalia.t21.android.model.database.CompanySearchHistoryTable>> viewModelHistory = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<jp.co.pelvalia.t21.android.model.database.CompanySearchHistoryTable>> viewModelHistory = null;
         int viewModelIsEmptyViewGONEViewVISIBLE = 0;
         jp.co.pelvalia.t21.android.ui.fragment.sc01companysearch.Sc01CompanySearchViewModel viewModel = this.viewModel;
         java.util.List<jp.co.pelvalia.t21.android.model.database.CompanySearchHistoryTable> viewModelHistoryGetValue = null;
         int viewModelIsEmptyViewVISIBLEViewGONE = 0;
-        androidx.lifecycle.t<Boolean> viewModelIsEmpty = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelIsEmpty = null;
         java.lang.Boolean viewModelIsEmptyGetValue = null;
         boolean viewModelIsEmptyOrUnset = false;
         boolean viewModelHistoryGetValueIsEmpty = false;

@@ -96,11 +96,11 @@ public class Sc03CompanySearchResultListBinding extends CompanySearchResultListB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTotalCount((androidx.lifecycle.t<java.lang.Integer>) object, fieldId);
+                return onChangeTotalCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTotalCount(androidx.lifecycle.t<java.lang.Integer> TotalCount, int fieldId) {
+    private boolean onChangeTotalCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> TotalCount, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, marks the title dirty. Other ids are
         // ignored.
         if (fieldId == 0) {

@@ -103,17 +103,17 @@ public class Sc04CompanySearchResultDetailBinding extends CompanySearchResultDet
         // field's bit, so only the views that depend on it are refreshed.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelCaption((androidx.lifecycle.t<String>) object, fieldId);
+                return onChangeModelCaption((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeModelTitle((androidx.lifecycle.t<String>) object, fieldId);
+                return onChangeModelTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeModelSubtitle((androidx.lifecycle.t<String>) object, fieldId);
+                return onChangeModelSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeModelLoading((androidx.lifecycle.t<Boolean>) object, fieldId);
+                return onChangeModelLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelCaption(androidx.lifecycle.t<String> Model, int fieldId) {
+    private boolean onChangeModelCaption(androidx.lifecycle.MutableLiveData<String> Model, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the flag. Any other id is ignored and
         // returns false.
         if (fieldId == 0) {
@@ -124,7 +124,7 @@ public class Sc04CompanySearchResultDetailBinding extends CompanySearchResultDet
         }
         return false;
     }
-    private boolean onChangeModelTitle(androidx.lifecycle.t<String> Model, int fieldId) {
+    private boolean onChangeModelTitle(androidx.lifecycle.MutableLiveData<String> Model, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public class Sc04CompanySearchResultDetailBinding extends CompanySearchResultDet
         }
         return false;
     }
-    private boolean onChangeModelSubtitle(androidx.lifecycle.t<String> Model, int fieldId) {
+    private boolean onChangeModelSubtitle(androidx.lifecycle.MutableLiveData<String> Model, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -142,7 +142,7 @@ public class Sc04CompanySearchResultDetailBinding extends CompanySearchResultDet
         }
         return false;
     }
-    private boolean onChangeModelLoading(androidx.lifecycle.t<Boolean> Model, int fieldId) {
+    private boolean onChangeModelLoading(androidx.lifecycle.MutableLiveData<Boolean> Model, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

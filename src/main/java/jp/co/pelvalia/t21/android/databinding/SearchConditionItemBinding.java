@@ -20,7 +20,7 @@ import jp.co.pelvalia.t21.android.R;
  * Binds two edit fields to string variables with two-way watchers. Bit 0x2 marks thirdText, 0x4
  * marks firstText, and 0x8 marks a full rebind.
  */
-public class SearchConditionItemBinding extends SearchFormBinding {
+public class SearchConditionItemBinding extends DialogEditPriceBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts EMPTY_INCLUDE =

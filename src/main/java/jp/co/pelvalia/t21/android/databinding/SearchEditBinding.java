@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds a single edit text two-way to the value variable.
  */
-public class SearchEditBinding extends SingleEditTextBinding {
+public class SearchEditBinding extends DialogEditPhoneBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -74,7 +74,7 @@ public class SearchResultListBinding2 extends ArticleSearchResultListBinding imp
      * Handles local field 0, the selection LiveData. fieldId 0 means the whole value changed; any
      * other id is ignored.
      */
-    private boolean onChangeDataLiveData(final MutableLiveData<i.r<Boolean, Integer>> liveData, final int fieldId) {
+    private boolean onChangeDataLiveData(final MutableLiveData<kotlin.Pair<Boolean, Integer>> liveData, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -98,7 +98,7 @@ public class SearchResultListBinding2 extends ArticleSearchResultListBinding imp
         if (localFieldId != 0) {
             return false;
         }
-        return this.onChangeDataLiveData((MutableLiveData<i.r<Boolean, Integer>>)object, fieldId);
+        return this.onChangeDataLiveData((MutableLiveData<kotlin.Pair<Boolean, Integer>>)object, fieldId);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class SearchResultListBinding2 extends ArticleSearchResultListBinding imp
         }
         final Sa11ArticleSearchResultListViewModel viewModel = this.viewModel;
         final long selectionDirty = dirtyFlags & 0x7L;
-        i.r selectionState;
+        kotlin.Pair selectionState;
         boolean selecting;
         int groupVisibility;
         boolean refreshEnabled;
@@ -158,14 +158,14 @@ public class SearchResultListBinding2 extends ArticleSearchResultListBinding imp
             // LiveData.
             this.updateLiveDataRegistration(0, selectionLiveData);
             if (selectionLiveData != null) {
-                selectionState = (i.r)selectionLiveData.getValue();
+                selectionState = (kotlin.Pair)selectionLiveData.getValue();
             }
             else {
                 selectionState = null;
             }
             // A null view model, LiveData, value or Boolean all unbox to false, so the screen
             // falls back to not selecting.
-            selecting = safeUnbox((selectionState != null) ? ((Boolean)selectionState.c()) : null);
+            selecting = safeUnbox((selectionState != null) ? ((Boolean)selectionState.getFirst()) : null);
             if (selectionDirty != 0L) {
                 if (selecting) {
                     dirtyFlags |= (0x10L | 0x400L);
@@ -187,7 +187,7 @@ public class SearchResultListBinding2 extends ArticleSearchResultListBinding imp
         }
         // Dimmed while selecting when the state's count is 0
         boolean dimmed = (0x400L & dirtyFlags) != 0L
-                && safeUnbox((selectionState != null) ? ((Integer)selectionState.d()) : null) == 0;
+                && safeUnbox((selectionState != null) ? ((Integer)selectionState.getSecond()) : null) == 0;
         final long stateDirty = dirtyFlags & 0x7L;
         float contentAlpha;
         int clickViewVisibility = 0;

@@ -17,27 +17,27 @@ import jp.co.pelvalia.t21.android.ui.view.TodayNewsIndicator;
  * no setter for mViewModel.
  */
 public abstract class TodayNewsBinding extends ViewDataBinding {
-    public final AppCompatSpinner spinner;
+    public final AppCompatSpinner dateSpinner;
     public final ProgressBar progressBar;
     public final TodayNewsIndicator indicator;
     public final TextView emptyText;
-    public final SwipeRefreshLayout refreshLayout;
-    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final RecyclerView todayNewsRecyclerView;
     protected Ht01HomeTodayNewsViewModel mViewModel;
 
     /**
      * _localFieldCount is the number of observable fields the implementation watches.
      */
     protected TodayNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatSpinner spinner, ProgressBar progressBar, TodayNewsIndicator indicator,
-        TextView emptyText, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView) {
+        AppCompatSpinner dateSpinner, ProgressBar progressBar, TodayNewsIndicator indicator,
+        TextView emptyText, SwipeRefreshLayout swipeRefreshLayout, RecyclerView todayNewsRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.spinner = spinner;
+        this.dateSpinner = dateSpinner;
         this.progressBar = progressBar;
         this.indicator = indicator;
         this.emptyText = emptyText;
-        this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.todayNewsRecyclerView = todayNewsRecyclerView;
     }
 
 }

@@ -118,15 +118,15 @@ public class ToolbarNewsAddtoBinding extends NewsAddtoBaseBinding  {
             case 0 :
                 // Each local field id matches the id passed to updateLiveDataRegistration in
                 // executeBindings.
-                return onChangeViewModelFirstLiveData((androidx.lifecycle.t<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelFirstLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelSecondLiveData((androidx.lifecycle.t<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelSecondLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelThirdLiveData((androidx.lifecycle.t<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelThirdLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFirstLiveData(androidx.lifecycle.t<java.lang.Boolean> ViewModelFirstLiveData, int fieldId) {
+    private boolean onChangeViewModelFirstLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelFirstLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -135,7 +135,7 @@ public class ToolbarNewsAddtoBinding extends NewsAddtoBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSecondLiveData(androidx.lifecycle.t<java.lang.Boolean> ViewModelSecondLiveData, int fieldId) {
+    private boolean onChangeViewModelSecondLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSecondLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class ToolbarNewsAddtoBinding extends NewsAddtoBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelThirdLiveData(androidx.lifecycle.t<java.lang.Boolean> ViewModelThirdLiveData, int fieldId) {
+    private boolean onChangeViewModelThirdLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelThirdLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -12,7 +12,7 @@ import jp.co.pelvalia.t21.android.R;
  * Two-way binding between two inputs and two strings, paired crosswise. firstInput shows and edits
  * secondValue; secondInput shows and edits firstValue.
  */
-public class TwoEditTextBindingImpl extends TextInputBaseBinding  {
+public class TwoEditTextBindingImpl extends DialogEditDateBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.pelvalia.t21.android.R
-import jp.co.pelvalia.t21.android.databinding.ItemBaseBinding
+import jp.co.pelvalia.t21.android.databinding.ItemSearchHistoryBinding
 import jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult.mediagroup.ItemBindingViewHolder
 
 /**
@@ -13,18 +13,18 @@ import jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult.mediagroup
  */
 class SearchHistoryAdapter<T>(
         private val items : MutableList<T>,
-        private val onBindItem : (ItemBaseBinding,T) -> Unit
-) : RecyclerView.Adapter<ItemBindingViewHolder<ItemBaseBinding>>(){
+        private val onBindItem : (ItemSearchHistoryBinding,T) -> Unit
+) : RecyclerView.Adapter<ItemBindingViewHolder<ItemSearchHistoryBinding>>(){
 
-    override fun onBindViewHolder(holder: ItemBindingViewHolder<ItemBaseBinding>, position: Int) {
+    override fun onBindViewHolder(holder: ItemBindingViewHolder<ItemSearchHistoryBinding>, position: Int) {
         holder.apply {
             onBindItem(holder.binding,items[position])
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemBindingViewHolder<ItemBaseBinding> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemBindingViewHolder<ItemSearchHistoryBinding> {
         // attachToParent is false because RecyclerView attaches item views itself.
-        val binding = DataBindingUtil.inflate<ItemBaseBinding>(
+        val binding = DataBindingUtil.inflate<ItemSearchHistoryBinding>(
                 LayoutInflater.from(parent.context)
                 , R.layout.item_search_history
                 , parent

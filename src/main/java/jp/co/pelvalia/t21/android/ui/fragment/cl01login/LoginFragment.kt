@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import g.a.b0.f_2
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
-import jp.co.pelvalia.t21.android.databinding.LoginBinding
+import jp.co.pelvalia.t21.android.databinding.LoginBinding2
 import jp.co.pelvalia.t21.android.firebase.config.FirebaseRemoteConfigManager
 import jp.co.pelvalia.t21.android.ui.activity.LoginViewModel
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
@@ -18,7 +18,7 @@ import jp.co.pelvalia.t21.android.util.switchThreadObservable
 /**
  * ログイン画面
  */
-class LoginFragment : BaseFragment<LoginBinding, Cl01LoginViewModel>(Cl01LoginViewModel::class.java, R.layout.fragment_cl01_login) {
+class LoginFragment : BaseFragment<LoginBinding2, Cl01LoginViewModel>(Cl01LoginViewModel::class.java, R.layout.fragment_cl01_login) {
 
     /**
      * Lazy because requireActivity() throws before the fragment is attached. The model is shared

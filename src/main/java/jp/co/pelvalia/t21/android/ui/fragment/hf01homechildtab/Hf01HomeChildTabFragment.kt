@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.condition.adapter.BindingListAdapter
 import jp.co.pelvalia.t21.android.databinding.HomeTabBinding2
-import jp.co.pelvalia.t21.android.databinding.ItemBaseBinding
+import jp.co.pelvalia.t21.android.databinding.ItemSearchHistoryBinding
 import jp.co.pelvalia.t21.android.databinding.PopupAsiaNewsBinding
 import jp.co.pelvalia.t21.android.model.api.AsiaNewsMenuModel
 import jp.co.pelvalia.t21.android.model.database.ArticleNewsKeywordSearchTable
@@ -152,7 +152,7 @@ open class Hf01HomeChildTabFragment :
         binding.genreButton.setOnClickListener {
             showGenrePopup()
         }
-        historyAdapter = BindingListAdapter<ArticleNewsKeywordSearchTable>(ArrayList()) { binding_: ItemBaseBinding, item: ArticleNewsKeywordSearchTable ->
+        historyAdapter = BindingListAdapter<ArticleNewsKeywordSearchTable>(ArrayList()) { binding_: ItemSearchHistoryBinding, item: ArticleNewsKeywordSearchTable ->
             binding_.title = item.keyword
             binding_.checked = true
             // Clears the typed keyword before applying the chosen history entry.

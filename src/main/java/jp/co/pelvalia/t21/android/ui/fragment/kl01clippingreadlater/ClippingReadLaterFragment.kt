@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.pelvalia.t21.android.R
-import jp.co.pelvalia.t21.android.databinding.CommonNewsBinding
+import jp.co.pelvalia.t21.android.databinding.CommonNewsBinding2
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
 import jp.co.pelvalia.t21.android.model.database.ReadLaterTable
@@ -14,7 +14,7 @@ import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetai
 import jp.co.pelvalia.t21.android.util.AnalyticsEvents
 import jp.co.pelvalia.t21.android.util.dpToPx
 
-class ClippingReadLaterFragment : CommonNewsFragment<CommonNewsBinding, Kl01ClippingReadLaterViewModel, ReadLaterTable>(Kl01ClippingReadLaterViewModel::class.java) {
+class ClippingReadLaterFragment : CommonNewsFragment<CommonNewsBinding2, Kl01ClippingReadLaterViewModel, ReadLaterTable>(Kl01ClippingReadLaterViewModel::class.java) {
 
     override fun createAdapter(items: List<ReadLaterTable>): RecyclerView.Adapter<*>? {
         // Throws if totalCnt has not been set yet, so the count must be loaded before the adapter

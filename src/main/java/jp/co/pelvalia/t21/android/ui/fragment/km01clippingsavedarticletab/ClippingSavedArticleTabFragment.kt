@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.pelvalia.t21.android.R
-import jp.co.pelvalia.t21.android.databinding.FragmentClippingSavedArticleTabBinding
+import jp.co.pelvalia.t21.android.databinding.CommonNewsBinding2
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.NewsTabModel
 import jp.co.pelvalia.t21.android.model.api.BookMarkElementModel
@@ -16,7 +16,7 @@ import jp.co.pelvalia.t21.android.ui.fragment.hf01home.adapter.CommonNewsAdapter
 import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetailFragment
 import jp.co.pelvalia.t21.android.util.dpToPx
 
-class ClippingSavedArticleTabFragment : CommonNewsFragment<FragmentClippingSavedArticleTabBinding, Km01ClippingSavedArticleTabViewModel, BookMarkElementModel> {
+class ClippingSavedArticleTabFragment : CommonNewsFragment<CommonNewsBinding2, Km01ClippingSavedArticleTabViewModel, BookMarkElementModel> {
     constructor() : super(Km01ClippingSavedArticleTabViewModel::class.java)
 
     /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.condition.adapter.SearchHistoryAdapter
 import jp.co.pelvalia.t21.android.databinding.CompanySearchBinding
-import jp.co.pelvalia.t21.android.databinding.ItemCompanySearchHistoryBinding
+import jp.co.pelvalia.t21.android.databinding.ItemSearchHistoryBinding
 import jp.co.pelvalia.t21.android.ui.activity.MainViewModel
 import jp.co.pelvalia.t21.android.ui.base.BaseFragment
 import jp.co.pelvalia.t21.android.util.DialogUtil
@@ -60,7 +60,7 @@ class Sc01CompanySearchFragment : BaseFragment<CompanySearchBinding, Sc01Company
 
         // historyList must already hold a value when the view is built, or this throws. Later
         // lists arrive through the observer below.
-        val adapter = SearchHistoryAdapter(viewModel.historyList.value!!) { binding: ItemCompanySearchHistoryBinding, item ->
+        val adapter = SearchHistoryAdapter(viewModel.historyList.value!!) { binding: ItemSearchHistoryBinding, item ->
             binding.title = item.keyword
             binding.root.setOnClickListener {
                 navigate(

@@ -6,8 +6,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.update.http.MoshiProvider
-import jp.co.pelvalia.t21.android.databinding.PersonSearchResultBinding
-import jp.co.pelvalia.t21.android.databinding.PersonnelSearchDetailConditionContentBinding
+import jp.co.pelvalia.t21.android.databinding.PersonSearchResultBinding2
+import jp.co.pelvalia.t21.android.databinding.ItemPersonnelSearchDetailConditionContentBinding
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.api.JinjiTitlePricePopupModel
 import jp.co.pelvalia.t21.android.model.old.PSND021ParamsModel
@@ -25,7 +25,7 @@ import jp.co.pelvalia.t21.android.util.focusAndShowSoftKeyboard
 import jp.co.pelvalia.t21.android.util.hideSoftKeyboard
 import jp.co.pelvalia.t21.android.util.showSoftKeyboard
 
-class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding, Sp02PersonSearchResultViewModel>(
+class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, Sp02PersonSearchResultViewModel>(
     Sp02PersonSearchResultViewModel::class.java, R.layout.fragment_sp02_personsearch_result
 ) {
     private val acViewModel: MainViewModel by viewModels(
@@ -566,7 +566,7 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding, S
     }
 
     private fun bindConditionItem(
-        binding: PersonnelSearchDetailConditionContentBinding,
+        binding: ItemPersonnelSearchDetailConditionContentBinding,
         item: PersonSearchDetailConditionAdapter.ConditionItem,
         position: Int
     ) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.pelvalia.t21.android.R
-import jp.co.pelvalia.t21.android.databinding.d3
+import jp.co.pelvalia.t21.android.databinding.FragmentUrlSchemeClippingListBinding
 import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
 import jp.co.pelvalia.t21.android.model.NewsTabModel
 import jp.co.pelvalia.t21.android.model.api.ArticleModel
@@ -17,7 +17,7 @@ import jp.co.pelvalia.t21.android.ui.fragment.hf01home.newslist.HomeNewsAdapter
  * Opened through ContentActivity and reads its element id from that activity's intent.
  */
 class UrlSchemeClippingListFragment :
-    CommonNewsFragment<d3, UrlSchemeClippingListViewModel, ArticleModel.ResultEntryModel>(
+    CommonNewsFragment<FragmentUrlSchemeClippingListBinding, UrlSchemeClippingListViewModel, ArticleModel.ResultEntryModel>(
         UrlSchemeClippingListViewModel::class.java,
         R.layout.fragment_url_scheme_clipping_list
     ) {

@@ -21,8 +21,8 @@ import java.io.File
 
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.databinding.ConfirmDialogFooterBinding
-import jp.co.pelvalia.t21.android.databinding.HomeCustomNewsItemBinding
-import jp.co.pelvalia.t21.android.databinding.ProgressFooterBinding
+import jp.co.pelvalia.t21.android.databinding.ItemHomeCustomnewsBinding
+import jp.co.pelvalia.t21.android.databinding.ItemFooterProgressbarBinding
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.database.HasReadTable
 import jp.co.pelvalia.t21.android.ui.fragment.hf01home.ContrastColorPicker
@@ -66,7 +66,7 @@ class HomeNewsAdapter<Item>(
     }
 
     inner class NewsItemViewHolder<in Item>(
-            private val binding: HomeCustomNewsItemBinding,
+            private val binding: ItemHomeCustomnewsBinding,
             private val headlineGetter: (Item) -> String,
             private val mediaNameGetter: (Item) -> String,
             private val subtitleGetter: ((Item) -> String)?,
@@ -221,7 +221,7 @@ class HomeNewsAdapter<Item>(
         }
     }
 
-    class FooterProgressViewHolder<Item>(binding: ProgressFooterBinding) : BaseViewHolder<Item>(binding.root) {
+    class FooterProgressViewHolder<Item>(binding: ItemFooterProgressbarBinding) : BaseViewHolder<Item>(binding.root) {
 
         override fun bindFooter(isLoadingMore: Boolean) {}
     }
@@ -314,11 +314,11 @@ class HomeNewsAdapter<Item>(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Item> {
         return when (viewType) {
             1 -> {
-                val itemLayout = HomeCustomNewsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val itemLayout = ItemHomeCustomnewsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 NewsItemViewHolder(itemLayout, headlineGetter, mediaNameGetter, subtitleGetter, charCountGetter, printDateGetter, pdfGetter, relatedGetter, keyBodyGetter, iconTitleGetter, enabledGetter, thumbGetter, pdfDownloader, teaserGetter)
             }
             2 -> {
-                val footerLayout = ProgressFooterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val footerLayout = ItemFooterProgressbarBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 FooterProgressViewHolder<Item>(footerLayout)
             }
             3 -> {

@@ -17,7 +17,7 @@ import jp.co.pelvalia.t21.android.R;
  * Abstract binding for the item_hg01_industry_header layout. Subclasses map the layout and pass in
  * the three views, which stay fixed after construction.
  */
-public abstract class IndustryHeaderBinding extends ViewDataBinding {
+public abstract class ItemHg01IndustryHeaderBinding extends ViewDataBinding {
     @NonNull
     public final TextView emptyStarTextView;
 
@@ -27,7 +27,7 @@ public abstract class IndustryHeaderBinding extends ViewDataBinding {
     @NonNull
     public final TextView typeNameTextView;
 
-    protected IndustryHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ItemHg01IndustryHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     TextView emptyStarTextView, RecyclerView itemRecyclerView, TextView typeNameTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyStarTextView = emptyStarTextView;
@@ -40,17 +40,17 @@ public abstract class IndustryHeaderBinding extends ViewDataBinding {
      * attachToRoot is true.
      */
     @NonNull
-    public static IndustryHeaderBinding inflate(@NonNull LayoutInflater inflater,
+    public static ItemHg01IndustryHeaderBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static IndustryHeaderBinding inflate(@NonNull LayoutInflater inflater,
+    public static ItemHg01IndustryHeaderBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id is fixed, so this overload always inflates item_hg01_industry_header. The
         // component is passed through as given.
-        return ViewDataBinding.<IndustryHeaderBinding>inflateInternal(inflater, R.layout.item_hg01_industry_header, root, attachToRoot, component);
+        return ViewDataBinding.<ItemHg01IndustryHeaderBinding>inflateInternal(inflater, R.layout.item_hg01_industry_header, root, attachToRoot, component);
     }
 }

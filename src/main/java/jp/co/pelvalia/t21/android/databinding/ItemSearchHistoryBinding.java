@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for item bindings that expose an image, an icon and a text view. Subclasses implement
  * setTitle and setChecked.
  */
-public abstract class ItemBaseBinding extends ViewDataBinding {
+public abstract class ItemSearchHistoryBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final ImageView iconView;
     public final TextView textView;
@@ -21,7 +21,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
      * Arguments come in the order image, text, icon, not the field order. Swapping the two
      * ImageViews still compiles.
      */
-    protected ItemBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView imageView, final TextView textView, final ImageView iconView) {
+    protected ItemSearchHistoryBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView imageView, final TextView textView, final ImageView iconView) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
         this.textView = textView;

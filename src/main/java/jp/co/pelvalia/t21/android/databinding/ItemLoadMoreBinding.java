@@ -14,28 +14,28 @@ import jp.co.pelvalia.t21.android.R;
 /**
  * Holds the container and the label of the item_load_more row.
  */
-public abstract class LoadMoreBinding extends ViewDataBinding {
+public abstract class ItemLoadMoreBinding extends ViewDataBinding {
   public final LinearLayout loadMoreLayout;
 
   public final TextView loadMoreText;
 
-  protected LoadMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemLoadMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout loadMoreLayout, TextView loadMoreText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadMoreLayout = loadMoreLayout;
     this.loadMoreText = loadMoreText;
   }
 
-  public static LoadMoreBinding inflate(LayoutInflater inflater, ViewGroup root,
+  public static ItemLoadMoreBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Uses the default component set through DataBindingUtil.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static LoadMoreBinding inflate(LayoutInflater inflater, ViewGroup root,
+  public static ItemLoadMoreBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
     // Inflates item_load_more and returns it typed as this binding.
-    return ViewDataBinding.<LoadMoreBinding>inflateInternal(inflater, R.layout.item_load_more, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ItemLoadMoreBinding>inflateInternal(inflater, R.layout.item_load_more, root, attachToRoot, bindingComponent);
   }
 }

@@ -12,8 +12,8 @@ import jp.co.pelvalia.t21.android.model.SearchSuggestionModel;
  * Base for a search suggestion row. setItem is abstract, so the concrete binding decides how the
  * ItemData reaches the views.
  */
-public abstract class SearchSuggestionItemBinding extends ViewDataBinding {
-  protected SearchSuggestionItemBinding(Object _bindingComponent, View _root,
+public abstract class ItemSearchSuggestBinding extends ViewDataBinding {
+  protected ItemSearchSuggestBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView iconImageView, TextView textView, View topDividerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView = textView;

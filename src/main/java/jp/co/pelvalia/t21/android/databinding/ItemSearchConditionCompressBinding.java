@@ -19,7 +19,7 @@ import jp.co.pelvalia.t21.android.ui.view.ClippingView;
  * Base for the item_search_condition_compress layout. It exposes the views and the two bindable
  * flags, visible and disabled.
  */
-public abstract class SearchConditionCompressBinding extends ViewDataBinding {
+public abstract class ItemSearchConditionCompressBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView clippingText;
@@ -35,7 +35,7 @@ public abstract class SearchConditionCompressBinding extends ViewDataBinding {
     @Bindable
     protected Boolean disabled;
 
-    protected SearchConditionCompressBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemSearchConditionCompressBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView clippingText, LinearLayout rootLayout, ClippingView clippingView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clippingText = clippingText;
@@ -51,14 +51,14 @@ public abstract class SearchConditionCompressBinding extends ViewDataBinding {
      * Uses the default binding component.
      */
     @NonNull
-    public static SearchConditionCompressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemSearchConditionCompressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static SearchConditionCompressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static ItemSearchConditionCompressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast fails unless this layout is bound by a subclass of this type.
-        return ((SearchConditionCompressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_condition_compress, root, attachToRoot, component));
+        return ((ItemSearchConditionCompressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_condition_compress, root, attachToRoot, component));
     }
 }

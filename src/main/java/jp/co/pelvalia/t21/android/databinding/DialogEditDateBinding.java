@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TextInputBaseBinding extends ViewDataBinding {
+public abstract class DialogEditDateBinding extends ViewDataBinding {
 
     /**
      * Values stored by the setters. Both may be null.
@@ -23,7 +23,7 @@ public abstract class TextInputBaseBinding extends ViewDataBinding {
     /**
      * Only the two input fields are kept. The three labels are accepted but get no field.
      */
-    protected TextInputBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected DialogEditDateBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    EditText firstInput, EditText secondInput, TextView firstLabel,
                                    TextView secondLabel, TextView thirdLabel) {
         super(_bindingComponent, _root, _localFieldCount);

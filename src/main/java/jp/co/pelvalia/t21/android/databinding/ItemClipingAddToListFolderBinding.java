@@ -9,10 +9,10 @@ import jp.co.pelvalia.t21.android.model.api.MyFolderListDisplayModel;
 /**
  * Row binding for item_cliping_add_to_list_folder. It has no view fields, only the entry variable.
  */
-public abstract class ClipingAddToListFolderBinding extends ViewDataBinding {
+public abstract class ItemClipingAddToListFolderBinding extends ViewDataBinding {
     protected MyFolderListDisplayModel.MyfolderModel.MyfolderListEntryModel mEntry;
 
-    protected ClipingAddToListFolderBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemClipingAddToListFolderBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
@@ -23,13 +23,13 @@ public abstract class ClipingAddToListFolderBinding extends ViewDataBinding {
      * Uses the default binding component. attachToRoot decides whether the row is added to root
      * immediately.
      */
-    public static ClipingAddToListFolderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static ItemClipingAddToListFolderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ClipingAddToListFolderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+    public static ItemClipingAddToListFolderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The result must be cast, because inflateInternal returns the general binding type.
-        return (ClipingAddToListFolderBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, jp.co.pelvalia.t21.android.R.layout.item_cliping_add_to_list_folder, root, attachToRoot, bindingComponent);
+        return (ItemClipingAddToListFolderBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, jp.co.pelvalia.t21.android.R.layout.item_cliping_add_to_list_folder, root, attachToRoot, bindingComponent);
     }
 }

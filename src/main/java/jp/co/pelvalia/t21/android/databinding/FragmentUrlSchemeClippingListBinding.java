@@ -18,7 +18,7 @@ import jp.co.pelvalia.t21.android.ui.activity.MainViewModel;
 import jp.co.pelvalia.t21.android.ui.fragment.urlschemeclippinglist.UrlSchemeClippingListViewModel;
 import jp.co.pelvalia.t21.android.ui.view.CustomToolbar;
 
-public abstract class UrlSchemeClippingListBinding extends ViewDataBinding {
+public abstract class FragmentUrlSchemeClippingListBinding extends ViewDataBinding {
     /**
      * Neither view model field is set by this class's constructor, so both start null.
      */
@@ -39,7 +39,7 @@ public abstract class UrlSchemeClippingListBinding extends ViewDataBinding {
   /**
    * appBarLayout, swipeRefreshLayout, toolbar and titleView are accepted but not stored.
    */
-  protected UrlSchemeClippingListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentUrlSchemeClippingListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, ImageView imageView, Group group, ProgressBar progressBar,
       RecyclerView recyclerView, LinearLayout linearLayout, SwipeRefreshLayout swipeRefreshLayout,
       CustomToolbar toolbar, View titleView) {

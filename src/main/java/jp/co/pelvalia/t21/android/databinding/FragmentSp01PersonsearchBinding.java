@@ -20,7 +20,7 @@ import jp.co.pelvalia.t21.android.ui.view.CustomToolbar;
  * Base for the person search screen. It holds the header, title, subtitle and count texts, the
  * result list, the root layout and the bindable view model.
  */
-public abstract class Sp01PersonSearchBinding extends ViewDataBinding {
+public abstract class FragmentSp01PersonsearchBinding extends ViewDataBinding {
     
     @NonNull
     public final TextView mHeaderText;
@@ -42,7 +42,7 @@ public abstract class Sp01PersonSearchBinding extends ViewDataBinding {
     /**
      * Arguments are positional, so every caller must pass the views in exactly this order.
      */
-    protected Sp01PersonSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentSp01PersonsearchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appbar
         , Barrier barrier
         , View focusHiddenElement

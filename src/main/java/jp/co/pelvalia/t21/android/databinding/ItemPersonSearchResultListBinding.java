@@ -15,13 +15,13 @@ import jp.co.pelvalia.t21.android.model.api.JinjiSearchTitleListModel;
  * Base of the result row binding. It exposes the three text views and keeps the entry for
  * subclasses to bind.
  */
-public abstract class PersonSearchResultItemBinding extends ViewDataBinding {
+public abstract class ItemPersonSearchResultListBinding extends ViewDataBinding {
     public final TextView companyNameText;
     public final TextView mediaDateText;
     public final TextView nameText;
     protected JinjiSearchTitleListModel.PersonModel.ResultEntryModel mResultEntry;
 
-    protected PersonSearchResultItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ItemPersonSearchResultListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView companyNameText, TextView mediaDateText, TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.companyNameText = companyNameText;
@@ -34,17 +34,17 @@ public abstract class PersonSearchResultItemBinding extends ViewDataBinding {
      */
     public abstract void setResultEntry(JinjiSearchTitleListModel.PersonModel.ResultEntryModel resultEntry);
 
-    public static PersonSearchResultItemBinding inflate(LayoutInflater inflater, ViewGroup root,
+    public static ItemPersonSearchResultListBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
         // Uses the component set as default on DataBindingUtil.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static PersonSearchResultItemBinding inflate(LayoutInflater inflater,
+    public static ItemPersonSearchResultListBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds because the binding created for item_person_search_result_list extends
         // this class.
-        return (PersonSearchResultItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_person_search_result_list, root, attachToRoot, component);
+        return (ItemPersonSearchResultListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_person_search_result_list, root, attachToRoot, component);
     }
 
 }

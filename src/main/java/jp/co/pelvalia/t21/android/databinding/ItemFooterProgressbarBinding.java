@@ -13,23 +13,23 @@ import jp.co.pelvalia.t21.android.R;
 /**
  * Binding for the progress bar footer row. It has no variables.
  */
-public abstract class ProgressFooterBinding extends ViewDataBinding {
+public abstract class ItemFooterProgressbarBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
-  protected ProgressFooterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemFooterProgressbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressBar progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
   }
 
-  public static ProgressFooterBinding inflate(LayoutInflater inflater,
+  public static ItemFooterProgressbarBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component set through DataBindingUtil.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ProgressFooterBinding inflate(LayoutInflater inflater,
+  public static ItemFooterProgressbarBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates item_footer_progressbar. attachToRoot works as it does in LayoutInflater.
     return inflateInternal(inflater, R.layout.item_footer_progressbar, root, attachToRoot, component);

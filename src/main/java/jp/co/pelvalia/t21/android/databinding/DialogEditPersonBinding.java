@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for two edit fields, exposed as firstEditText and secondEditText. The four text views are
  * taken but not stored.
  */
-public abstract class TwoEditTextBinding extends ViewDataBinding {
+public abstract class DialogEditPersonBinding extends ViewDataBinding {
   public final EditText firstEditText;
 
   public final EditText secondEditText;
@@ -19,7 +19,7 @@ public abstract class TwoEditTextBinding extends ViewDataBinding {
 
   protected String secondText;
 
-  protected TwoEditTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DialogEditPersonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText cs04RemoveAccountFirstInput, EditText cs04RemoveAccountSecondInput,
       TextView validationText, TextView spinner, TextView textView6,
       TextView textView7) {

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.pelvalia.t21.android.R;
 
-public abstract class IndustryItemBinding extends ViewDataBinding {
+public abstract class ItemHg01IndustryBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
   public final TextView typeNameTextView;
-  protected IndustryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemHg01IndustryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, TextView typeNameTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
@@ -27,16 +27,16 @@ public abstract class IndustryItemBinding extends ViewDataBinding {
    * unchanged.
    */
   @NonNull
-  public static IndustryItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemHg01IndustryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   @Deprecated
-  public static IndustryItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemHg01IndustryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.item_hg01_industry; the component argument is handed on as given, even
     // when null.
-    return ViewDataBinding.<IndustryItemBinding>inflateInternal(inflater, R.layout.item_hg01_industry, root, attachToRoot, component);
+    return ViewDataBinding.<ItemHg01IndustryBinding>inflateInternal(inflater, R.layout.item_hg01_industry, root, attachToRoot, component);
   }
 }

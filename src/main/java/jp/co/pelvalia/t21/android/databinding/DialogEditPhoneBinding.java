@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a single edit text bound to a nullable string value that subclasses set through
  * setValue.
  */
-public abstract class SingleEditTextBinding extends ViewDataBinding {
+public abstract class DialogEditPhoneBinding extends ViewDataBinding {
     
     @NonNull
     public final EditText mEditText;
@@ -22,7 +22,7 @@ public abstract class SingleEditTextBinding extends ViewDataBinding {
     @Bindable
     protected String mValue;
     
-    protected SingleEditTextBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected DialogEditPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText editText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mEditText = editText;

@@ -13,7 +13,7 @@ import jp.co.pelvalia.t21.android.R;
  * Holds the section title for item_personnel_search_detail_condition_title; a subclass applies it
  * through setTitle.
  */
-public abstract class PersonnelSearchTitleBinding extends ViewDataBinding {
+public abstract class ItemPersonnelSearchDetailConditionTitleBinding extends ViewDataBinding {
 
     // 条件セクションタイトル
     protected String title;
@@ -21,7 +21,7 @@ public abstract class PersonnelSearchTitleBinding extends ViewDataBinding {
     /**
      * コンストラクター
      */
-    protected PersonnelSearchTitleBinding(Object _bindingComponent, View _root,
+    protected ItemPersonnelSearchDetailConditionTitleBinding(Object _bindingComponent, View _root,
             int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
@@ -34,14 +34,14 @@ public abstract class PersonnelSearchTitleBinding extends ViewDataBinding {
      *
      * @return 生成したバインディング
      */
-    public static PersonnelSearchTitleBinding inflate(LayoutInflater inflater,
+    public static ItemPersonnelSearchDetailConditionTitleBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Delegates using the component DataBindingUtil holds as its default.
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PersonnelSearchTitleBinding inflate(LayoutInflater inflater,
+    public static ItemPersonnelSearchDetailConditionTitleBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent, Object component) {
         // attachToParent decides whether the inflated root is added to parent, as with
         // LayoutInflater.

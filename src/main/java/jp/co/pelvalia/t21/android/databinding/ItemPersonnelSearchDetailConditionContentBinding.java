@@ -15,26 +15,26 @@ import jp.co.pelvalia.t21.android.R;
  * Base type for the detail condition row. Its concrete binding fills conditionName and
  * conditionValue.
  */
-public abstract class PersonnelSearchDetailConditionContentBinding extends ViewDataBinding {
+public abstract class ItemPersonnelSearchDetailConditionContentBinding extends ViewDataBinding {
   protected String conditionName;
   protected String conditionValue;
 
-  protected PersonnelSearchDetailConditionContentBinding(Object _bindingComponent, View _root,
+  protected ItemPersonnelSearchDetailConditionContentBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
   @NonNull
-  public static PersonnelSearchDetailConditionContentBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemPersonnelSearchDetailConditionContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Uses the app-wide default binding component.
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   @Deprecated
-  public static PersonnelSearchDetailConditionContentBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemPersonnelSearchDetailConditionContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast holds only while this layout's generated binding extends this class.
-    return (PersonnelSearchDetailConditionContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_personnel_search_detail_condition_content, parent, attachToParent, component);
+    return (ItemPersonnelSearchDetailConditionContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_personnel_search_detail_condition_content, parent, attachToParent, component);
   }
   public abstract void setConditionName(@Nullable String conditionName);
   public abstract void setConditionValue(@Nullable String conditionValue);

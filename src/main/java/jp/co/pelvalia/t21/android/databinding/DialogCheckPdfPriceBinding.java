@@ -16,7 +16,7 @@ import jp.co.pelvalia.t21.android.R;
 /**
  * Holds the views of the dialog_check_pdf_price layout. It declares no bindable variables.
  */
-public abstract class CheckPdfPriceDialogBinding extends ViewDataBinding {
+public abstract class DialogCheckPdfPriceBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatCheckBox doNotShowCheckBox;
@@ -33,7 +33,7 @@ public abstract class CheckPdfPriceDialogBinding extends ViewDataBinding {
      * Argument order is the contract with subclasses, which cast each view from a slot of their
      * bindings array.
      */
-    protected CheckPdfPriceDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected DialogCheckPdfPriceBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatCheckBox doNotShowCheckBox, ConstraintLayout doNotShowCheckBoxLayout
             , TextView headingPriceText, TextView negativeText, TextView positiveText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -49,13 +49,13 @@ public abstract class CheckPdfPriceDialogBinding extends ViewDataBinding {
      * layout params until the caller places it.
      */
     @NonNull
-    public static CheckPdfPriceDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    public static DialogCheckPdfPriceBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static CheckPdfPriceDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((CheckPdfPriceDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_check_pdf_price, null, false, component));
+    public static DialogCheckPdfPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ((DialogCheckPdfPriceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_check_pdf_price, null, false, component));
     }
 }

@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.co.pelvalia.t21.android.R;
 
-public abstract class PopupAsiaNewsItemBinding extends ViewDataBinding {
+public abstract class ItemPopupAsiaNewsBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageView;
   @NonNull
   public final TextView textView;
   @NonNull
   public final ConstraintLayout constraintLayout;
-  protected PopupAsiaNewsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemPopupAsiaNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, TextView textView, ConstraintLayout constraintLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
@@ -33,16 +33,16 @@ public abstract class PopupAsiaNewsItemBinding extends ViewDataBinding {
    * unchanged.
    */
   @NonNull
-  public static PopupAsiaNewsItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemPopupAsiaNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   @Deprecated
-  public static PopupAsiaNewsItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemPopupAsiaNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.item_popup_asia_news; the component argument is handed on as given, even
     // when null.
-    return ViewDataBinding.<PopupAsiaNewsItemBinding>inflateInternal(inflater, R.layout.item_popup_asia_news, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPopupAsiaNewsBinding>inflateInternal(inflater, R.layout.item_popup_asia_news, root, attachToRoot, component);
   }
 }

@@ -17,14 +17,14 @@ import jp.co.pelvalia.t21.android.R;
  * Base for bindings inflated from R.layout.item_newsadd. It exposes the add checkbox and the
  * media-name text.
  */
-public abstract class ItemNewsAddBinding extends ViewDataBinding {
+public abstract class ItemNewsaddBinding extends ViewDataBinding {
     
     @NonNull
     public final AppCompatCheckBox mAddToCheckBox;
     @NonNull
     public final TextView mMediaNameTextView;
     
-    protected ItemNewsAddBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemNewsaddBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatCheckBox addToCheckBox
         , TextView mediaNameTextView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -33,16 +33,16 @@ public abstract class ItemNewsAddBinding extends ViewDataBinding {
     }
     
     @NonNull
-    public static ItemNewsAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemNewsaddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the binding component set as the default on DataBindingUtil.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
-    public static ItemNewsAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static ItemNewsaddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast fails with ClassCastException if this layout maps to a binding class outside
         // this hierarchy.
-        return (ItemNewsAddBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_newsadd, root, attachToRoot, component);
+        return (ItemNewsaddBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_newsadd, root, attachToRoot, component);
     }
     
 }

@@ -17,7 +17,7 @@ import jp.co.pelvalia.t21.android.R;
 /**
  * Base binding for one custom news list item.
  */
-public abstract class HomeCustomNewsItemBinding extends ViewDataBinding {
+public abstract class ItemHomeCustomnewsBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView dateText;
@@ -50,7 +50,7 @@ public abstract class HomeCustomNewsItemBinding extends ViewDataBinding {
    * The parameters do not follow the field order. date, label and count are stored as dateText,
    * labelText and countText, and imageView is not stored. Pass views in parameter order.
    */
-  protected HomeCustomNewsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemHomeCustomnewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, TextView titleText, ImageView thumbnail, TextView date, ImageView imageView,
       ImageView icon1, ImageView icon2, TextView label, ImageView icon3, TextView count) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -66,9 +66,9 @@ public abstract class HomeCustomNewsItemBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static HomeCustomNewsItemBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemHomeCustomnewsBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (HomeCustomNewsItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_home_customnews, root, attachToRoot, component);
+    return (ItemHomeCustomnewsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_home_customnews, root, attachToRoot, component);
   }
 
   /**
@@ -76,7 +76,7 @@ public abstract class HomeCustomNewsItemBinding extends ViewDataBinding {
    * takes an explicit component.
    */
   @NonNull
-  public static HomeCustomNewsItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemHomeCustomnewsBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
     return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds three text variables and exposes the two edit texts and the sort spinner. The three labels
  * passed in are not stored.
  */
-public abstract class SearchFormBinding extends ViewDataBinding {
+public abstract class DialogEditPriceBinding extends ViewDataBinding {
     public final EditText firstEdit;
     public final EditText secondEdit;
     public final Spinner sortSpinner;
@@ -19,7 +19,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
     protected String mThirdText;
     protected String mSecondText;
 
-    protected SearchFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected DialogEditPriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
         EditText firstEdit, EditText secondEdit, Spinner sortSpinner, TextView firstLabel,
         TextView secondLabel, TextView thirdLabel) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Row binding for item_industry_order. It exposes only the name view.
  */
-public abstract class IndustryOrderBinding extends ViewDataBinding {
+public abstract class ItemIndustryOrderBinding extends ViewDataBinding {
     // views
     public final android.widget.TextView nameView;
 
-    protected IndustryOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemIndustryOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView nameView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -22,12 +22,12 @@ public abstract class IndustryOrderBinding extends ViewDataBinding {
      * Uses the default binding component. With attachToRoot false, root only supplies layout
      * params.
      */
-    public static IndustryOrderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static ItemIndustryOrderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static IndustryOrderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (IndustryOrderBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, jp.co.pelvalia.t21.android.R.layout.item_industry_order, root, attachToRoot, bindingComponent);
+    public static ItemIndustryOrderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        return (ItemIndustryOrderBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, jp.co.pelvalia.t21.android.R.layout.item_industry_order, root, attachToRoot, bindingComponent);
     }
 }

@@ -16,28 +16,28 @@ import jp.co.pelvalia.t21.android.ui.view.ClippingView;
  * Base for bindings of R.layout.layout_company_search_result_list_header. It holds the layout's
  * ClippingView.
  */
-public abstract class ClippingHeaderBinding extends ViewDataBinding {
+public abstract class LayoutCompanySearchResultHeaderBinding extends ViewDataBinding {
     
     @NonNull
     public final ClippingView mClipping;
     
-    protected ClippingHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected LayoutCompanySearchResultHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ClippingView clipping) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mClipping = clipping;
     }
     
     @NonNull
-    public static ClippingHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static LayoutCompanySearchResultHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the binding component set as the default on DataBindingUtil.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
-    public static ClippingHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static LayoutCompanySearchResultHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast fails with ClassCastException if this layout maps to a binding class outside
         // this hierarchy.
-        return (ClippingHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_company_search_result_list_header, root, attachToRoot, component);
+        return (LayoutCompanySearchResultHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_company_search_result_list_header, root, attachToRoot, component);
     }
     
 }
