@@ -19,13 +19,13 @@ public class FragmentHf01HomeBinding extends HomeBinding {
         sViewsWithIds.put(R.id.tab_layout, 2);
         sViewsWithIds.put(R.id.view_pager, 3);
         sViewsWithIds.put(R.id.tool_bar, 4);
-        sViewsWithIds.put(R.id.title, 5);
+        sViewsWithIds.put(R.id.toolbar_title, 5);
     }
     // views
     private final android.view.ViewGroup rootLayout;
 
     public FragmentHf01HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // 6 slots: the root at 0, then appbar, tab_layout, view_pager, tool_bar and title.
+        // 6 slots: the root at 0, then appbar, tab_layout, view_pager, tool_bar and toolbar_title.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentHf01HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
