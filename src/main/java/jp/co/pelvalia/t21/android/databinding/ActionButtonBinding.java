@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActionButtonBinding extends ViewDataBinding {
 
     // ボタンwidget
-    public final Button button;
+    public final Button searchButton;
 
     // カウントテキストwidget
-    public final AppCompatTextView countText;
+    public final AppCompatTextView textView2;
 
     // 有効フラグ
     protected Boolean enabled;
@@ -34,13 +34,13 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            Button button,
-            AppCompatTextView countText,
+            Button searchButton,
+            AppCompatTextView textView2,
             TextView labelText) {
-        // Only button and countText are kept as fields.
+        // Only searchButton and textView2 are kept as fields.
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
-        this.countText = countText;
+        this.searchButton = searchButton;
+        this.textView2 = textView2;
     }
 
     /**

@@ -20,17 +20,17 @@ import jp.co.pelvalia.t21.android.ui.view.ScalePdfView;
  */
 public abstract class ArticleDetailPdfBinding extends ViewDataBinding {
 
-    protected ArticleDetailPdfViewModel mViewModel;
+    protected ArticleDetailPdfViewModel model;
 
     public final ImageView imageView;
 
-    public final ConstraintLayout layoutRoot;
+    public final ConstraintLayout clBottom;
 
-    public final FrameLayout linearRoot;
+    public final FrameLayout frameRoot;
 
     public final ScalePdfView pdfView;
 
-    public final TextView tvTitle;
+    public final TextView titleText;
 
     /**
      * barLayoutAppbar, toolBar and viewShadow are accepted but not stored, so no field exposes
@@ -39,16 +39,16 @@ public abstract class ArticleDetailPdfBinding extends ViewDataBinding {
     protected ArticleDetailPdfBinding(Object bindingComponent, View root,
         int localFieldCount, AppBarLayout barLayoutAppbar,
         ImageView imageView,
-        ConstraintLayout layoutRoot,
-        FrameLayout linearRoot,
-        TextView tvTitle, ScalePdfView pdfView, CustomToolbar toolBar,
+        ConstraintLayout clBottom,
+        FrameLayout frameRoot,
+        TextView titleText, ScalePdfView pdfView, CustomToolbar toolBar,
         View viewShadow) {
-        // tvTitle comes before pdfView in the arguments, which differs from the field order.
+        // titleText comes before pdfView in the arguments, which differs from the field order.
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
-        this.layoutRoot = layoutRoot;
-        this.linearRoot = linearRoot;
-        this.tvTitle = tvTitle;
+        this.clBottom = clBottom;
+        this.frameRoot = frameRoot;
+        this.titleText = titleText;
         this.pdfView = pdfView;
     }
 }

@@ -67,7 +67,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
       // model.id
       MutableLiveData<String> modelId = null;
       // model
-      Cl01LoginViewModel model = mViewModel;
+      Cl01LoginViewModel model = viewModel;
 
       // With no view model or no LiveData, the edit stays in the view and nothing is stored.
       modelIdJavaLangObjectNull = (model) != (null);
@@ -90,7 +90,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
       // model.password
       MutableLiveData<String> modelPassword = null;
       // model
-      Cl01LoginViewModel model = mViewModel;
+      Cl01LoginViewModel model = viewModel;
 
       modelPasswordJavaLangObjectNull = (model) != (null);
       if (modelPasswordJavaLangObjectNull) {
@@ -111,7 +111,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
       // model.remember
       MutableLiveData<Boolean> modelRemember = null;
       // model
-      Cl01LoginViewModel model = mViewModel;
+      Cl01LoginViewModel model = viewModel;
 
       modelRememberJavaLangObjectNull = (model) != (null);
       if (modelRememberJavaLangObjectNull) {
@@ -133,7 +133,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
       // model.email
       MutableLiveData<String> modelEmail = null;
       // model
-      Cl01LoginViewModel model = mViewModel;
+      Cl01LoginViewModel model = viewModel;
 
       modelEmailJavaLangObjectNull = (model) != (null);
       if (modelEmailJavaLangObjectNull) {
@@ -284,7 +284,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
   }
 
   public void setViewModel(Cl01LoginViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x40 is part of every mask (0xc1 to 0xe0), so a new view model re-reads and re-registers
       // all six LiveData.
@@ -301,7 +301,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Cl01LoginViewModel viewModel = mViewModel;
+    Cl01LoginViewModel viewModel = viewModel;
     java.lang.String modelPasswordGetValue = null;
     int modelLoadingVisibility = 0;
     boolean modelRememberGetValueBoolean = false;
@@ -409,7 +409,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
       // the rebind it triggers do not loop.
       TextViewBindingAdapter.setText(this.userIdInput, modelIdGetValue);
     }
-    // The listeners are attached only on a full rebind. They read mViewModel when they fire, so a
+    // The listeners are attached only on a full rebind. They read viewModel when they fire, so a
     // new view model needs no reattaching.
     if ((dirtyFlags & 0x80L) != 0) {
       TextViewBindingAdapter.setTextWatcher(this.userIdInput, null, null, null, userIdInputandroidTextAttrChanged);

@@ -11,7 +11,7 @@ import jp.co.pelvalia.t21.android.ui.fragment.sc01companysearch.Sc01CompanySearc
  * but not kept as fields.
  */
 public abstract class CompanySearchBinding extends ViewDataBinding {
-    protected Sc01CompanySearchViewModel mViewModel;
+    protected Sc01CompanySearchViewModel viewModel;
 
     // views
     public final android.widget.TextView emptyLabel;

@@ -19,7 +19,7 @@ public abstract class ConfirmDialogFooterBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final ProgressBar progressBar;
     public final TextView messageText;
-    protected String mFooterText;
+    protected String footerText;
 
     protected ConfirmDialogFooterBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout container, ProgressBar progressBar, TextView message) {

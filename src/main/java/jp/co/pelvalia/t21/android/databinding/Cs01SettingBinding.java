@@ -24,12 +24,12 @@ public abstract class Cs01SettingBinding extends ViewDataBinding {
      */
     protected Cs01SettingViewModel mViewModel;
     public final SwitchSettingBaseBinding secondInclude;
-    public final TwoTextBinding thirdInclude;
+    public final TwoTextBinding llEmailNotification;
     public final SwitchSettingBaseBinding fourthInclude;
-    public final TwoTextBinding fifthInclude;
-    public final TwoTextBinding sixthInclude;
+    public final TwoTextBinding llNotification;
+    public final TwoTextBinding llNumberPerPage;
     public final SwitchSettingBaseBinding seventhInclude;
-    public final TwoTextBinding eighthInclude;
+    public final TwoTextBinding llReadLaterAutoDelete;
     public final SwitchSettingBaseBinding ninthInclude;
 
     public final TextView titleText;
@@ -42,17 +42,17 @@ public abstract class Cs01SettingBinding extends ViewDataBinding {
      * in fields. Several arguments share a type, so a swapped order still compiles.
      */
     protected Cs01SettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 AppBarLayout appBarLayout, ConstraintLayout containerLayout, SwitchSettingBaseBinding firstInclude, SwitchSettingBaseBinding secondInclude, TwoTextBinding thirdInclude, SwitchSettingBaseBinding fourthInclude, TwoTextBinding fifthInclude, TwoTextBinding sixthInclude, SwitchSettingBaseBinding seventhInclude, TwoTextBinding eighthInclude, SwitchSettingBaseBinding ninthInclude, TextView titleText, TextView messageText, CustomToolbar toolbar, TextView messageText1) {
+                                 AppBarLayout appBarLayout, ConstraintLayout containerLayout, SwitchSettingBaseBinding firstInclude, SwitchSettingBaseBinding secondInclude, TwoTextBinding llEmailNotification, SwitchSettingBaseBinding fourthInclude, TwoTextBinding llNotification, TwoTextBinding llNumberPerPage, SwitchSettingBaseBinding seventhInclude, TwoTextBinding llReadLaterAutoDelete, SwitchSettingBaseBinding ninthInclude, TextView titleText, TextView messageText, CustomToolbar toolbar, TextView messageText1) {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLayout = containerLayout;
         this.firstInclude = firstInclude;
         this.secondInclude = secondInclude;
-        this.thirdInclude = thirdInclude;
+        this.llEmailNotification = llEmailNotification;
         this.fourthInclude = fourthInclude;
-        this.fifthInclude = fifthInclude;
-        this.sixthInclude = sixthInclude;
+        this.llNotification = llNotification;
+        this.llNumberPerPage = llNumberPerPage;
         this.seventhInclude = seventhInclude;
-        this.eighthInclude = eighthInclude;
+        this.llReadLaterAutoDelete = llReadLaterAutoDelete;
         this.ninthInclude = ninthInclude;
         this.titleText = titleText;
         this.messageText = messageText1;

@@ -83,12 +83,12 @@ public class Cs01SettingBinding2 extends Cs01SettingBinding {
         // rebinding.
         setContainedBinding(this.firstInclude);
         setContainedBinding(this.secondInclude);
-        setContainedBinding(this.thirdInclude);
+        setContainedBinding(this.llEmailNotification);
         setContainedBinding(this.fourthInclude);
-        setContainedBinding(this.fifthInclude);
-        setContainedBinding(this.sixthInclude);
+        setContainedBinding(this.llNotification);
+        setContainedBinding(this.llNumberPerPage);
         setContainedBinding(this.seventhInclude);
-        setContainedBinding(this.eighthInclude);
+        setContainedBinding(this.llReadLaterAutoDelete);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mContainer = (LinearLayout) bindings[1];
@@ -112,12 +112,12 @@ public class Cs01SettingBinding2 extends Cs01SettingBinding {
         }
         // Each include is invalidated too, so a full invalidate rebinds the whole tree.
         ninthInclude.invalidateAll();
-        sixthInclude.invalidateAll();
-        fifthInclude.invalidateAll();
+        llNumberPerPage.invalidateAll();
+        llNotification.invalidateAll();
         fourthInclude.invalidateAll();
-        thirdInclude.invalidateAll();
+        llEmailNotification.invalidateAll();
         secondInclude.invalidateAll();
-        eighthInclude.invalidateAll();
+        llReadLaterAutoDelete.invalidateAll();
         firstInclude.invalidateAll();
         seventhInclude.invalidateAll();
         requestRebind();
@@ -137,22 +137,22 @@ public class Cs01SettingBinding2 extends Cs01SettingBinding {
         if (ninthInclude.hasPendingBindings()) {
             return true;
         }
-        if (sixthInclude.hasPendingBindings()) {
+        if (llNumberPerPage.hasPendingBindings()) {
             return true;
         }
-        if (fifthInclude.hasPendingBindings()) {
+        if (llNotification.hasPendingBindings()) {
             return true;
         }
         if (fourthInclude.hasPendingBindings()) {
             return true;
         }
-        if (thirdInclude.hasPendingBindings()) {
+        if (llEmailNotification.hasPendingBindings()) {
             return true;
         }
         if (secondInclude.hasPendingBindings()) {
             return true;
         }
-        if (eighthInclude.hasPendingBindings()) {
+        if (llReadLaterAutoDelete.hasPendingBindings()) {
             return true;
         }
         if (firstInclude.hasPendingBindings()) {
@@ -421,12 +421,12 @@ public class Cs01SettingBinding2 extends Cs01SettingBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.ninthInclude.setLifecycleOwner(lifecycleOwner);
-        this.sixthInclude.setLifecycleOwner(lifecycleOwner);
-        this.fifthInclude.setLifecycleOwner(lifecycleOwner);
+        this.llNumberPerPage.setLifecycleOwner(lifecycleOwner);
+        this.llNotification.setLifecycleOwner(lifecycleOwner);
         this.fourthInclude.setLifecycleOwner(lifecycleOwner);
-        this.thirdInclude.setLifecycleOwner(lifecycleOwner);
+        this.llEmailNotification.setLifecycleOwner(lifecycleOwner);
         this.secondInclude.setLifecycleOwner(lifecycleOwner);
-        this.eighthInclude.setLifecycleOwner(lifecycleOwner);
+        this.llReadLaterAutoDelete.setLifecycleOwner(lifecycleOwner);
         this.firstInclude.setLifecycleOwner(lifecycleOwner);
         this.seventhInclude.setLifecycleOwner(lifecycleOwner);
     }
@@ -594,11 +594,11 @@ public class Cs01SettingBinding2 extends Cs01SettingBinding {
             this.containerLayout.setVisibility(settingsVisibility);
             this.firstInclude.getRoot().setVisibility(settingsVisibility);
             this.secondInclude.getRoot().setVisibility(settingsVisibility);
-            this.thirdInclude.getRoot().setVisibility(settingsVisibility);
+            this.llEmailNotification.getRoot().setVisibility(settingsVisibility);
             this.fourthInclude.getRoot().setVisibility(settingsVisibility);
-            this.fifthInclude.getRoot().setVisibility(settingsVisibility);
-            this.sixthInclude.getRoot().setVisibility(settingsVisibility);
-            this.eighthInclude.getRoot().setVisibility(settingsVisibility);
+            this.llNotification.getRoot().setVisibility(settingsVisibility);
+            this.llNumberPerPage.getRoot().setVisibility(settingsVisibility);
+            this.llReadLaterAutoDelete.getRoot().setVisibility(settingsVisibility);
             this.mTextLeft.setVisibility(settingsVisibility);
             this.mTextRight.setVisibility(settingsVisibility);
         }
@@ -608,22 +608,22 @@ public class Cs01SettingBinding2 extends Cs01SettingBinding {
         // Titles and details come from string resources and are set only on a full invalidate.
         // Setting a new view model (0x40000) does not reload them.
         if ((dirty & 0x80000L) != 0L) {
-            this.firstInclude.setDetail(getRoot().getResources().getString(R.string.setting_item_confirmdialog_detail));
-            this.firstInclude.setTitle(getRoot().getResources().getString(R.string.setting_item_confirmdialog_title));
-            this.secondInclude.setDetail(getRoot().getResources().getString(R.string.setting_item_dark_theme_detail));
-            this.secondInclude.setTitle(getRoot().getResources().getString(R.string.setting_item_dark_theme_title));
-            this.thirdInclude.setDetail(getRoot().getResources().getString(R.string.setting_item_notification_email_detail));
-            this.thirdInclude.setTitle(getRoot().getResources().getString(R.string.setting_item_notification_email_title));
-            this.fourthInclude.setDetail(getRoot().getResources().getString(R.string.setting_item_mini_guide_detail));
-            this.fourthInclude.setTitle(getRoot().getResources().getString(R.string.setting_item_mini_guide_title));
-            this.fifthInclude.setDetail(getRoot().getResources().getString(R.string.setting_item_notification_detail));
-            this.fifthInclude.setTitle(getRoot().getResources().getString(R.string.setting_item_notification_title));
-            this.sixthInclude.setTitle(getRoot().getResources().getString(R.string.setting_item_numberperpage_title));
-            this.seventhInclude.setDetail(getRoot().getResources().getString(R.string.setting_item_pricecontent_detail));
-            this.seventhInclude.setTitle(getRoot().getResources().getString(R.string.setting_item_pricecontent_title));
-            this.eighthInclude.setTitle(getRoot().getResources().getString(R.string.setting_item_read_later_arrange_title));
-            this.ninthInclude.setDetail(getRoot().getResources().getString(R.string.setting_item_login_detail));
-            this.ninthInclude.setTitle(getRoot().getResources().getString(R.string.setting_item_login_title));
+            this.firstInclude.setTitle(getRoot().getResources().getString(R.string.setting_item_confirmdialog_detail));
+            this.firstInclude.setSubtitle(getRoot().getResources().getString(R.string.setting_item_confirmdialog_title));
+            this.secondInclude.setTitle(getRoot().getResources().getString(R.string.setting_item_dark_theme_detail));
+            this.secondInclude.setSubtitle(getRoot().getResources().getString(R.string.setting_item_dark_theme_title));
+            this.llEmailNotification.setFirstText(getRoot().getResources().getString(R.string.setting_item_notification_email_detail));
+            this.llEmailNotification.setSecondText(getRoot().getResources().getString(R.string.setting_item_notification_email_title));
+            this.fourthInclude.setTitle(getRoot().getResources().getString(R.string.setting_item_mini_guide_detail));
+            this.fourthInclude.setSubtitle(getRoot().getResources().getString(R.string.setting_item_mini_guide_title));
+            this.llNotification.setFirstText(getRoot().getResources().getString(R.string.setting_item_notification_detail));
+            this.llNotification.setSecondText(getRoot().getResources().getString(R.string.setting_item_notification_title));
+            this.llNumberPerPage.setSecondText(getRoot().getResources().getString(R.string.setting_item_numberperpage_title));
+            this.seventhInclude.setTitle(getRoot().getResources().getString(R.string.setting_item_pricecontent_detail));
+            this.seventhInclude.setSubtitle(getRoot().getResources().getString(R.string.setting_item_pricecontent_title));
+            this.llReadLaterAutoDelete.setSecondText(getRoot().getResources().getString(R.string.setting_item_read_later_arrange_title));
+            this.ninthInclude.setTitle(getRoot().getResources().getString(R.string.setting_item_login_detail));
+            this.ninthInclude.setSubtitle(getRoot().getResources().getString(R.string.setting_item_login_title));
         }
         if ((dirty & 0xc0004L) != 0L) {
             this.secondInclude.setChecked(darkThemeChecked);
@@ -632,7 +632,7 @@ public class Cs01SettingBinding2 extends Cs01SettingBinding {
             this.fourthInclude.setChecked(miniGuideChecked);
         }
         if ((dirty & 0xc0200L) != 0L) {
-            this.sixthInclude.setDetail(numberPerPageText);
+            this.llNumberPerPage.setFirstText(numberPerPageText);
         }
         if ((dirty & 0xc1010L) != 0L) {
             // VISIBLE only when the price and settings flags are both true.
@@ -650,12 +650,12 @@ public class Cs01SettingBinding2 extends Cs01SettingBinding {
         // The included bindings run after this binding has pushed titles, checked states and
         // visibility into them. That way they show the new values in the same pass.
         executeBindingsOn(this.ninthInclude);
-        executeBindingsOn(this.sixthInclude);
-        executeBindingsOn(this.fifthInclude);
+        executeBindingsOn(this.llNumberPerPage);
+        executeBindingsOn(this.llNotification);
         executeBindingsOn(this.fourthInclude);
-        executeBindingsOn(this.thirdInclude);
+        executeBindingsOn(this.llEmailNotification);
         executeBindingsOn(this.secondInclude);
-        executeBindingsOn(this.eighthInclude);
+        executeBindingsOn(this.llReadLaterAutoDelete);
         executeBindingsOn(this.firstInclude);
         executeBindingsOn(this.seventhInclude);
     }

@@ -15,9 +15,9 @@ public abstract class DialogEditPriceBinding extends ViewDataBinding {
     public final EditText firstEdit;
     public final EditText secondEdit;
     public final Spinner sortSpinner;
-    protected String mFirstText;
-    protected String mThirdText;
-    protected String mSecondText;
+    protected String firstText;
+    protected String thirdText;
+    protected String secondText;
 
     protected DialogEditPriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
         EditText firstEdit, EditText secondEdit, Spinner sortSpinner, TextView firstLabel,
@@ -35,19 +35,19 @@ public abstract class DialogEditPriceBinding extends ViewDataBinding {
      * implementation's setters last stored.
      */
     public String getFirstText() {
-        return mFirstText;
+        return firstText;
     }
 
     public abstract void setFirstText(String firstText);
 
     public String getThirdText() {
-        return mThirdText;
+        return thirdText;
     }
 
     public abstract void setSecondText(String secondText);
 
     public String getSecondText() {
-        return mSecondText;
+        return secondText;
     }
 
 }

@@ -8,7 +8,7 @@ import jp.co.pelvalia.t21.android.R;
 
 /**
  * Binds three Boolean observables of CommonNewsViewModel to visibility: isLoading to progressBar,
- * isRefreshing to container, isEmpty to countView. Each view is VISIBLE when its value is true and
+ * isRefreshing to miniGuideLayout, isEmpty to countView. Each view is VISIBLE when its value is true and
  * GONE when it is false or unset.
  */
 public class FragmentCommonNewsBindingImpl extends CommonNewsBinding2 {
@@ -47,7 +47,7 @@ public class FragmentCommonNewsBindingImpl extends CommonNewsBinding2 {
             );
         // mapBindings has already read these tags, so they are cleared.
         this.progressBar.setTag(null);
-        this.container.setTag(null);
+        this.miniGuideLayout.setTag(null);
         this.countView.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -240,14 +240,14 @@ public class FragmentCommonNewsBindingImpl extends CommonNewsBinding2 {
             }
         }
         // A view is touched only when its own observable, the model or invalidateAll is dirty. An
-        // isLoading change therefore leaves container and countView alone.
+        // isLoading change therefore leaves miniGuideLayout and countView alone.
         if ((dirtyFlags & 0x1cL) != 0) {
 
             this.progressBar.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.container.setVisibility(viewModelIsRefreshingViewVISIBLEViewGONE);
+            this.miniGuideLayout.setVisibility(viewModelIsRefreshingViewVISIBLEViewGONE);
         }
         // safeUnbox turns a null value into false, so a missing model or unset isEmpty leaves
         // countView GONE.

@@ -788,13 +788,13 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
         companyNameIcon.setVisibility(targetIconVisibility);
     }
     if ((dirtyFlags & 0x1c00L) != 0) {
-                    includeBinding.setIsEmpty(isEmptyValue);
+                    includeBinding.setVisible(isEmptyValue);
     }
     if ((dirtyFlags & 0x1902L) != 0) {
-                    includeBinding.setShowCount(showCountValue);
+                    includeBinding.setEnabled(showCountValue);
     }
     if ((dirtyFlags & 0x1a00L) != 0) {
-                    includeBinding.setResultCount(resultCountValue);
+                    includeBinding.setCount(resultCountValue);
     }
     if ((dirtyFlags & 0x1860L) != 0) {
         contentLayout.setVisibility(contentVisibility);

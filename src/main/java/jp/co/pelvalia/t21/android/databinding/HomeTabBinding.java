@@ -223,7 +223,7 @@ public class HomeTabBinding extends HomeTabBinding2 {
             // onChangeModelTabData.
             LiveData tabDataLiveData = mainModel != null ? mainModel.getTabData() : null;
             this.updateLiveDataRegistration(4, tabDataLiveData);
-            r tabData = tabDataLiveData != null ? (r) tabDataLiveData.getValue() : null;
+            Pair tabData = tabDataLiveData != null ? (Pair) tabDataLiveData.getValue() : null;
             // A null model, LiveData, value or first element all give false.
             tabDataFlag = safeUnbox(tabData != null ? (Boolean) tabData.getFirst() : null);
         } else {

@@ -10,7 +10,7 @@ import jp.co.pelvalia.t21.android.model.api.MyFolderListDisplayModel;
  * Row binding for item_cliping_add_to_list_folder. It has no view fields, only the entry variable.
  */
 public abstract class ItemClipingAddToListFolderBinding extends ViewDataBinding {
-    protected MyFolderListDisplayModel.MyfolderModel.MyfolderListEntryModel mEntry;
+    protected MyFolderListDisplayModel.MyfolderModel.MyfolderListEntryModel entry;
 
     protected ItemClipingAddToListFolderBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

@@ -23,7 +23,7 @@ public abstract class ItemCompanySearchResultListBinding extends ViewDataBinding
     /**
      * The entry last set through setResultEntry. It may be null.
      */
-    protected CompanySearchResultModel.CompanyModel.ResultEntryModel mResultEntry;
+    protected CompanySearchResultModel.CompanyModel.ResultEntryModel resultEntry;
 
     public final TextView primaryText;
     public final TextView secondaryText;

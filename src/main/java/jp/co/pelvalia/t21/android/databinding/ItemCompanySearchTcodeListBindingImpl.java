@@ -46,7 +46,7 @@ public class ItemCompanySearchTcodeListBindingImpl extends TcodeSummaryItemBindi
             , (ImageView) bindings[3]
             , (View) bindings[4]
             );
-        this.mediaNameTextView.setTag(null);
+        this.valueView.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -121,7 +121,7 @@ public class ItemCompanySearchTcodeListBindingImpl extends TcodeSummaryItemBindi
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mediaNameTextView, itemMediaName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, itemMediaName);
         }
     }
     // dirty flag

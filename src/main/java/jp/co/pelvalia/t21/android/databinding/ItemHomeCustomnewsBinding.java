@@ -20,51 +20,51 @@ import jp.co.pelvalia.t21.android.R;
 public abstract class ItemHomeCustomnewsBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView dateText;
-
+  public final ConstraintLayout contentLayout;
   @NonNull
-  public final TextView countText;
-
+  public final TextView dateMediaWordsTextView;
   @NonNull
-  public final ImageView icon1;
-
+  public final ImageView iconImageView;
   @NonNull
-  public final ImageView icon2;
-
+  public final TextView iconTitleTextView;
   @NonNull
-  public final ImageView icon3;
-
+  public final ImageView imageImageView;
   @NonNull
-  public final TextView labelText;
-
+  public final ImageView pdfImageView;
   @NonNull
-  public final ConstraintLayout root;
-
+  public final ImageView selectedIconImageView;
   @NonNull
-  public final TextView titleText;
-
+  public final TextView teaserTextView;
+  @NonNull
+  public final ImageView thumbImageView;
+  @NonNull
+  public final TextView titleTextView;
+  /**
+   * The initial-letter icon (icon_image_view) again, under the name the news adapters use.
+   */
   @NonNull
   public final ImageView thumbnail;
-
   /**
-   * The parameters do not follow the field order. date, label and count are stored as dateText,
-   * labelText and countText, and imageView is not stored. Pass views in parameter order.
+   * Views in the alphabetical order of their ids, as the subclass passes them.
    */
   protected ItemHomeCustomnewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, TextView titleText, ImageView thumbnail, TextView date, ImageView imageView,
-      ImageView icon1, ImageView icon2, TextView label, ImageView icon3, TextView count) {
+      ConstraintLayout contentLayout, TextView dateMediaWordsTextView, ImageView iconImageView,
+      TextView iconTitleTextView, ImageView imageImageView, ImageView pdfImageView,
+      ImageView selectedIconImageView, TextView teaserTextView, ImageView thumbImageView,
+      TextView titleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
-    this.titleText = titleText;
-    this.thumbnail = thumbnail;
-    this.dateText = date;
-    this.icon1 = icon1;
-    this.icon2 = icon2;
-    this.labelText = label;
-    this.icon3 = icon3;
-    this.countText = count;
+    this.contentLayout = contentLayout;
+    this.dateMediaWordsTextView = dateMediaWordsTextView;
+    this.iconImageView = iconImageView;
+    this.iconTitleTextView = iconTitleTextView;
+    this.imageImageView = imageImageView;
+    this.pdfImageView = pdfImageView;
+    this.selectedIconImageView = selectedIconImageView;
+    this.teaserTextView = teaserTextView;
+    this.thumbImageView = thumbImageView;
+    this.titleTextView = titleTextView;
+    this.thumbnail = iconImageView;
   }
-
   @Deprecated
   public static ItemHomeCustomnewsBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {

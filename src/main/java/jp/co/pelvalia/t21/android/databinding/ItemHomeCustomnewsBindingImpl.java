@@ -9,7 +9,7 @@ import jp.co.pelvalia.t21.android.R;
 
 /**
  * Binding with no variables and no observed fields. All views come from the id table, and the
- * container is at slot 0. Nothing in executeBindings changes any view.
+ * contentLayout is at slot 0. Nothing in executeBindings changes any view.
  */
 public class ItemHomeCustomnewsBindingImpl extends ItemHomeCustomnewsBinding  {
 
@@ -47,7 +47,7 @@ public class ItemHomeCustomnewsBindingImpl extends ItemHomeCustomnewsBinding  {
             , (android.widget.TextView) bindings[4]
             );
         // Clears the binding tag on the container so the view tag is free for other code.
-        this.container.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

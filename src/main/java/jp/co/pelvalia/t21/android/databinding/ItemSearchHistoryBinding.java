@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemSearchHistoryBinding extends ViewDataBinding {
     public final ImageView imageView;
-    public final ImageView iconView;
-    public final TextView textView;
+    public final ImageView icon;
+    public final TextView body;
     protected Boolean mSelected;
     protected String mTitle;
 
@@ -21,11 +21,19 @@ public abstract class ItemSearchHistoryBinding extends ViewDataBinding {
      * Arguments come in the order image, text, icon, not the field order. Swapping the two
      * ImageViews still compiles.
      */
-    protected ItemSearchHistoryBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView imageView, final TextView textView, final ImageView iconView) {
+    protected ItemSearchHistoryBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView imageView, final TextView body, final ImageView icon) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
-        this.textView = textView;
-        this.iconView = iconView;
+        this.body = body;
+        this.icon = icon;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public Boolean getChecked() {
+        return mSelected;
     }
 
     public abstract void setTitle(final String title);

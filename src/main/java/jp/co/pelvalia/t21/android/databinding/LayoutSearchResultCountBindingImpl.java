@@ -42,7 +42,7 @@ public class LayoutSearchResultCountBindingImpl extends ActionButtonBinding {
             , (AppCompatTextView) bindings[1]
             , (TextView) bindings[3]
             );
-        this.button.setTag(null);
+        this.searchButton.setTag(null);
         this.constraintLayout = (ConstraintLayout) bindings[0];
         this.constraintLayout.setTag(null);
         this.textView2.setTag(null);
@@ -157,7 +157,7 @@ public class LayoutSearchResultCountBindingImpl extends ActionButtonBinding {
                 }
             }
             // true shows R.string.show_result; false or null shows R.string.update_count.
-            textView2AndroidStrString = this.button.getResources().getString(enabledBoolean0 ? R.string.show_result : R.string.update_count);
+            textView2AndroidStrString = this.searchButton.getResources().getString(enabledBoolean0 ? R.string.show_result : R.string.update_count);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             visibleBoolean0 = safeUnbox(visible);
@@ -176,13 +176,13 @@ public class LayoutSearchResultCountBindingImpl extends ActionButtonBinding {
             // setAlpha needs API 11, hence the guard; setEnabled below runs on every level.
             if (getBuildSdkInt() >= 11) {
                 // api target 11
-                this.button.setAlpha(buttonAlpha);
+                this.searchButton.setAlpha(buttonAlpha);
             }
-            this.button.setEnabled(visibleBoolean0);
+            this.searchButton.setEnabled(visibleBoolean0);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.button, textView2AndroidStrString);
-            ArticleSearchResultHelper.setShowResult(this.button, enabledBoolean0);
+            TextViewBindingAdapter.setText(this.searchButton, textView2AndroidStrString);
+            ArticleSearchResultHelper.setShowResult(this.searchButton, enabledBoolean0);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.textView2, countString);

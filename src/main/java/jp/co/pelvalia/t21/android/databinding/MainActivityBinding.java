@@ -14,32 +14,32 @@ import jp.co.pelvalia.t21.android.ui.view.SlideMenuLayout;
 
 public abstract class MainActivityBinding extends ViewDataBinding {
     @NonNull
-    public final BottomNavigationView bottomNavigationView;
+    public final BottomNavigationView bottomNavView;
     @NonNull
     public final ConstraintLayout constraintLayout;
     @NonNull
-    public final LinearFrameBinding sideMenuContent;
+    public final LinearFrameBinding deleteArticleSelectingLayout;
     @NonNull
-    public final SearchSummaryBinding toolbarContent;
+    public final SearchSummaryBinding selectingLayout;
     @NonNull
-    public final ReadLaterLayoutBinding readLaterStub;
+    public final ReadLaterLayoutBinding readLaterLayout;
     @NonNull
-    public final SlideMenuLayout slideMenuLayout;
+    public final SlideMenuLayout slideMenu;
   /**
    * mainView and fragmentContent are accepted but not kept; the included layouts are exposed as
    * their own binding objects.
    */
   protected MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomNavigationView bottomNavigationView, ConstraintLayout constraintLayout,
-      CoordinatorLayout mainView, LinearFrameBinding sideMenuContent,
-      SearchSummaryBinding toolbarContent, FragmentContainerView fragmentContent,
-      ReadLaterLayoutBinding readLaterStub, SlideMenuLayout slideMenuLayout) {
+      BottomNavigationView bottomNavView, ConstraintLayout constraintLayout,
+      CoordinatorLayout mainView, LinearFrameBinding deleteArticleSelectingLayout,
+      SearchSummaryBinding selectingLayout, FragmentContainerView fragmentContent,
+      ReadLaterLayoutBinding readLaterLayout, SlideMenuLayout slideMenu) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomNavigationView = bottomNavigationView;
+    this.bottomNavView = bottomNavView;
     this.constraintLayout = constraintLayout;
-    this.sideMenuContent = sideMenuContent;
-    this.toolbarContent = toolbarContent;
-    this.readLaterStub = readLaterStub;
-    this.slideMenuLayout = slideMenuLayout;
+    this.deleteArticleSelectingLayout = deleteArticleSelectingLayout;
+    this.selectingLayout = selectingLayout;
+    this.readLaterLayout = readLaterLayout;
+    this.slideMenu = slideMenu;
   }
 }

@@ -13,9 +13,9 @@ import jp.co.pelvalia.t21.android.ui.view.CustomToolbar;
 
 public abstract class NewsAddtoBaseBinding extends ViewDataBinding {
     /**
-     * Nothing in this class assigns mViewModel.
+     * Nothing in this class assigns viewModel.
      */
-    protected Hf21NewsAddtoViewModel mViewModel;
+    protected Hf21NewsAddtoViewModel viewModel;
     @NonNull
     public final TextView titleTextView;
     @NonNull

@@ -34,7 +34,7 @@ public abstract class PersonSearchResultBinding2 extends ViewDataBinding {
     public final RecyclerView filterList;
     public final RecyclerView sortList;
     public final CustomToolbar toolbar;
-    protected Sp02PersonSearchResultViewModel mViewModel;
+    protected Sp02PersonSearchResultViewModel viewModel;
 
     /**
      * The parameter order must match the arguments the implementation passes. Two of them are

@@ -26,13 +26,13 @@ public abstract class Sa01ArticleSearchBinding extends ViewDataBinding {
   protected Sa01ArticleSearchViewModel mViewModel;
 
   @NonNull
-  public final TextView countText;
+  public final TextView divider;
 
   @NonNull
   public final ConstraintLayout root;
 
   @NonNull
-  public final View sideView;
+  public final View layoutFeatureDisable;
 
   @NonNull
   public final RecyclerView resultList;
@@ -48,13 +48,13 @@ public abstract class Sa01ArticleSearchBinding extends ViewDataBinding {
    * stored.
    */
   protected Sa01ArticleSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appbar, Barrier barrier, View borderView, TextView countText, Guideline guideline,
-      ImageView ivSearch, ConstraintLayout root, View sideView, RecyclerView resultList,
+      AppBarLayout appbar, Barrier barrier, View borderView, TextView divider, Guideline guideline,
+      ImageView ivSearch, ConstraintLayout root, View layoutFeatureDisable, RecyclerView resultList,
       TextView title, CustomToolbar toolBar, TextView tvSearch) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.countText = countText;
+    this.divider = divider;
     this.root = root;
-    this.sideView = sideView;
+    this.layoutFeatureDisable = layoutFeatureDisable;
     this.resultList = resultList;
     this.title = title;
     this.tvSearch = tvSearch;

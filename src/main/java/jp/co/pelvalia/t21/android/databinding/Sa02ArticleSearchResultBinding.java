@@ -592,7 +592,7 @@ public class Sa02ArticleSearchResultBinding extends SearchResultBinding {
         }
         if ((dirtyFlags & 0x700L) != 0) {
             // A null hasMore or a null holder is passed through as null.
-            this.toolbarInclude.setHasMore(viewModelHasMore1);
+            this.toolbarInclude.setEnabled(viewModelHasMore1);
         }
         if ((dirtyFlags & 0x644L) != 0) {
             this.toolbarInclude.setVisible(viewModelIsEmptyViewModelIsLoading);

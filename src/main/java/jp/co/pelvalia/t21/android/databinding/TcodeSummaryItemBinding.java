@@ -13,20 +13,24 @@ import jp.co.pelvalia.t21.android.model.api.CompanySearchResultModel;
  * holds the entry last set.
  */
 public abstract class TcodeSummaryItemBinding extends ViewDataBinding {
-  public final TextView titleView;
+  public final TextView itemDate;
 
   public final TextView valueView;
 
-  public final ImageView iconView;
+  public final ImageView itemPdf;
 
   protected CompanySearchResultModel.CompanyModel.ResultEntryModel.TcodeSummaryListEntryModel mItem;
 
   protected TcodeSummaryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, TextView valueView, ImageView iconView, View horizontalDivider) {
+      TextView itemDate, TextView valueView, ImageView itemPdf, View horizontalDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
+    this.itemDate = itemDate;
     this.valueView = valueView;
-    this.iconView = iconView;
+    this.itemPdf = itemPdf;
+  }
+
+  public CompanySearchResultModel.CompanyModel.ResultEntryModel.TcodeSummaryListEntryModel getItem() {
+    return mItem;
   }
 
   public abstract void setItem(CompanySearchResultModel.CompanyModel.ResultEntryModel.TcodeSummaryListEntryModel item);
