@@ -72,7 +72,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
       // With no view model or no LiveData, the edit stays in the view and nothing is stored.
       modelIdJavaLangObjectNull = (model) != (null);
       if (modelIdJavaLangObjectNull) {
-        modelId = model.getId();
+        modelId = model.getUserId();
         if (modelId != null) {
           // LiveData.setValue must run on the main thread. Text watchers fire there.
           modelId.setValue(((String) (modelIdGetValue)));
@@ -94,7 +94,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
 
       modelPasswordJavaLangObjectNull = (model) != (null);
       if (modelPasswordJavaLangObjectNull) {
-        modelPassword = model.getPassword();
+        modelPassword = model.getExtraInput();
         if (modelPassword != null) {
           modelPassword.setValue(((String) (modelPasswordGetValue)));
         }
@@ -115,7 +115,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
 
       modelRememberJavaLangObjectNull = (model) != (null);
       if (modelRememberJavaLangObjectNull) {
-        modelRemember = model.getRemember();
+        modelRemember = model.getRememberMe();
         if (modelRemember != null) {
           // Writes a non-null Boolean, so remember is never null after the user toggles the box.
           modelRemember.setValue(((boolean) (modelRememberGetValue)));
@@ -137,7 +137,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
 
       modelEmailJavaLangObjectNull = (model) != (null);
       if (modelEmailJavaLangObjectNull) {
-        modelEmail = model.getEmail();
+        modelEmail = model.getPassword();
         if (modelEmail != null) {
           // Edits in passwordInput are stored in email, and executeBindings fills passwordInput
           // from email, so the pairing holds both ways.
@@ -317,7 +317,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
         LiveData<String> modelPassword = null;
         if (viewModel != null) {
           // read viewModel.password
-          modelPassword = viewModel.getPassword();
+          modelPassword = viewModel.getExtraInput();
         }
         // Registration runs even with null, which drops the observer on the previous LiveData when
         // the view model or field goes away.
@@ -350,7 +350,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
         java.lang.Boolean modelRememberGetValue = null;
         if (viewModel != null) {
           // read viewModel.remember
-          modelRemember = viewModel.getRemember();
+          modelRemember = viewModel.getRememberMe();
         }
         updateLiveDataRegistration(2, modelRemember);
 
@@ -365,7 +365,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
         LiveData<String> modelId = null;
         if (viewModel != null) {
           // read viewModel.id
-          modelId = viewModel.getId();
+          modelId = viewModel.getUserId();
         }
         updateLiveDataRegistration(3, modelId);
 
@@ -379,7 +379,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
         java.lang.Boolean modelVisibleGetValue = null;
         if (viewModel != null) {
           // read viewModel.visible
-          modelVisible = viewModel.getVisible();
+          modelVisible = viewModel.getContainerVisible();
         }
         updateLiveDataRegistration(4, modelVisible);
 
@@ -394,7 +394,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
         LiveData<String> modelEmail = null;
         if (viewModel != null) {
           // read viewModel.email
-          modelEmail = viewModel.getEmail();
+          modelEmail = viewModel.getPassword();
         }
         updateLiveDataRegistration(5, modelEmail);
 

@@ -103,7 +103,7 @@ public class Cs03SettingEmailNotificationBinding2 extends Cs03SettingEmailNotifi
 
             Cs03SettingEmailNotificationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<Boolean> osuUser = viewModel.getOsuUser();
+                MutableLiveData<Boolean> osuUser = viewModel.isOsuUser();
                 if (osuUser != null) {
                     osuUser.setValue(!enabledValue);
                 }
@@ -136,7 +136,7 @@ public class Cs03SettingEmailNotificationBinding2 extends Cs03SettingEmailNotifi
 
             Cs03SettingEmailNotificationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<Boolean> osuUser = viewModel.getOsuUser();
+                MutableLiveData<Boolean> osuUser = viewModel.isOsuUser();
                 if (osuUser != null) {
                     osuUser.setValue(!enabledValue);
                 }
@@ -169,7 +169,7 @@ public class Cs03SettingEmailNotificationBinding2 extends Cs03SettingEmailNotifi
 
             Cs03SettingEmailNotificationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<Boolean> osuUser = viewModel.getOsuUser();
+                MutableLiveData<Boolean> osuUser = viewModel.isOsuUser();
                 if (osuUser != null) {
                     osuUser.setValue(!enabledValue);
                 }
@@ -202,7 +202,7 @@ public class Cs03SettingEmailNotificationBinding2 extends Cs03SettingEmailNotifi
 
             Cs03SettingEmailNotificationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<Boolean> osuUser = viewModel.getOsuUser();
+                MutableLiveData<Boolean> osuUser = viewModel.isOsuUser();
                 if (osuUser != null) {
                     osuUser.setValue(!enabledValue);
                 }
@@ -502,7 +502,7 @@ public class Cs03SettingEmailNotificationBinding2 extends Cs03SettingEmailNotifi
             if ((dirtyFlags & 0x602L) != 0) {
                 MutableLiveData<Boolean> viewModelOsuUser = null;
                 if (viewModel != null) {
-                    viewModelOsuUser = viewModel.getOsuUser();
+                    viewModelOsuUser = viewModel.isOsuUser();
                 }
                 updateLiveDataRegistration(1, viewModelOsuUser);
                 // A missing or null osuUser unboxes to false, so the rows come out enabled.

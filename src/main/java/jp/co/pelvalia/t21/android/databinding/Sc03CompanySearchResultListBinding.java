@@ -136,8 +136,8 @@ public class Sc03CompanySearchResultListBinding extends CompanySearchResultListB
 
 
                 if (viewModel != null) {
-                    // read viewModel.pageNumber
-                    TotalCount = viewModel.getPageNumber();
+                    // read viewModel.mediaNum
+                    TotalCount = viewModel.getMediaNum();
                 }
                 // Called even when TotalCount is null, so a LiveData from a replaced view model
                 // stops being observed in slot 0.
@@ -145,7 +145,7 @@ public class Sc03CompanySearchResultListBinding extends CompanySearchResultListB
 
 
                 if (TotalCount != null) {
-                    // read viewModel.pageNumber.getValue()
+                    // read viewModel.mediaNum.getValue()
                     viewModelPageNumber = TotalCount.getValue();
                 }
 

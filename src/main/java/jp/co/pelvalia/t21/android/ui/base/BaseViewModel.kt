@@ -13,7 +13,7 @@ import org.kodein.di.android.kodein
 
 /**
  * Base of the screens' view models: the application's Kodein, the subscriptions that end with the
- * view model, the progress flag and the API errors for the screen to show.
+ * view model, the progress dialog flag and the API errors for the screen to show.
  */
 abstract class BaseViewModel(application: Application) : AndroidViewModel(application), KodeinAware {
 
@@ -22,7 +22,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     private val compositeDisposable = CompositeDisposable()
 
     /** True while a request wrapped by [autoProgressDialog] runs. */
-    val isLoading = MutableLiveData<Boolean>()
+    val progressDialog = MutableLiveData<Boolean>()
 
     /** Errors of requests wrapped by [catchApiError]. */
     val apiErrorEvent = ThrowableLiveData()
@@ -40,11 +40,11 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     fun Completable.catchApiError(): Completable = doOnError { apiErrorEvent.emitAsync(it) }
 
     @JvmName("autoProgressDialogOf")
-    fun <T> autoProgressDialog(single: Single<T>): Single<T> = single.autoProgressDialog(isLoading)
+    fun <T> autoProgressDialog(single: Single<T>): Single<T> = single.autoProgressDialog(progressDialog)
 
-    fun <T> Single<T>.autoProgressDialog(): Single<T> = autoProgressDialog(isLoading)
+    fun <T> Single<T>.autoProgressDialog(): Single<T> = autoProgressDialog(progressDialog)
 
-    fun Completable.autoProgressDialog(): Completable = autoProgressDialog(isLoading)
+    fun Completable.autoProgressDialog(): Completable = autoProgressDialog(progressDialog)
 
     override fun onCleared() {
         compositeDisposable.clear()
