@@ -17,7 +17,7 @@ import java.util.List;
 import jp.co.pelvalia.t21.android.R;
 import jp.co.pelvalia.t21.android.model.api.MediaDetailItemModel;
 import jp.co.pelvalia.t21.android.model.api.PdfInfoModel;
-import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.ArticleDetailThemes;
+import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.ArticleDetailThemesKt;
 import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetailViewModel;
 
 /**
@@ -324,14 +324,14 @@ public class ArticleDetailBindingImpl extends Sa21ArticleDetailBinding  {
         // Theme setters run only when checked changes or on a full rebind.
         if ((dirtyFlags & 0x14L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.headerImage, backDrawable);
-            ArticleDetailThemes.setTopLayoutTheme(this.topLayout, checkedValue);
-            ArticleDetailThemes.setViewPrimaryTheme(this.contentLayout, checkedValue);
-            ArticleDetailThemes.setViewPrimaryTheme(this.frameLayout, checkedValue);
-            ArticleDetailThemes.setTextUnderlineTheme(this.titleText, checkedValue);
-            ArticleDetailThemes.setTextUnderlineTheme(this.countLabel, checkedValue);
-            ArticleDetailThemes.setToolbarTheme(this.toolbar, checkedValue);
-            ArticleDetailThemes.setTextPrimaryTheme(this.headlineText, checkedValue);
-            ArticleDetailThemes.setTextPrimaryTheme(this.dateText, checkedValue);
+            ArticleDetailThemesKt.setViewThemeBackground(this.topLayout, checkedValue);
+            ArticleDetailThemesKt.setViewPrimaryBackground(this.contentLayout, checkedValue);
+            ArticleDetailThemesKt.setViewPrimaryBackground(this.frameLayout, checkedValue);
+            ArticleDetailThemesKt.setTextThemeColor(this.titleText, checkedValue);
+            ArticleDetailThemesKt.setTextThemeColor(this.countLabel, checkedValue);
+            ArticleDetailThemesKt.setToolbarThemeBackground(this.toolbar, checkedValue);
+            ArticleDetailThemesKt.setTextPrimaryColor(this.headlineText, checkedValue);
+            ArticleDetailThemesKt.setTextPrimaryColor(this.dateText, checkedValue);
             // setImageTintList exists only from API 21.
             if (getBuildSdkInt() >= 21) {
                 this.backIcon.setImageTintList(Converters.convertColorToColorStateList(backIconTint));

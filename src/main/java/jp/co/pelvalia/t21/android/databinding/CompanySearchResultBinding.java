@@ -884,7 +884,7 @@ public class CompanySearchResultBinding extends Sc02CompanySearchResultBinding  
         if ((dirtyFlags & 0xc000020L) != 0) {
             // 0xc000020 is selectionState. A null state is passed through unchanged to
             // setCheckState.
-            SearchConditionBindingsKt.setCheckState(this.companyCheckBox, selectionState);
+            SearchConditionBindingsKt.setCheckBoxState(this.companyCheckBox, selectionState);
         }
         if ((dirtyFlags & 0xc040000L) != 0) {
             // Both visibility values are computed in the emptyState block above, under the same

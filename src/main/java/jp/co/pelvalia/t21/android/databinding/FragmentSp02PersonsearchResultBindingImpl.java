@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import jp.co.pelvalia.t21.android.R;
-import jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult.ArticleSearchResultHelper;
+import jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult.mediagroup.SearchConditionBindingsKt;
 import jp.co.pelvalia.t21.android.ui.fragment.sp02personsearchresult.Sp02PersonSearchResultViewModel;
 import jp.co.pelvalia.t21.android.ui.view.CheckBox;
 import jp.co.pelvalia.t21.android.ui.view.CheckState;
@@ -762,7 +762,7 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
         keywordIconVisibility = 0;
     }
     if ((dirtyFlags & 0x1808L) != 0) {
-        ArticleSearchResultHelper.setCheckBoxState(this.checkBox, resultStateValue);
+        SearchConditionBindingsKt.setCheckBoxState(this.checkBox, resultStateValue);
     }
     if ((dirtyFlags & 0x1880L) != 0) {
         checkBox.setVisibility(showDetailVisibility);

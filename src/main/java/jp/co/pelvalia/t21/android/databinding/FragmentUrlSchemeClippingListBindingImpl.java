@@ -171,7 +171,7 @@ public class FragmentUrlSchemeClippingListBindingImpl extends FragmentUrlSchemeC
             mDirtyFlags = 0;
         }
         MainViewModel mainViewModel = this.mainViewModel;
-        CommonNewsViewModel urlSchemeClippingListViewModel = this.urlSchemeClippingListViewModel;
+        UrlSchemeClippingListViewModel urlSchemeClippingListViewModel = this.urlSchemeClippingListViewModel;
         int mainViewModelReadLaterPairFirstViewVISIBLEViewGONE = 0;
         int urlSchemeClippingListViewModelLoadingStateViewVISIBLEViewGONE = 0;
 

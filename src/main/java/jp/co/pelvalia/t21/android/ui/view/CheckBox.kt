@@ -11,10 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView
 class CheckBox @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatImageView(context, attrs) {
 
-    var state: CheckState = CheckState.NO_CHECK
-        set(value) {
-            field = value
-            isSelected = value == CheckState.CHECKED
-            isActivated = value == CheckState.NOT_ALL
-        }
+    private var checkState = CheckState.NO_CHECK
+
+    val state: CheckState
+        get() = checkState
+
+    fun setState(state: CheckState) {
+        checkState = state
+        isSelected = state == CheckState.CHECKED
+        isActivated = state == CheckState.NOT_ALL
+    }
 }
