@@ -301,7 +301,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Cl01LoginViewModel viewModel = viewModel;
+    Cl01LoginViewModel viewModel = this.viewModel;
     java.lang.String modelPasswordGetValue = null;
     int modelLoadingVisibility = 0;
     boolean modelRememberGetValueBoolean = false;

@@ -58,6 +58,11 @@ public abstract class ItemPriceDialogBinding extends ViewDataBinding {
     return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
+  @Nullable
+  public DetailPriceAdapter.DetailPrice getPriceItem() {
+    return mItem;
+  }
+
   /**
    * Implementations store the item, mark it dirty and schedule a rebind. A null item leaves the
    * label and the total text empty.
