@@ -31,15 +31,15 @@ private fun addDotToMenuItem(menu: BottomNavigationMenuView, index: Int, dot: Do
 
     val imageView = findImageView(item)
     val dotParams = FrameLayout.LayoutParams(
-        dpToPx(menu.context, 6f),
-        dpToPx(menu.context, 6f)
+        menu.context.dpToPx(6f),
+        menu.context.dpToPx(6f)
     ).apply {
         gravity = Gravity.TOP or Gravity.END
         // Aligns the dot's top with the icon's top margin, or uses 7dp when no icon is found.
         topMargin = if (imageView != null) {
             (imageView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
         } else {
-            dpToPx(menu.context, 7f)
+            menu.context.dpToPx(7f)
         }
     }
     item.addView(dot, dotParams)
@@ -49,7 +49,7 @@ private fun addDotToMenuItem(menu: BottomNavigationMenuView, index: Int, dot: Do
         val centre = (item.width - (imageView?.width ?: 0)) / 2
         dot.apply {
             (layoutParams as FrameLayout.LayoutParams).rightMargin =
-                centre - dpToPx(menu.context, 6f)
+                centre - menu.context.dpToPx(6f)
         }
     }
     // The icon's width can change without the item's bounds changing, so it needs its own
@@ -58,7 +58,7 @@ private fun addDotToMenuItem(menu: BottomNavigationMenuView, index: Int, dot: Do
         val centre = (item.width - imageView.width) / 2
         dot.apply {
             (layoutParams as FrameLayout.LayoutParams).rightMargin =
-                centre - dpToPx(menu.context, 6f)
+                centre - menu.context.dpToPx(6f)
         }
     }
     return dot

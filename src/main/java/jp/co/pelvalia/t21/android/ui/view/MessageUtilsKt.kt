@@ -50,9 +50,9 @@ fun makeToastWithText(activity: Activity?, text: String, duration: Int): Toast? 
                 val manager = activity.windowManager
                 manager.defaultDisplay.getMetrics(metrics)
                 // Screen width minus 8dp on each side, e.g. 1080px at density 3 gives 1032px.
-                val width = metrics.widthPixels - dpToPx(activity, 8f) * 2
-                val height = dpToPx(activity, 48f)
-                val bottom = dpToPx(activity, 5f)
+                val width = metrics.widthPixels - activity.dpToPx(8f) * 2
+                val height = activity.dpToPx(48f)
+                val bottom = activity.dpToPx(5f)
 
                 findViewById<CardView>(ViewIds.toastRoot).layoutParams =
                     LinearLayout.LayoutParams(width, height)
@@ -88,5 +88,5 @@ fun showSnackBar(
     }
     snackBar.view.background = activity.resources.getDrawable(R.drawable.background_snackbar_rect)
     // Margins of 8dp on each side and 5dp at the bottom match the toast's spacing.
-    setSnackBarMargins(snackBar, dpToPx(activity, 8f), dpToPx(activity, 5f))
+    setSnackBarMargins(snackBar, activity.dpToPx(8f), activity.dpToPx(5f))
 }
