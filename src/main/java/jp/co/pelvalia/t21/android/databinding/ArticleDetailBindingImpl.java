@@ -17,7 +17,7 @@ import java.util.List;
 import jp.co.pelvalia.t21.android.R;
 import jp.co.pelvalia.t21.android.model.api.MediaDetailItemModel;
 import jp.co.pelvalia.t21.android.model.api.PdfInfoModel;
-import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.ArticleDetailThemes;
+import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.ArticleDetailThemesKt;
 import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetailViewModel;
 
 /**
@@ -166,13 +166,13 @@ public class ArticleDetailBindingImpl extends Sa21ArticleDetailBinding  {
         // report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeBooleanLiveData((androidx.lifecycle.t<java.lang.Boolean>) object, fieldId);
+                return onChangeBooleanLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeDetailLiveData((androidx.lifecycle.t<jp.co.pelvalia.t21.android.model.api.MediaDetailItemModel>) object, fieldId);
+                return onChangeDetailLiveData((androidx.lifecycle.MutableLiveData<jp.co.pelvalia.t21.android.model.api.MediaDetailItemModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBooleanLiveData(androidx.lifecycle.t<java.lang.Boolean> BooleanLiveData, int fieldId) {
+    private boolean onChangeBooleanLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BooleanLiveData, int fieldId) {
         // Only fieldId 0 (the whole value) marks the field dirty. Other property ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -182,7 +182,7 @@ public class ArticleDetailBindingImpl extends Sa21ArticleDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeDetailLiveData(androidx.lifecycle.t<jp.co.pelvalia.t21.android.model.api.MediaDetailItemModel> DetailLiveData, int fieldId) {
+    private boolean onChangeDetailLiveData(androidx.lifecycle.MutableLiveData<jp.co.pelvalia.t21.android.model.api.MediaDetailItemModel> DetailLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -324,14 +324,14 @@ public class ArticleDetailBindingImpl extends Sa21ArticleDetailBinding  {
         // Theme setters run only when checked changes or on a full rebind.
         if ((dirtyFlags & 0x14L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.headerImage, backDrawable);
-            ArticleDetailThemes.setTopLayoutTheme(this.topLayout, checkedValue);
-            ArticleDetailThemes.setViewPrimaryTheme(this.contentLayout, checkedValue);
-            ArticleDetailThemes.setViewPrimaryTheme(this.frameLayout, checkedValue);
-            ArticleDetailThemes.setTextUnderlineTheme(this.titleText, checkedValue);
-            ArticleDetailThemes.setTextUnderlineTheme(this.countLabel, checkedValue);
-            ArticleDetailThemes.setToolbarTheme(this.toolbar, checkedValue);
-            ArticleDetailThemes.setTextPrimaryTheme(this.headlineText, checkedValue);
-            ArticleDetailThemes.setTextPrimaryTheme(this.dateText, checkedValue);
+            ArticleDetailThemesKt.setViewThemeBackground(this.topLayout, checkedValue);
+            ArticleDetailThemesKt.setViewPrimaryBackground(this.contentLayout, checkedValue);
+            ArticleDetailThemesKt.setViewPrimaryBackground(this.frameLayout, checkedValue);
+            ArticleDetailThemesKt.setTextThemeColor(this.titleText, checkedValue);
+            ArticleDetailThemesKt.setTextThemeColor(this.countLabel, checkedValue);
+            ArticleDetailThemesKt.setToolbarThemeBackground(this.toolbar, checkedValue);
+            ArticleDetailThemesKt.setTextPrimaryColor(this.headlineText, checkedValue);
+            ArticleDetailThemesKt.setTextPrimaryColor(this.dateText, checkedValue);
             // setImageTintList exists only from API 21.
             if (getBuildSdkInt() >= 21) {
                 this.backIcon.setImageTintList(Converters.convertColorToColorStateList(backIconTint));

@@ -67,12 +67,12 @@ public class Cl01LoginBinding extends LoginBinding2  {
       // model.id
       MutableLiveData<String> modelId = null;
       // model
-      Cl01LoginViewModel model = mViewModel;
+      Cl01LoginViewModel model = viewModel;
 
       // With no view model or no LiveData, the edit stays in the view and nothing is stored.
       modelIdJavaLangObjectNull = (model) != (null);
       if (modelIdJavaLangObjectNull) {
-        modelId = model.getId();
+        modelId = model.getUserId();
         if (modelId != null) {
           // LiveData.setValue must run on the main thread. Text watchers fire there.
           modelId.setValue(((String) (modelIdGetValue)));
@@ -90,11 +90,11 @@ public class Cl01LoginBinding extends LoginBinding2  {
       // model.password
       MutableLiveData<String> modelPassword = null;
       // model
-      Cl01LoginViewModel model = mViewModel;
+      Cl01LoginViewModel model = viewModel;
 
       modelPasswordJavaLangObjectNull = (model) != (null);
       if (modelPasswordJavaLangObjectNull) {
-        modelPassword = model.getPassword();
+        modelPassword = model.getExtraInput();
         if (modelPassword != null) {
           modelPassword.setValue(((String) (modelPasswordGetValue)));
         }
@@ -111,11 +111,11 @@ public class Cl01LoginBinding extends LoginBinding2  {
       // model.remember
       MutableLiveData<Boolean> modelRemember = null;
       // model
-      Cl01LoginViewModel model = mViewModel;
+      Cl01LoginViewModel model = viewModel;
 
       modelRememberJavaLangObjectNull = (model) != (null);
       if (modelRememberJavaLangObjectNull) {
-        modelRemember = model.getRemember();
+        modelRemember = model.getRememberMe();
         if (modelRemember != null) {
           // Writes a non-null Boolean, so remember is never null after the user toggles the box.
           modelRemember.setValue(((boolean) (modelRememberGetValue)));
@@ -133,11 +133,11 @@ public class Cl01LoginBinding extends LoginBinding2  {
       // model.email
       MutableLiveData<String> modelEmail = null;
       // model
-      Cl01LoginViewModel model = mViewModel;
+      Cl01LoginViewModel model = viewModel;
 
       modelEmailJavaLangObjectNull = (model) != (null);
       if (modelEmailJavaLangObjectNull) {
-        modelEmail = model.getEmail();
+        modelEmail = model.getPassword();
         if (modelEmail != null) {
           // Edits in passwordInput are stored in email, and executeBindings fills passwordInput
           // from email, so the pairing holds both ways.
@@ -284,7 +284,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
   }
 
   public void setViewModel(Cl01LoginViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x40 is part of every mask (0xc1 to 0xe0), so a new view model re-reads and re-registers
       // all six LiveData.
@@ -301,7 +301,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Cl01LoginViewModel viewModel = mViewModel;
+    Cl01LoginViewModel viewModel = this.viewModel;
     java.lang.String modelPasswordGetValue = null;
     int modelLoadingVisibility = 0;
     boolean modelRememberGetValueBoolean = false;
@@ -317,7 +317,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
         LiveData<String> modelPassword = null;
         if (viewModel != null) {
           // read viewModel.password
-          modelPassword = viewModel.getPassword();
+          modelPassword = viewModel.getExtraInput();
         }
         // Registration runs even with null, which drops the observer on the previous LiveData when
         // the view model or field goes away.
@@ -350,7 +350,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
         java.lang.Boolean modelRememberGetValue = null;
         if (viewModel != null) {
           // read viewModel.remember
-          modelRemember = viewModel.getRemember();
+          modelRemember = viewModel.getRememberMe();
         }
         updateLiveDataRegistration(2, modelRemember);
 
@@ -365,7 +365,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
         LiveData<String> modelId = null;
         if (viewModel != null) {
           // read viewModel.id
-          modelId = viewModel.getId();
+          modelId = viewModel.getUserId();
         }
         updateLiveDataRegistration(3, modelId);
 
@@ -379,7 +379,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
         java.lang.Boolean modelVisibleGetValue = null;
         if (viewModel != null) {
           // read viewModel.visible
-          modelVisible = viewModel.getVisible();
+          modelVisible = viewModel.getContainerVisible();
         }
         updateLiveDataRegistration(4, modelVisible);
 
@@ -394,7 +394,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
         LiveData<String> modelEmail = null;
         if (viewModel != null) {
           // read viewModel.email
-          modelEmail = viewModel.getEmail();
+          modelEmail = viewModel.getPassword();
         }
         updateLiveDataRegistration(5, modelEmail);
 
@@ -409,7 +409,7 @@ public class Cl01LoginBinding extends LoginBinding2  {
       // the rebind it triggers do not loop.
       TextViewBindingAdapter.setText(this.userIdInput, modelIdGetValue);
     }
-    // The listeners are attached only on a full rebind. They read mViewModel when they fire, so a
+    // The listeners are attached only on a full rebind. They read viewModel when they fire, so a
     // new view model needs no reattaching.
     if ((dirtyFlags & 0x80L) != 0) {
       TextViewBindingAdapter.setTextWatcher(this.userIdInput, null, null, null, userIdInputandroidTextAttrChanged);
