@@ -21,13 +21,13 @@ public abstract class DialogCheckPdfPriceBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatCheckBox doNotShowCheckBox;
     @NonNull
-    public final TextView headingPriceText;
+    public final TextView headingPriceTextView;
     @NonNull
     public final TextView negativeText;
     @NonNull
     public final TextView positiveText;
     @NonNull
-    public final TextView titleText;
+    public final TextView titleTextView;
 
     /**
      * Argument order is the contract with subclasses, which cast each view from a slot of their
@@ -35,13 +35,13 @@ public abstract class DialogCheckPdfPriceBinding extends ViewDataBinding {
      */
     protected DialogCheckPdfPriceBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatCheckBox doNotShowCheckBox, ConstraintLayout doNotShowCheckBoxLayout
-            , TextView headingPriceText, TextView negativeText, TextView positiveText, TextView titleText) {
+            , TextView headingPriceTextView, TextView negativeText, TextView positiveText, TextView titleTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.doNotShowCheckBox = doNotShowCheckBox;
-        this.headingPriceText = headingPriceText;
+        this.headingPriceTextView = headingPriceTextView;
         this.negativeText = negativeText;
         this.positiveText = positiveText;
-        this.titleText = titleText;
+        this.titleTextView = titleTextView;
     }
 
     /**

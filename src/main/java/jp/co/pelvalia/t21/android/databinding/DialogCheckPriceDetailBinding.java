@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogCheckPriceDetailBinding extends ViewDataBinding {
     // views
-    public final androidx.appcompat.widget.AppCompatCheckBox checkBox;
-    public final android.widget.TextView priceLabel;
-    public final android.widget.TextView valueLabel;
+    public final androidx.appcompat.widget.AppCompatCheckBox doNotShowCheckBox;
+    public final android.widget.TextView headingPriceTextView;
+    public final android.widget.TextView headlineTextView;
     public final android.widget.TextView rateLabel;
     public final android.widget.TextView detailLabel;
 
@@ -31,19 +31,19 @@ public abstract class DialogCheckPriceDetailBinding extends ViewDataBinding {
     }
 
     protected DialogCheckPriceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatCheckBox checkBox
+        , androidx.appcompat.widget.AppCompatCheckBox doNotShowCheckBox
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
-        , android.widget.TextView priceLabel
-        , android.widget.TextView valueLabel
+        , android.widget.TextView headingPriceTextView
+        , android.widget.TextView headlineTextView
         , android.widget.TextView rateLabel
         , android.widget.TextView detailLabel
         , android.widget.TextView priceValueRank
         , android.widget.TextView serveValueRank
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkBox = checkBox;
-        this.priceLabel = priceLabel;
-        this.valueLabel = valueLabel;
+        this.doNotShowCheckBox = doNotShowCheckBox;
+        this.headingPriceTextView = headingPriceTextView;
+        this.headlineTextView = headlineTextView;
         this.rateLabel = rateLabel;
         this.detailLabel = detailLabel;
     }

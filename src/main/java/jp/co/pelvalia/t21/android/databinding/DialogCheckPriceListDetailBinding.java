@@ -18,52 +18,56 @@ import jp.co.pelvalia.t21.android.ui.view.MaxHeightRecyclerView;
  */
 public abstract class DialogCheckPriceListDetailBinding extends ViewDataBinding {
   protected DialogCheckPriceListDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView icon, ConstraintLayout contentLayout,
-      TextView disclaimerTextView, ConstraintLayout footerLayout,
-      TextView headingAverageNoticeTextView, ConstraintLayout headerLayout,
+      int _localFieldCount, ImageView chevronImageView, ConstraintLayout detailPriceFreeLayout,
+      TextView disclaimerTextView, ConstraintLayout detailPriceLayout,
+      TextView headingAverageNoticeTextView, ConstraintLayout detailTotalPriceLayout,
       AppCompatCheckBox doNotShowCheckBox, ConstraintLayout doNotShowCheckBoxLayout,
-      TextView headingPriceTextView, TextView headlineTextView, TextView negativeTextView,
-      TextView positiveTextView, MaxHeightRecyclerView tipsRecyclerView,
+      TextView headingPriceTextView, TextView newsCountTextView, TextView pageNumTextView,
+      TextView positiveTextView, MaxHeightRecyclerView priceRecyclerView,
       TextView tipsTextView, TextView titleTextView) {
     // _localFieldCount sizes the slots for observed fields, and subclasses pass how many they
     // watch.
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
-    this.headerLayout = headerLayout;
+    this.chevronImageView = chevronImageView;
+    this.detailPriceFreeLayout = detailPriceFreeLayout;
+    this.detailPriceLayout = detailPriceLayout;
+    this.detailTotalPriceLayout = detailTotalPriceLayout;
     this.doNotShowCheckBox = doNotShowCheckBox;
     this.headingPriceTextView = headingPriceTextView;
-    this.headlineTextView = headlineTextView;
-    this.negativeTextView = negativeTextView;
+    this.newsCountTextView = newsCountTextView;
+    this.pageNumTextView = pageNumTextView;
     this.positiveTextView = positiveTextView;
-    this.tipsRecyclerView = tipsRecyclerView;
+    this.priceRecyclerView = priceRecyclerView;
     this.titleTextView = titleTextView;
   }
 
   protected Boolean checked;
 
+  public Boolean getChecked() {
+    return checked;
+  }
+
   public abstract void setChecked(Boolean checked);
 
-  public final ImageView icon;
+  public final ImageView chevronImageView;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout detailPriceFreeLayout;
 
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout detailPriceLayout;
 
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout detailTotalPriceLayout;
 
   public final AppCompatCheckBox doNotShowCheckBox;
 
   public final TextView headingPriceTextView;
 
-  public final TextView headlineTextView;
+  public final TextView newsCountTextView;
 
-  public final TextView negativeTextView;
+  public final TextView pageNumTextView;
 
   public final TextView positiveTextView;
 
-  public final MaxHeightRecyclerView tipsRecyclerView;
+  public final MaxHeightRecyclerView priceRecyclerView;
 
   public final TextView titleTextView;
 

@@ -18,19 +18,19 @@ import jp.co.pelvalia.t21.android.ui.view.MaxHeightRecyclerView;
  */
 public abstract class DialogCheckPriceReadLaterBinding extends ViewDataBinding {
 
-    public final ImageView icon;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final ConstraintLayout contentLayout;
-    public final ConstraintLayout buttonLayout;
-    public final ConstraintLayout footerLayout;
+    public final ImageView chevronImageView;
+    public final TextView clippingFolderTextView;
+    public final TextView clippingTitleTextView;
+    public final ConstraintLayout detailPriceLayout;
+    public final ConstraintLayout detailTotalPriceLayout;
+    public final ConstraintLayout flippingFolderLayout;
     public final TextView firstText;
-    public final TextView secondText;
+    public final TextView newsCountTextView;
     public final TextView thirdText;
-    public final MaxHeightRecyclerView priceList;
+    public final MaxHeightRecyclerView priceRecyclerView;
 
-    public final TextView actionText;
-    public final TextView cancelText;
+    public final TextView tipsTextView;
+    public final TextView totalPriceTextView;
 
 
     /**
@@ -39,20 +39,20 @@ public abstract class DialogCheckPriceReadLaterBinding extends ViewDataBinding {
      * binds the wrong view.
      */
     protected DialogCheckPriceReadLaterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                               ImageView closeIcon, ImageView icon, TextView titleText, TextView subtitleText, ConstraintLayout contentLayout, TextView subtitleHint, ConstraintLayout buttonLayout, ConstraintLayout footerLayout, TextView firstText, TextView secondText, TextView thirdText, MaxHeightRecyclerView priceList, TextView actionText, TextView footerText, TextView cancelText) {
+                                               ImageView closeIcon, ImageView chevronImageView, TextView clippingFolderTextView, TextView clippingTitleTextView, ConstraintLayout detailPriceLayout, TextView subtitleHint, ConstraintLayout detailTotalPriceLayout, ConstraintLayout flippingFolderLayout, TextView firstText, TextView newsCountTextView, TextView thirdText, MaxHeightRecyclerView priceRecyclerView, TextView tipsTextView, TextView footerText, TextView totalPriceTextView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.contentLayout = contentLayout;
-        this.buttonLayout = buttonLayout;
-        this.footerLayout = footerLayout;
+        this.chevronImageView = chevronImageView;
+        this.clippingFolderTextView = clippingFolderTextView;
+        this.clippingTitleTextView = clippingTitleTextView;
+        this.detailPriceLayout = detailPriceLayout;
+        this.detailTotalPriceLayout = detailTotalPriceLayout;
+        this.flippingFolderLayout = flippingFolderLayout;
         this.firstText = firstText;
-        this.secondText = secondText;
+        this.newsCountTextView = newsCountTextView;
         this.thirdText = thirdText;
-        this.priceList = priceList;
-        this.actionText = actionText;
-        this.cancelText = cancelText;
+        this.priceRecyclerView = priceRecyclerView;
+        this.tipsTextView = tipsTextView;
+        this.totalPriceTextView = totalPriceTextView;
 
     }
 
