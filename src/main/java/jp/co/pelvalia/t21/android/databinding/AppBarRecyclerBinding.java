@@ -14,11 +14,11 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class AppBarRecyclerBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView industryRecyclerView;
 
   protected AppBarRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appbar, RecyclerView recyclerView) {
+      AppBarLayout appbar, RecyclerView industryRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.industryRecyclerView = industryRecyclerView;
   }
 }

@@ -82,8 +82,8 @@ public class ArticleDetailBindingImpl extends Sa21ArticleDetailBinding  {
             );
         // Clears the binding tags that mapBindings used to find these views.
         this.headerImage.setTag(null);
-        this.rightLayout.setTag(null);
-        this.topLayout.setTag(null);
+        this.buttonPdf.setTag(null);
+        this.clBottom.setTag(null);
         this.contentLayout.setTag(null);
         this.frameLayout.setTag(null);
         this.titleText.setTag(null);
@@ -100,8 +100,8 @@ public class ArticleDetailBindingImpl extends Sa21ArticleDetailBinding  {
         this.characterCountView = (android.widget.TextView) bindings[8];
         this.characterCountView.setTag(null);
         this.toolbar.setTag(null);
-        this.headlineText.setTag(null);
-        this.dateText.setTag(null);
+        this.tvHeadline.setTag(null);
+        this.tvScrollHeadline.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -324,14 +324,14 @@ public class ArticleDetailBindingImpl extends Sa21ArticleDetailBinding  {
         // Theme setters run only when checked changes or on a full rebind.
         if ((dirtyFlags & 0x14L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.headerImage, backDrawable);
-            ArticleDetailThemesKt.setViewThemeBackground(this.topLayout, checkedValue);
+            ArticleDetailThemesKt.setViewThemeBackground(this.clBottom, checkedValue);
             ArticleDetailThemesKt.setViewPrimaryBackground(this.contentLayout, checkedValue);
             ArticleDetailThemesKt.setViewPrimaryBackground(this.frameLayout, checkedValue);
             ArticleDetailThemesKt.setTextThemeColor(this.titleText, checkedValue);
             ArticleDetailThemesKt.setTextThemeColor(this.countLabel, checkedValue);
             ArticleDetailThemesKt.setToolbarThemeBackground(this.toolbar, checkedValue);
-            ArticleDetailThemesKt.setTextPrimaryColor(this.headlineText, checkedValue);
-            ArticleDetailThemesKt.setTextPrimaryColor(this.dateText, checkedValue);
+            ArticleDetailThemesKt.setTextPrimaryColor(this.tvHeadline, checkedValue);
+            ArticleDetailThemesKt.setTextPrimaryColor(this.tvScrollHeadline, checkedValue);
             // setImageTintList exists only from API 21.
             if (getBuildSdkInt() >= 21) {
                 this.backIcon.setImageTintList(Converters.convertColorToColorStateList(backIconTint));
@@ -339,7 +339,7 @@ public class ArticleDetailBindingImpl extends Sa21ArticleDetailBinding  {
         }
         // headlineText and dateText both receive headline.
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.rightLayout.setVisibility(rightLayoutVisibility);
+            this.buttonPdf.setVisibility(rightLayoutVisibility);
             TextViewBindingAdapter.setText(this.printedDateView, printedDate);
             this.printedDateView.setVisibility(printedDateVisibility);
             TextViewBindingAdapter.setText(this.mediaNameView, mediaName);
@@ -348,8 +348,8 @@ public class ArticleDetailBindingImpl extends Sa21ArticleDetailBinding  {
             this.pageRangeView.setVisibility(pageRangeVisibility);
             TextViewBindingAdapter.setText(this.characterCountView, characterCountText);
             this.characterCountView.setVisibility(characterCountVisibility);
-            TextViewBindingAdapter.setText(this.headlineText, headline);
-            TextViewBindingAdapter.setText(this.dateText, headline);
+            TextViewBindingAdapter.setText(this.tvHeadline, headline);
+            TextViewBindingAdapter.setText(this.tvScrollHeadline, headline);
         }
         // The frame's visibility is set only on progress, viewModel or full rebinds.
         if ((dirtyFlags & 0x19L) != 0) {

@@ -52,15 +52,39 @@ public abstract class CheckBoxItemBinding extends ViewDataBinding {
     this.subtitleView = subtitleView;
   }
 
+  public String getTitle() {
+    return title;
+  }
+
   public abstract void setTitle(String title);
+
+  public Boolean getEnabled() {
+    return enabled;
+  }
 
   public abstract void setEnabled(Boolean enabled);
 
+  public Boolean getChecked() {
+    return checked;
+  }
+
   public abstract void setChecked(Boolean checked);
+
+  public Integer getIndex() {
+    return index;
+  }
 
   public abstract void setIndex(Integer index);
 
+  public CheckState getItem() {
+    return item;
+  }
+
   public abstract void setItem(CheckState item);
+
+  public String getSubtitle() {
+    return subtitle;
+  }
 
   public abstract void setSubtitle(String subtitle);
 }

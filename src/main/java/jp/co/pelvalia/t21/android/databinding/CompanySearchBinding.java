@@ -17,7 +17,7 @@ public abstract class CompanySearchBinding extends ViewDataBinding {
     public final android.widget.TextView emptyLabel;
     public final androidx.constraintlayout.widget.ConstraintLayout searchLayout;
     public final android.view.View divider;
-    public final androidx.recyclerview.widget.RecyclerView resultList;
+    public final androidx.recyclerview.widget.RecyclerView rvHistory;
     public final android.widget.TextView countView;
     public final android.widget.TextView hintView;
 
@@ -32,7 +32,7 @@ public abstract class CompanySearchBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout searchLayout
         , android.view.View divider
         , android.widget.LinearLayout searchTip
-        , androidx.recyclerview.widget.RecyclerView resultList
+        , androidx.recyclerview.widget.RecyclerView rvHistory
         , android.widget.TextView countView
         , jp.co.pelvalia.t21.android.ui.view.CustomToolbar toolbar
         , android.widget.TextView hintView
@@ -41,7 +41,7 @@ public abstract class CompanySearchBinding extends ViewDataBinding {
         this.emptyLabel = emptyLabel;
         this.searchLayout = searchLayout;
         this.divider = divider;
-        this.resultList = resultList;
+        this.rvHistory = rvHistory;
         this.countView = countView;
         this.hintView = hintView;
     }

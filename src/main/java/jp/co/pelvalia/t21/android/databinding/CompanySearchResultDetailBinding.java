@@ -19,9 +19,9 @@ import jp.co.pelvalia.t21.android.ui.view.ScalePdfView;
  * view container and the toolbar are taken but not stored.
  */
 public abstract class CompanySearchResultDetailBinding extends ViewDataBinding {
-  public final AppBarLayout appBar;
+  public final AppBarLayout appbar;
 
-  public final WebView pdfWebView;
+  public final WebView contentWebView;
 
   public final ProgressBar progressBar;
 
@@ -30,12 +30,12 @@ public abstract class CompanySearchResultDetailBinding extends ViewDataBinding {
   protected Sc04CompanySearchResultDetailViewModel mViewModel;
 
   protected CompanySearchResultDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppBarLayout appBar, TextView companySearchResultDetailToolbarTitle,
-      WebView pdfWebView, LinearLayout layoutWebView, ProgressBar progressBar,
+      int _localFieldCount, AppBarLayout appbar, TextView companySearchResultDetailToolbarTitle,
+      WebView contentWebView, LinearLayout layoutWebView, ProgressBar progressBar,
       ScalePdfView pdfView, CustomToolbar toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
-    this.pdfWebView = pdfWebView;
+    this.appbar = appbar;
+    this.contentWebView = contentWebView;
     this.progressBar = progressBar;
     this.pdfView = pdfView;
   }

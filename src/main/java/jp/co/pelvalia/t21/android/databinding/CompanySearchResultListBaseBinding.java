@@ -20,7 +20,7 @@ public abstract class CompanySearchResultListBaseBinding extends ViewDataBinding
 
     protected Sc03CompanySearchResultListViewModel viewModel;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvCompanySearchResultList;
     @NonNull
     public final SwipeRefreshLayout swipeRefreshLayout;
 
@@ -29,9 +29,9 @@ public abstract class CompanySearchResultListBaseBinding extends ViewDataBinding
      * positionally, so the order must match.
      */
     protected CompanySearchResultListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                                 AppBarLayout appbar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, CustomToolbar toolBar) {
+                                                 AppBarLayout appbar, RecyclerView rvCompanySearchResultList, SwipeRefreshLayout swipeRefreshLayout, CustomToolbar toolBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.rvCompanySearchResultList = rvCompanySearchResultList;
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
 }

@@ -13,18 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import jp.co.pelvalia.t21.android.R;
 
 /**
- * Base of the confirm dialog footer binding, with a container, a progress bar and a message text.
+ * Base of the confirm dialog footer binding, with a footerConfirmDialogLayout, a progress bar and a message text.
  */
 public abstract class ConfirmDialogFooterBinding extends ViewDataBinding {
-    public final LinearLayout container;
+    public final LinearLayout footerConfirmDialogLayout;
     public final ProgressBar progressBar;
     public final TextView messageText;
     protected String footerText;
 
     protected ConfirmDialogFooterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        LinearLayout container, ProgressBar progressBar, TextView message) {
+        LinearLayout footerConfirmDialogLayout, ProgressBar progressBar, TextView message) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.footerConfirmDialogLayout = footerConfirmDialogLayout;
         this.progressBar = progressBar;
         // The message parameter is exposed as messageText.
         this.messageText = message;
@@ -33,6 +33,10 @@ public abstract class ConfirmDialogFooterBinding extends ViewDataBinding {
     /**
      * The implementation stores the text and schedules a rebind.
      */
+    public String getFooterText() {
+        return footerText;
+    }
+
     public abstract void setFooterText(String footerText);
 
     public static ConfirmDialogFooterBinding inflate(LayoutInflater inflater,

@@ -6,16 +6,16 @@ import android.widget.EditText;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DateRangeBaseBinding extends ViewDataBinding {
-  public final EditText fromEditText;
-  public final EditText toEditText;
+  public final EditText fromEdittext;
+  public final EditText toEdittext;
   /**
-   * The first EditText becomes fromEditText and the second toEditText; swapping the arguments
+   * The first EditText becomes fromEdittext and the second toEdittext; swapping the arguments
    * swaps the fields.
    */
   protected DateRangeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText fromEditText, EditText toEditText) {
+      EditText fromEdittext, EditText toEdittext) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fromEditText = fromEditText;
-    this.toEditText = toEditText;
+    this.fromEdittext = fromEdittext;
+    this.toEdittext = toEdittext;
   }
 }

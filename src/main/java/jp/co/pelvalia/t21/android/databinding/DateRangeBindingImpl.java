@@ -58,7 +58,7 @@ public class DateRangeBindingImpl extends ItemRecyclerBinding implements ItemCli
         );
     // mapBindings found these views through their layout tags. The tags are cleared once the views
     // are mapped.
-    this.headerView.setTag(null);
+    this.availability.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -113,7 +113,7 @@ public class DateRangeBindingImpl extends ItemRecyclerBinding implements ItemCli
     // Nothing else sets flag 0x1, so the listener is set only on the first pass after
     // invalidateAll.
     if ((dirtyFlags & 0x1L) != 0) {
-            this.headerView.setOnClickListener(mCallback1);
+            this.availability.setOnClickListener(mCallback1);
     }
   }
   /* flag mapping

@@ -29,7 +29,7 @@ public abstract class FragmentSp01PersonsearchBinding extends ViewDataBinding {
     @NonNull
     public final View mDivider;
     @NonNull
-    public final RecyclerView mRecyclerView;
+    public final RecyclerView rvHistory;
     @NonNull
     public final TextView mTitleText;
     @NonNull
@@ -65,7 +65,7 @@ public abstract class FragmentSp01PersonsearchBinding extends ViewDataBinding {
         this.mHeaderText = headerText;
         this.mRootLayout = rootLayout;
         this.mDivider = searchLayout;
-        this.mRecyclerView = recyclerView;
+        this.rvHistory = recyclerView;
         this.mTitleText = titleText;
         this.mSubtitleText = subtitleTextView;
         this.mCountText = count;

@@ -63,14 +63,14 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
   }
 
   /**
-   * Writes user edits in lastNameEdit back into the view model's keyword LiveData. Nothing is
+   * Writes user edits in etLastNameSearch back into the view model's keyword LiveData. Nothing is
    * written while the view model or that LiveData is null.
    */
   private InverseBindingListener
       keywordwatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String Result = TextViewBindingAdapter.getTextString(lastNameEdit);
+      String Result = TextViewBindingAdapter.getTextString(etLastNameSearch);
       Sp02PersonSearchResultViewModel viewModel = FragmentSp02PersonsearchResultBindingImpl.this.viewModel;
       boolean viewModelJavaLangObjectNull = false;
 
@@ -94,14 +94,14 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
     }
   };
   /**
-   * Writes user edits in companyNameEdit back into the view model's target LiveData. Nothing is
+   * Writes user edits in etCompanyNameSearch back into the view model's target LiveData. Nothing is
    * written while the view model or that LiveData is null.
    */
   private InverseBindingListener
       detailwatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String Result = TextViewBindingAdapter.getTextString(companyNameEdit);
+      String Result = TextViewBindingAdapter.getTextString(etCompanyNameSearch);
       Sp02PersonSearchResultViewModel viewModel = FragmentSp02PersonsearchResultBindingImpl.this.viewModel;
       boolean viewModelJavaLangObjectNull = false;
 
@@ -155,8 +155,8 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
         , (CustomToolbar) bindings[11]
         );
     this.checkBox.setTag(null);
-    this.lastNameEdit.setTag(null);
-    this.companyNameEdit.setTag(null);
+    this.etLastNameSearch.setTag(null);
+    this.etCompanyNameSearch.setTag(null);
     this.lastNameIcon.setTag(null);
     this.companyNameIcon.setTag(null);
     // Registers the include so its changes reach this binding through slot 2.
@@ -770,16 +770,16 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
         detailLayout.setVisibility(showDetailVisibility);
     }
     if ((dirtyFlags & 0x1810L) != 0) {
-        TextViewBindingAdapter.setText(lastNameEdit, keywordTextValue);
+        TextViewBindingAdapter.setText(etLastNameSearch, keywordTextValue);
     }
     if ((dirtyFlags & 0x1000L) != 0) {
         // The watchers are attached only on a full rebind, so a LiveData change does not add them
         // again.
-        TextViewBindingAdapter.setTextWatcher(lastNameEdit, null, null, null, keywordwatcher);
-        TextViewBindingAdapter.setTextWatcher(companyNameEdit, null, null, null, detailwatcher);
+        TextViewBindingAdapter.setTextWatcher(etLastNameSearch, null, null, null, keywordwatcher);
+        TextViewBindingAdapter.setTextWatcher(etCompanyNameSearch, null, null, null, detailwatcher);
     }
     if ((dirtyFlags & 0x1801L) != 0) {
-        TextViewBindingAdapter.setText(companyNameEdit, targetTextValue);
+        TextViewBindingAdapter.setText(etCompanyNameSearch, targetTextValue);
     }
     if ((dirtyFlags & 0x1830L) != 0) {
         this.lastNameIcon.setVisibility(keywordIconVisibility);

@@ -31,7 +31,7 @@ public abstract class FragmentUrlSchemeClippingListBinding extends ViewDataBindi
   @NonNull
   public final ProgressBar progressBar;
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView newsRecyclerView;
     @Nullable
     protected UrlSchemeClippingListViewModel urlSchemeClippingListViewModel;
   @NonNull
@@ -41,18 +41,22 @@ public abstract class FragmentUrlSchemeClippingListBinding extends ViewDataBindi
    */
   protected FragmentUrlSchemeClippingListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, ImageView imageView, Group group, ProgressBar progressBar,
-      RecyclerView recyclerView, LinearLayout linearLayout, SwipeRefreshLayout swipeRefreshLayout,
+      RecyclerView newsRecyclerView, LinearLayout linearLayout, SwipeRefreshLayout swipeRefreshLayout,
       CustomToolbar toolbar, View titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.group = group;
     this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
+    this.newsRecyclerView = newsRecyclerView;
     this.linearLayout = linearLayout;
   }
 
   /**
    * Each concrete subclass supplies how the main view model is taken in.
    */
+  public MainViewModel getMainViewModel() {
+    return mainViewModel;
+  }
+
   public abstract void setMainViewModel(@Nullable MainViewModel viewModel);
 }

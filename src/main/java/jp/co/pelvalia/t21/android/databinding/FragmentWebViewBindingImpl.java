@@ -22,7 +22,7 @@ public class FragmentWebViewBindingImpl extends WebViewBinding  {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // These views are found by id. Slots 0 to 3 are the bound views: the container, the title
-        // TextView, backButton and forwardButton.
+        // TextView, prevBtn and nextBtn.
         sViewsWithIds.put(R.id.appbar, 4);
         sViewsWithIds.put(R.id.tool_bar, 5);
         sViewsWithIds.put(R.id.web_view, 6);
@@ -47,8 +47,8 @@ public class FragmentWebViewBindingImpl extends WebViewBinding  {
             , (android.webkit.WebView) bindings[6]
             );
         // Clears the binding tags so the view tag is free for other code.
-        this.backButton.setTag(null);
-        this.forwardButton.setTag(null);
+        this.prevBtn.setTag(null);
+        this.nextBtn.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -216,7 +216,7 @@ public class FragmentWebViewBindingImpl extends WebViewBinding  {
 
 
                     // read viewModel.nextEnabled.getValue() ? @drawable/icn_chevron_right : @drawable/icn_chevron_right_gray
-                    viewModelNextEnabledBooleanBackButtonAndroidDrawableIcnChevronRightBackButtonAndroidDrawableIcnChevronRightGray = ((viewModelNextEnabledBooleanTrue) ? (AppCompatResources.getDrawable(backButton.getContext(), R.drawable.icn_chevron_right)) : (AppCompatResources.getDrawable(backButton.getContext(), R.drawable.icn_chevron_right_gray)));
+                    viewModelNextEnabledBooleanBackButtonAndroidDrawableIcnChevronRightBackButtonAndroidDrawableIcnChevronRightGray = ((viewModelNextEnabledBooleanTrue) ? (AppCompatResources.getDrawable(prevBtn.getContext(), R.drawable.icn_chevron_right)) : (AppCompatResources.getDrawable(prevBtn.getContext(), R.drawable.icn_chevron_right_gray)));
             }
 
 
@@ -247,21 +247,21 @@ public class FragmentWebViewBindingImpl extends WebViewBinding  {
 
 
                     // read viewModel.previousEnabled.getValue() ? @drawable/icn_chevron_left : @drawable/icn_chevron_left_gray
-                    viewModelPreviousEnabledBooleanForwardButtonAndroidDrawableIcnChevronLeftViewModelPreviousEnabledBooleanForwardButtonAndroidDrawableIcnChevronLeft = ((viewModelPreviousEnabledBooleanTrue) ? (AppCompatResources.getDrawable(forwardButton.getContext(), R.drawable.icn_chevron_left)) : (AppCompatResources.getDrawable(forwardButton.getContext(), R.drawable.icn_chevron_left_gray)));
+                    viewModelPreviousEnabledBooleanForwardButtonAndroidDrawableIcnChevronLeftViewModelPreviousEnabledBooleanForwardButtonAndroidDrawableIcnChevronLeft = ((viewModelPreviousEnabledBooleanTrue) ? (AppCompatResources.getDrawable(nextBtn.getContext(), R.drawable.icn_chevron_left)) : (AppCompatResources.getDrawable(nextBtn.getContext(), R.drawable.icn_chevron_left_gray)));
             }
         }
         // batch finished
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            // backButton's icon follows nextEnabled. True gives icn_chevron_right; false or null
+            // prevBtn's icon follows nextEnabled. True gives icn_chevron_right; false or null
             // gives icn_chevron_right_gray.
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.backButton, viewModelNextEnabledBooleanBackButtonAndroidDrawableIcnChevronRightBackButtonAndroidDrawableIcnChevronRightGray);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.prevBtn, viewModelNextEnabledBooleanBackButtonAndroidDrawableIcnChevronRightBackButtonAndroidDrawableIcnChevronRightGray);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            // forwardButton's icon follows previousEnabled. True gives icn_chevron_left; false or
+            // nextBtn's icon follows previousEnabled. True gives icn_chevron_left; false or
             // null gives icn_chevron_left_gray.
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.forwardButton, viewModelPreviousEnabledBooleanForwardButtonAndroidDrawableIcnChevronLeftViewModelPreviousEnabledBooleanForwardButtonAndroidDrawableIcnChevronLeft);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.nextBtn, viewModelPreviousEnabledBooleanForwardButtonAndroidDrawableIcnChevronLeftViewModelPreviousEnabledBooleanForwardButtonAndroidDrawableIcnChevronLeft);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -23,7 +23,15 @@ public abstract class ItemCheckboxListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  public String getLabel() {
+    return mLabel;
+  }
+
   public abstract void setLabel(String item);
+
+  public Boolean getChecked() {
+    return mChecked;
+  }
 
   public abstract void setChecked(Boolean item);
 

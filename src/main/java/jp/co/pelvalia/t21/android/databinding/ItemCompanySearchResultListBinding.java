@@ -39,6 +39,10 @@ public abstract class ItemCompanySearchResultListBinding extends ViewDataBinding
         this.itemRecyclerView = itemRecyclerView;
     }
 
+    public CompanySearchResultModel.CompanyModel.ResultEntryModel getResultEntry() {
+        return resultEntry;
+    }
+
     public abstract void setResultEntry(@Nullable CompanySearchResultModel.CompanyModel.ResultEntryModel resultEntry);
 
     /**

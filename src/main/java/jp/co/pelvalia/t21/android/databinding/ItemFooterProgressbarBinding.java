@@ -14,12 +14,12 @@ import jp.co.pelvalia.t21.android.R;
  * Binding for the progress bar footer row. It has no variables.
  */
 public abstract class ItemFooterProgressbarBinding extends ViewDataBinding {
-  public final ProgressBar progressBar;
+  public final ProgressBar footerProgressBar;
 
   protected ItemFooterProgressbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar progressBar) {
+      ProgressBar footerProgressBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.progressBar = progressBar;
+    this.footerProgressBar = footerProgressBar;
   }
 
   public static ItemFooterProgressbarBinding inflate(LayoutInflater inflater,

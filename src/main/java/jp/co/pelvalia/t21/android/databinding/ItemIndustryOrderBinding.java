@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemIndustryOrderBinding extends ViewDataBinding {
     // views
-    public final android.widget.TextView nameView;
+    public final android.widget.TextView nameTextView;
 
     protected ItemIndustryOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView nameView
+        , android.widget.TextView nameTextView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameView = nameView;
+        this.nameTextView = nameTextView;
     }
 
     /**

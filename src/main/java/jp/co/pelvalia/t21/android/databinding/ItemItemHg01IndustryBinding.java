@@ -17,7 +17,7 @@ import jp.co.pelvalia.t21.android.model.api.IndustrySummaryModel;
  */
 public abstract class ItemItemHg01IndustryBinding extends ViewDataBinding {
     public final ImageView leftIcon;
-    public final ImageView rightIcon;
+    public final ImageView starImageView;
     protected IndustrySummaryModel.ConfigModel.IndustryTypeListEntryModel.IndustryListEntryModel industryListEntry;
 
     /**
@@ -25,10 +25,10 @@ public abstract class ItemItemHg01IndustryBinding extends ViewDataBinding {
      * it.
      */
     protected ItemItemHg01IndustryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                          View dividerImage, ImageView leftIcon, ImageView rightIcon) {
+                                          View dividerImage, ImageView leftIcon, ImageView starImageView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
+        this.starImageView = starImageView;
     }
 
     public static ItemItemHg01IndustryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -41,6 +41,10 @@ public abstract class ItemItemHg01IndustryBinding extends ViewDataBinding {
         // With attachToRoot false, root only supplies layout params and the row is not added to
         // it.
         return ViewDataBinding.<ItemItemHg01IndustryBinding>inflateInternal(inflater, R.layout.item_item_hg01_industry, root, attachToRoot, bindingComponent);
+    }
+
+    public IndustrySummaryModel.ConfigModel.IndustryTypeListEntryModel.IndustryListEntryModel getIndustryListEntry() {
+        return industryListEntry;
     }
 
     public abstract void setIndustryListEntry(IndustrySummaryModel.ConfigModel.IndustryTypeListEntryModel.IndustryListEntryModel IndustryListEntry);

@@ -15,15 +15,15 @@ import jp.co.pelvalia.t21.android.R;
  * Holds the container and the label of the item_load_more row.
  */
 public abstract class ItemLoadMoreBinding extends ViewDataBinding {
-  public final LinearLayout loadMoreLayout;
+  public final LinearLayout llLoadMore;
 
-  public final TextView loadMoreText;
+  public final TextView tvLoadMore;
 
   protected ItemLoadMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout loadMoreLayout, TextView loadMoreText) {
+      LinearLayout llLoadMore, TextView tvLoadMore) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loadMoreLayout = loadMoreLayout;
-    this.loadMoreText = loadMoreText;
+    this.llLoadMore = llLoadMore;
+    this.tvLoadMore = tvLoadMore;
   }
 
   public static ItemLoadMoreBinding inflate(LayoutInflater inflater, ViewGroup root,

@@ -20,16 +20,16 @@ import jp.co.pelvalia.t21.android.R;
 public abstract class ItemNewsaddBinding extends ViewDataBinding {
     
     @NonNull
-    public final AppCompatCheckBox mAddToCheckBox;
+    public final AppCompatCheckBox addToCheckBox;
     @NonNull
-    public final TextView mMediaNameTextView;
+    public final TextView mediaNameTextView;
     
     protected ItemNewsaddBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatCheckBox addToCheckBox
         , TextView mediaNameTextView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mAddToCheckBox = addToCheckBox;
-        this.mMediaNameTextView = mediaNameTextView;
+        this.addToCheckBox = addToCheckBox;
+        this.mediaNameTextView = mediaNameTextView;
     }
     
     @NonNull

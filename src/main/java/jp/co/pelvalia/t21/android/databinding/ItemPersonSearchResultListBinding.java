@@ -32,6 +32,10 @@ public abstract class ItemPersonSearchResultListBinding extends ViewDataBinding 
     /**
      * The implementation stores the entry and schedules a rebind.
      */
+    public JinjiSearchTitleListModel.PersonModel.ResultEntryModel getResultEntry() {
+        return mResultEntry;
+    }
+
     public abstract void setResultEntry(JinjiSearchTitleListModel.PersonModel.ResultEntryModel resultEntry);
 
     public static ItemPersonSearchResultListBinding inflate(LayoutInflater inflater, ViewGroup root,

@@ -36,6 +36,14 @@ public abstract class ItemPersonnelSearchDetailConditionContentBinding extends V
     // The cast holds only while this layout's generated binding extends this class.
     return (ItemPersonnelSearchDetailConditionContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_personnel_search_detail_condition_content, parent, attachToParent, component);
   }
+  public String getConditionName() {
+    return conditionName;
+  }
+
   public abstract void setConditionName(@Nullable String conditionName);
+  public String getConditionValue() {
+    return conditionValue;
+  }
+
   public abstract void setConditionValue(@Nullable String conditionValue);
 }

@@ -53,6 +53,10 @@ public abstract class ItemPersonnelSearchDetailConditionTitleBinding extends Vie
      * タイトルセット関数
      * @param title タイトル
      */
+    public String getTitle() {
+        return title;
+    }
+
     public abstract void setTitle(String title);
 
 }

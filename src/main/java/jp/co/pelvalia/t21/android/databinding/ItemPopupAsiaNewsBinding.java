@@ -16,16 +16,16 @@ import jp.co.pelvalia.t21.android.R;
 
 public abstract class ItemPopupAsiaNewsBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView asiaNewsCheckedImageView;
   @NonNull
-  public final TextView textView;
+  public final TextView genreTabTextView;
   @NonNull
   public final ConstraintLayout constraintLayout;
   protected ItemPopupAsiaNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, TextView textView, ConstraintLayout constraintLayout) {
+      ImageView asiaNewsCheckedImageView, TextView genreTabTextView, ConstraintLayout constraintLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.textView = textView;
+    this.asiaNewsCheckedImageView = asiaNewsCheckedImageView;
+    this.genreTabTextView = genreTabTextView;
     this.constraintLayout = constraintLayout;
   }
   /**

@@ -9,30 +9,30 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Abstract base for four views. headerView may be null, and the other three are required.
+ * Abstract base for four views. availability may be null, and the other three are required.
  */
 public abstract class ItemRecyclerBinding extends ViewDataBinding {
     @Nullable
-    public final View headerView;
+    public final View availability;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView titleTextView;
+    public final TextView tvEndDate;
 
     @NonNull
-    public final TextView subtitleTextView;
+    public final TextView tvStartDate;
 
     /**
      * The views are final and assigned once here, so later code cannot swap them.
      */
     protected ItemRecyclerBinding(Object _bindingComponent, View v, int localFieldCount,
-                                  View headerView, RecyclerView recyclerView, TextView titleTextView, TextView subtitleTextView) {
+                                  View availability, RecyclerView recyclerView, TextView tvEndDate, TextView tvStartDate) {
         super(_bindingComponent, v, localFieldCount);
-        this.headerView = headerView;
+        this.availability = availability;
         this.recyclerView = recyclerView;
-        this.titleTextView = titleTextView;
-        this.subtitleTextView = subtitleTextView;
+        this.tvEndDate = tvEndDate;
+        this.tvStartDate = tvStartDate;
     }
 }

@@ -21,6 +21,10 @@ public abstract class ItemSearchSuggestBinding extends ViewDataBinding {
 
   protected SearchSuggestionModel.ItemData item;
 
+  public SearchSuggestionModel.ItemData getItem() {
+    return item;
+  }
+
   public abstract void setItem(SearchSuggestionModel.ItemData item);
 
   public final TextView textView;

@@ -28,7 +28,7 @@ public class LoginBinding extends SlideMenuBinding {
         // One local field, for the included login menu observed in onFieldChange case 0.
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[2], (FragmentContainerView) bindings[3], (LoginRegisterBinding) bindings[1], (SlideMenuLayout) bindings[0]);
         this.dirtyFlags = -1L;
-        this.setContainedBinding(this.loginMenu);
+        this.setContainedBinding(this.menuLayout);
         this.slideMenu.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -54,7 +54,7 @@ public class LoginBinding extends SlideMenuBinding {
             this.dirtyFlags = 2L;
         }
 
-        this.loginMenu.invalidateAll();
+        this.menuLayout.invalidateAll();
         this.requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class LoginBinding extends SlideMenuBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.loginMenu.setLifecycleOwner(lifecycleOwner);
+        this.menuLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class LoginBinding extends SlideMenuBinding {
         }
 
         // Runs on every pass, so changes inside the login menu include are applied.
-        executeBindingsOn(this.loginMenu);
+        executeBindingsOn(this.menuLayout);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class LoginBinding extends SlideMenuBinding {
         }
 
         // Also reports pending when only the include has unapplied changes.
-        return this.loginMenu.hasPendingBindings();
+        return this.menuLayout.hasPendingBindings();
     }
 
     static {

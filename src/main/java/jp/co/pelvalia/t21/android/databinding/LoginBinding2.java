@@ -33,7 +33,7 @@ public abstract class LoginBinding2 extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final TextView messageText;
+    public final TextView registrationText;
     @Bindable
     protected Cl01LoginViewModel viewModel;
 
@@ -44,14 +44,14 @@ public abstract class LoginBinding2 extends ViewDataBinding {
     protected LoginBinding2(Object _bindingComponent, View _root, int _localFieldCount
             , AppBarLayout appBarLayout, TextView titleText, ImageView iconImage
             , Button loginButton, EditText userIdInput, EditText passwordInput, ProgressBar progressBar
-            , CustomToolbar toolbar, TextView messageText) {
+            , CustomToolbar toolbar, TextView registrationText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.loginButton = loginButton;
         this.userIdInput = userIdInput;
         this.passwordInput = passwordInput;
         this.progressBar = progressBar;
-        this.messageText = messageText;
+        this.registrationText = registrationText;
     }
 
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class LoginRegisterBinding extends ViewDataBinding {
-    public final TextView copyrightText;
+    public final TextView copyrightVersionTextView;
 
     protected LoginRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView copyrightText, LinearLayout loginButton, LinearLayout registerButton) {
+        TextView copyrightVersionTextView, LinearLayout loginButton, LinearLayout registerButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.copyrightText = copyrightText;
+        this.copyrightVersionTextView = copyrightVersionTextView;
     }
 
 

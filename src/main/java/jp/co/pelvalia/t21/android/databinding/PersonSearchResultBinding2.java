@@ -21,8 +21,8 @@ import jp.co.pelvalia.t21.android.ui.view.CustomToolbar;
  */
 public abstract class PersonSearchResultBinding2 extends ViewDataBinding {
     public final CheckBox checkBox;
-    public final EditText lastNameEdit;
-    public final EditText companyNameEdit;
+    public final EditText etLastNameSearch;
+    public final EditText etCompanyNameSearch;
     public final ImageView lastNameIcon;
     public final ImageView companyNameIcon;
     /**
@@ -30,8 +30,8 @@ public abstract class PersonSearchResultBinding2 extends ViewDataBinding {
      */
     public final ActionButtonBinding includeBinding;
     public final LinearLayout contentLayout;
-    public final RecyclerView resultList;
-    public final RecyclerView filterList;
+    public final RecyclerView rvSearchCondition;
+    public final RecyclerView rvSearchDetailCondition;
     public final RecyclerView sortList;
     public final CustomToolbar toolbar;
     protected Sp02PersonSearchResultViewModel viewModel;
@@ -41,20 +41,20 @@ public abstract class PersonSearchResultBinding2 extends ViewDataBinding {
      * dropped here.
      */
     protected PersonSearchResultBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-        CheckBox checkBox, AppBarLayout appBar, EditText lastNameEdit, EditText companyNameEdit,
+        CheckBox checkBox, AppBarLayout appBar, EditText etLastNameSearch, EditText etCompanyNameSearch,
         ImageView lastNameIcon, ImageView companyNameIcon, ActionButtonBinding includeBinding,
-        LinearLayout contentLayout, RecyclerView resultList, RecyclerView filterList,
+        LinearLayout contentLayout, RecyclerView rvSearchCondition, RecyclerView rvSearchDetailCondition,
         RecyclerView sortList, TextView messageView, CustomToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkBox;
-        this.lastNameEdit = lastNameEdit;
-        this.companyNameEdit = companyNameEdit;
+        this.etLastNameSearch = etLastNameSearch;
+        this.etCompanyNameSearch = etCompanyNameSearch;
         this.lastNameIcon = lastNameIcon;
         this.companyNameIcon = companyNameIcon;
         this.includeBinding = includeBinding;
         this.contentLayout = contentLayout;
-        this.resultList = resultList;
-        this.filterList = filterList;
+        this.rvSearchCondition = rvSearchCondition;
+        this.rvSearchDetailCondition = rvSearchDetailCondition;
         this.sortList = sortList;
         this.toolbar = toolbar;
     }

@@ -30,7 +30,15 @@ public abstract class RadioButtonBinding extends ViewDataBinding {
     this.radioButton = radioButton;
   }
 
+  public String getText() {
+    return mText;
+  }
+
   public abstract void setText(@Nullable String text);
+
+  public Boolean getChecked() {
+    return mChecked;
+  }
 
   public abstract void setChecked(@Nullable Boolean checked);
 }

@@ -16,18 +16,18 @@ import jp.co.pelvalia.t21.android.ui.view.CustomToolbar;
  * variables.
  */
 public abstract class RefreshListBinding extends ViewDataBinding {
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView toolbarTitle;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvSearchResult;
 
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   protected RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh,
-      CustomToolbar toolbar, AppCompatTextView emptyText) {
+      AppBarLayout appBar, RecyclerView rvSearchResult, SwipeRefreshLayout swipeRefreshLayout,
+      CustomToolbar toolbar, AppCompatTextView toolbarTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyText = emptyText;
-    this.recyclerView = recyclerView;
-    this.swipeRefresh = swipeRefresh;
+    this.toolbarTitle = toolbarTitle;
+    this.rvSearchResult = rvSearchResult;
+    this.swipeRefreshLayout = swipeRefreshLayout;
   }
 }

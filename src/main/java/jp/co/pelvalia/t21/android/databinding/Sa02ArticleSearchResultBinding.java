@@ -50,11 +50,11 @@ public class Sa02ArticleSearchResultBinding extends SearchResultBinding {
     private final ConstraintLayout rootLayout;
     // Writes the edited search text back into viewModel.getSearchText()
     private InverseBindingListener searchTextCallback = new InverseBindingListener() {
-        // Runs on each edit of searchEditText once setTextWatcher has attached it.
+        // Runs on each edit of etSearch once setTextWatcher has attached it.
         @Override
         public void onChange() {
-            // read searchEditText.getText().toString()
-            String searchEdittextGetText = TextViewBindingAdapter.getTextString(searchEditText);
+            // read etSearch.getText().toString()
+            String searchEdittextGetText = TextViewBindingAdapter.getTextString(etSearch);
             Sa02ArticleSearchResultViewModel viewModel = Sa02ArticleSearchResultBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -123,7 +123,7 @@ public class Sa02ArticleSearchResultBinding extends SearchResultBinding {
             , (CustomToolbar) bindings[12]
             );
         this.checkBox.setTag(null);
-        this.searchEditText.setTag(null);
+        this.etSearch.setTag(null);
         this.searchIcon.setTag(null);
         // The include is registered as a child binding in slot 3 instead of being untagged, so its
         // changes reach onChangeToolbarInclude.
@@ -131,9 +131,9 @@ public class Sa02ArticleSearchResultBinding extends SearchResultBinding {
         this.historyContainer.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.historyRecyclerView.setTag(null);
-        this.resultRecyclerView.setTag(null);
-        this.suggestRecyclerView.setTag(null);
+        this.rvSearchDetailCondition.setTag(null);
+        this.rvSearchTarget.setTag(null);
+        this.rvSuggest.setTag(null);
         this.emptyTextView.setTag(null);
         this.sectionTextView.setTag(null);
         setRootTag(root);
@@ -572,20 +572,20 @@ public class Sa02ArticleSearchResultBinding extends SearchResultBinding {
             // The toolbar include goes INVISIBLE instead of GONE, so it keeps its space while the
             // other views collapse.
             this.toolbarInclude.getRoot().setVisibility(viewModelIsErrorViewVISIBLEViewINVISIBLE);
-            this.historyRecyclerView.setVisibility(viewModelIsErrorViewVISIBLEViewGONE);
-            this.resultRecyclerView.setVisibility(viewModelIsErrorViewVISIBLEViewGONE);
+            this.rvSearchDetailCondition.setVisibility(viewModelIsErrorViewVISIBLEViewGONE);
+            this.rvSearchTarget.setVisibility(viewModelIsErrorViewVISIBLEViewGONE);
             this.emptyTextView.setVisibility(viewModelIsErrorViewVISIBLEViewGONE);
             this.sectionTextView.setVisibility(viewModelIsErrorViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             // Text is pushed only on a search text change or a full pass. Edits come back through
             // searchTextCallback.
-            TextViewBindingAdapter.setText(this.searchEditText, viewModelSearchText1);
+            TextViewBindingAdapter.setText(this.etSearch, viewModelSearchText1);
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // The watcher is attached only under the invalidate-all flag, not on every value
             // change.
-            TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, this.searchTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, this.searchTextCallback);
         }
         if ((dirtyFlags & 0x603L) != 0) {
             this.searchIcon.setVisibility(searchIconVisibility);
@@ -602,7 +602,7 @@ public class Sa02ArticleSearchResultBinding extends SearchResultBinding {
         }
         if ((dirtyFlags & 0x601L) != 0) {
             this.historyContainer.setVisibility(viewModelIsProgressingViewVISIBLEViewGONE);
-            this.suggestRecyclerView.setVisibility(viewModelIsProgressingViewVISIBLEViewGONE);
+            this.rvSuggest.setVisibility(viewModelIsProgressingViewVISIBLEViewGONE);
         }
         // This runs last, so the include binds the hasMore, visible and count values set just
         // above in the same pass.

@@ -25,11 +25,11 @@ public abstract class Sa21ArticleDetailBinding extends ViewDataBinding {
 
   public final ImageView headerImage;
 
-  public final LinearLayout leftLayout;
+  public final LinearLayout buttonLaterView;
 
-  public final LinearLayout rightLayout;
+  public final LinearLayout buttonPdf;
 
-  public final ConstraintLayout topLayout;
+  public final ConstraintLayout clBottom;
 
   public final ConstraintLayout contentLayout;
 
@@ -41,15 +41,15 @@ public abstract class Sa21ArticleDetailBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout snackBottom;
 
   public final NestedScrollView scrollView;
 
   public final CustomToolbar toolbar;
 
-  public final TextView headlineText;
+  public final TextView tvHeadline;
 
-  public final TextView dateText;
+  public final TextView tvScrollHeadline;
 
   protected Sa21ArticleDetailViewModel mViewModel;
 
@@ -60,26 +60,26 @@ public abstract class Sa21ArticleDetailBinding extends ViewDataBinding {
    * observed field.
    */
   protected Sa21ArticleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appbar, ImageView headerImage, LinearLayout leftLayout, LinearLayout rightLayout,
-      ConstraintLayout topLayout, ConstraintLayout contentLayout, WebView webView,
+      AppBarLayout appbar, ImageView headerImage, LinearLayout buttonLaterView, LinearLayout buttonPdf,
+      ConstraintLayout clBottom, ConstraintLayout contentLayout, WebView webView,
       FrameLayout frameLayout, ImageView imageView, TextView titleText,
-      CoordinatorLayout coordinatorLayout, NestedScrollView scrollView, CustomToolbar toolbar,
-      TextView headlineText, TextView dateText, View signInLayout) {
+      CoordinatorLayout snackBottom, NestedScrollView scrollView, CustomToolbar toolbar,
+      TextView tvHeadline, TextView tvScrollHeadline, View signInLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerImage = headerImage;
-    this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
-    this.topLayout = topLayout;
+    this.buttonLaterView = buttonLaterView;
+    this.buttonPdf = buttonPdf;
+    this.clBottom = clBottom;
     this.contentLayout = contentLayout;
     this.webView = webView;
     this.frameLayout = frameLayout;
     this.imageView = imageView;
     this.titleText = titleText;
-    this.coordinatorLayout = coordinatorLayout;
+    this.snackBottom = snackBottom;
     this.scrollView = scrollView;
     this.toolbar = toolbar;
-    this.headlineText = headlineText;
-    this.dateText = dateText;
+    this.tvHeadline = tvHeadline;
+    this.tvScrollHeadline = tvScrollHeadline;
   }
 
   public abstract void setChecked(Boolean item);

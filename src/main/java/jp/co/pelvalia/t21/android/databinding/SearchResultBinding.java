@@ -24,7 +24,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
 
   public final CheckBox checkBox;
 
-  public final EditText searchEditText;
+  public final EditText etSearch;
 
   public final ImageView searchIcon;
 
@@ -36,39 +36,39 @@ public abstract class SearchResultBinding extends ViewDataBinding {
 
   public final LinearLayout historyContainer;
 
-  public final RecyclerView historyRecyclerView;
+  public final RecyclerView rvSearchDetailCondition;
 
-  public final RecyclerView resultRecyclerView;
+  public final RecyclerView rvSearchTarget;
 
-  public final RecyclerView suggestRecyclerView;
+  public final RecyclerView rvSuggest;
 
   public final TextView emptyTextView;
 
   public final TextView sectionTextView;
 
-  public final CustomToolbar toolBar;
+  public final CustomToolbar toolbar;
 
   /**
    * Arguments are passed by position and several share a type: three RecyclerViews and two
    * TextViews. Swapping two of them still compiles but wires the wrong views.
    */
   protected SearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox checkBox, AppBarLayout appbar, EditText searchEditText, ImageView searchIcon,
+      CheckBox checkBox, AppBarLayout appbar, EditText etSearch, ImageView searchIcon,
       ActionButtonBinding toolbarInclude, LinearLayout historyContainer,
-      RecyclerView historyRecyclerView, RecyclerView resultRecyclerView,
-      RecyclerView suggestRecyclerView, TextView emptyTextView, TextView sectionTextView,
-      CustomToolbar toolBar) {
+      RecyclerView rvSearchDetailCondition, RecyclerView rvSearchTarget,
+      RecyclerView rvSuggest, TextView emptyTextView, TextView sectionTextView,
+      CustomToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
-    this.searchEditText = searchEditText;
+    this.etSearch = etSearch;
     this.searchIcon = searchIcon;
     this.toolbarInclude = toolbarInclude;
     this.historyContainer = historyContainer;
-    this.historyRecyclerView = historyRecyclerView;
-    this.resultRecyclerView = resultRecyclerView;
-    this.suggestRecyclerView = suggestRecyclerView;
+    this.rvSearchDetailCondition = rvSearchDetailCondition;
+    this.rvSearchTarget = rvSearchTarget;
+    this.rvSuggest = rvSuggest;
     this.emptyTextView = emptyTextView;
     this.sectionTextView = sectionTextView;
-    this.toolBar = toolBar;
+    this.toolbar = toolbar;
   }
 }

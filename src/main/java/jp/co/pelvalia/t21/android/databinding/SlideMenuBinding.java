@@ -13,14 +13,14 @@ import jp.co.pelvalia.t21.android.ui.view.SlideMenuLayout;
  * the constructor.
  */
 public abstract class SlideMenuBinding extends ViewDataBinding {
-    public final LoginRegisterBinding loginMenu;
+    public final LoginRegisterBinding menuLayout;
     public final SlideMenuLayout slideMenu;
 
     protected SlideMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout contentLayout, FragmentContainerView loginFragment,
-            LoginRegisterBinding loginMenu, SlideMenuLayout slideMenu) {
+            LoginRegisterBinding menuLayout, SlideMenuLayout slideMenu) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.loginMenu = loginMenu;
+        this.menuLayout = menuLayout;
         this.slideMenu = slideMenu;
     }
 }

@@ -19,32 +19,32 @@ public abstract class TabbedToolbarBinding extends ViewDataBinding {
   @NonNull
   public final AppBarLayout appBarLayout;
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 contentViewpager;
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout itemTabLayout;
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout selectingTipsLayout;
   @NonNull
   public final TextView titleTextView;
   @NonNull
-  public final CustomToolbar toolbar;
+  public final CustomToolbar toolBar;
   @NonNull
-  public final TextView subtitleTextView;
+  public final TextView toolbarTitleTextView;
   /**
    * barrier and constraintLayout are accepted but not stored; the other seven views become
    * non-null fields.
    */
   protected TabbedToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, Barrier barrier, ConstraintLayout constraintLayout,
-      ViewPager2 viewPager, TabLayout tabLayout, FrameLayout frameLayout, TextView titleTextView,
-      CustomToolbar toolbar, TextView subtitleTextView) {
+      ViewPager2 contentViewpager, TabLayout itemTabLayout, FrameLayout selectingTipsLayout, TextView titleTextView,
+      CustomToolbar toolBar, TextView toolbarTitleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
-    this.viewPager = viewPager;
-    this.tabLayout = tabLayout;
-    this.frameLayout = frameLayout;
+    this.contentViewpager = contentViewpager;
+    this.itemTabLayout = itemTabLayout;
+    this.selectingTipsLayout = selectingTipsLayout;
     this.titleTextView = titleTextView;
-    this.toolbar = toolbar;
-    this.subtitleTextView = subtitleTextView;
+    this.toolBar = toolBar;
+    this.toolbarTitleTextView = toolbarTitleTextView;
   }
 }

@@ -32,7 +32,15 @@ public abstract class TextPairBinding extends ViewDataBinding {
     /**
      * Both setters accept null. The subclass decides how a null string is shown.
      */
+    public String getPrimaryText() {
+        return primaryText;
+    }
+
     public abstract void setPrimaryText(@Nullable String primaryText);
+
+    public String getSecondaryText() {
+        return secondaryText;
+    }
 
     public abstract void setSecondaryText(@Nullable String secondaryText);
 }

@@ -11,14 +11,14 @@ import jp.co.pelvalia.t21.android.ui.view.CustomToolbar;
 
 public abstract class ToolbarListBinding extends ViewDataBinding {
     public final CustomToolbar toolbar;
-    public final RecyclerView recyclerView;
+    public final RecyclerView orderRecyclerView;
 
     /**
-     * appBarLayout is accepted but not stored; only toolbar and recyclerView are exposed.
+     * appBarLayout is accepted but not stored; only toolbar and orderRecyclerView are exposed.
      */
-    protected ToolbarListBinding(final Object bindingComponent, final View root, final int localFieldCount, final AppBarLayout appBarLayout, final RecyclerView recyclerView, final CustomToolbar toolbar) {
+    protected ToolbarListBinding(final Object bindingComponent, final View root, final int localFieldCount, final AppBarLayout appBarLayout, final RecyclerView orderRecyclerView, final CustomToolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recyclerView;
+        this.orderRecyclerView = orderRecyclerView;
         this.toolbar = toolbar;
     }
 }

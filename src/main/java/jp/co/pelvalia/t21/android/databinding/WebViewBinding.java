@@ -21,23 +21,23 @@ public abstract class WebViewBinding extends ViewDataBinding {
   protected WebViewModel mViewModel;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton prevBtn;
 
   @NonNull
-  public final ImageButton forwardButton;
+  public final ImageButton nextBtn;
 
   @NonNull
   public final WebView webView;
 
   /**
-   * back and forward are stored as backButton and forwardButton. The app bar and toolbar are not
+   * back and forward are stored as prevBtn and nextBtn. The app bar and toolbar are not
    * kept.
    */
   protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, ImageButton back, ImageButton forward, CustomToolbar toolBar, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = back;
-    this.forwardButton = forward;
+    this.prevBtn = back;
+    this.nextBtn = forward;
     this.webView = webView;
   }
 }

@@ -11,18 +11,18 @@ import com.google.android.material.appbar.AppBarLayout;
 import jp.co.pelvalia.t21.android.ui.view.CustomToolbar;
 
 public abstract class WebViewToolbarBinding extends ViewDataBinding {
-  public final AppBarLayout appBarLayout;
-  public final TextView textView;
+  public final AppBarLayout appbar;
+  public final TextView toolbarTitle;
   public final WebView webView;
   /**
    * The toolbar argument is accepted but not kept; only the app bar, text view and web view become
    * fields.
    */
   protected WebViewToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, CustomToolbar toolbar, TextView textView, WebView webView) {
+      AppBarLayout appbar, CustomToolbar toolbar, TextView toolbarTitle, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBarLayout = appBarLayout;
-    this.textView = textView;
+    this.appbar = appbar;
+    this.toolbarTitle = toolbarTitle;
     this.webView = webView;
   }
 }

@@ -169,11 +169,11 @@ abstract class SearchConditionAdapter(
         val item = currentList[position]
 
         binding.index = item.levelGetter()
-        binding.isChecked = item.leafGetter()
+        binding.checked = item.leafGetter()
         binding.item = item.stateGetter()
         binding.subtitle = item.titleGetter()
         binding.title = item.countGetter()
-        binding.isEnabled = item.expandGetter()
+        binding.enabled = item.expandGetter()
         binding.imageView.setOnClickListener {
             if (!item.leafGetter() && item.childrenGetter().isNotEmpty()) {
                 // The position is read at click time because expanding or collapsing rows above

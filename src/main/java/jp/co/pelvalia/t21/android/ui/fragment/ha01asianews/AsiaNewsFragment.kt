@@ -49,7 +49,7 @@ class AsiaNewsFragment(model: NewsTabModel? = null) : CommonNewsFragment<
             onItemClick = { position -> handleItemClick(position) },
             onCheckedChange = {
                 val checkedCountState = acViewModel.checkedCountState()
-                val selectedCount = binding.newsList?.adapter?.let { adapter ->
+                val selectedCount = binding.newsRecyclerView?.adapter?.let { adapter ->
                     (adapter as? HomeNewsAdapter<*>)?.getSelectedKeys()?.size ?: 0
                 } ?: 0
                 checkedCountState.value = Pair(true, selectedCount)

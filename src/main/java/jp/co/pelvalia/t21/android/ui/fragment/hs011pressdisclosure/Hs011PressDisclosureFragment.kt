@@ -51,7 +51,7 @@ class Hs011PressDisclosureFragment(data: NewsTabModel? = null) :
                 onCheckboxClick = {
                     // Publish the selection mode together with the number of checked items
                     acViewModel.selectionState.value =
-                        true to ((binding.newsList?.adapter as? HomeNewsAdapter<*>)?.content?.size ?: 0)
+                        true to ((binding.newsRecyclerView?.adapter as? HomeNewsAdapter<*>)?.content?.size ?: 0)
                 },
                 footerType = HomeNewsAdapter.FooterType.ProgressBar
             )
