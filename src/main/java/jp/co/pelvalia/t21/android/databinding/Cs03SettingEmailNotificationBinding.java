@@ -32,9 +32,9 @@ public abstract class Cs03SettingEmailNotificationBinding extends ViewDataBindin
     @NonNull
     public final EmailFieldBinding mNotifyFour;
     @NonNull
-    public final TextView mTitleText;
+    public final TextView startSendButton;
     @NonNull
-    public final TextView mDescriptionText;
+    public final TextView stopSendButton;
     @Bindable
     protected Cs03SettingEmailNotificationViewModel mViewModel;
     
@@ -57,8 +57,8 @@ public abstract class Cs03SettingEmailNotificationBinding extends ViewDataBindin
         this.mNotifyTwo = notifyTwo;
         this.mNotifyThree = notifyThree;
         this.mNotifyFour = notifyFour;
-        this.mTitleText = titleText;
-        this.mDescriptionText = descriptionText;
+        this.startSendButton = titleText;
+        this.stopSendButton = descriptionText;
     }
     
 }

@@ -245,7 +245,7 @@ public class Cs03SettingEmailNotificationBinding2 extends Cs03SettingEmailNotifi
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mTitleText.setTag(null);
+        this.startSendButton.setTag(null);
         setRootTag(root);
         // Forces a first full pass, so every row gets its label and listeners.
         invalidateAll();
@@ -636,7 +636,7 @@ public class Cs03SettingEmailNotificationBinding2 extends Cs03SettingEmailNotifi
                 dirtyFlags |= firstNameNotEmpty ? 0x40000L : 0x20000L;
             }
             // highlighted only once all four fields are filled in
-            titleTextColor = ViewDataBinding.getColorFromResource(mTitleText,
+            titleTextColor = ViewDataBinding.getColorFromResource(startSendButton,
                     firstNameNotEmpty ? R.color.switchColor : R.color.grey_FF7D7D7D);
         } else {
             titleTextColor = 0;
@@ -679,7 +679,7 @@ public class Cs03SettingEmailNotificationBinding2 extends Cs03SettingEmailNotifi
             mNotifyFour.setEmail(reInputEmailValue);
         }
         if ((dirtyFlags & 0x659L) != 0) {
-            this.mTitleText.setTextColor(titleTextColor);
+            this.startSendButton.setTextColor(titleTextColor);
         }
         // Stored after installing, so the next full pass can remove exactly these listeners.
         if ((dirtyFlags & 0x400L) != 0) {

@@ -24,10 +24,10 @@ public abstract class Hf01HomeChildTabBinding extends ViewDataBinding {
   protected Hf01HomeChildTabViewModel mViewModel;
 
   @NonNull
-  public final AppBarLayout appbar;
+  public final AppBarLayout appBar;
 
   @NonNull
-  public final EditText etSearch;
+  public final EditText searchInput;
 
   @NonNull
   public final ImageView ivClear;
@@ -37,33 +37,33 @@ public abstract class Hf01HomeChildTabBinding extends ViewDataBinding {
 
   /**
    * Despite its name, this is a ConstraintLayout container; the RecyclerView is
-   * searchHistoryRecyclerView1. The binding toggles this container's visibility.
+   * historyList. The binding toggles this container's visibility.
    */
   @NonNull
   public final ConstraintLayout searchHistoryRecyclerView;
 
   @NonNull
-  public final RecyclerView searchHistoryRecyclerView1;
+  public final RecyclerView historyList;
 
   @NonNull
-  public final CustomToolbar toolBar;
+  public final CustomToolbar toolbar;
 
   /**
    * Every argument is stored as given. Subclasses must pass the views in exactly this parameter
    * order.
    */
   protected Hf01HomeChildTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appbar, EditText etSearch, ImageView ivClear, ConstraintLayout rootLayout,
-      ConstraintLayout searchHistoryRecyclerView, RecyclerView searchHistoryRecyclerView1,
-      CustomToolbar toolBar) {
+      AppBarLayout appBar, EditText searchInput, ImageView ivClear, ConstraintLayout rootLayout,
+      ConstraintLayout searchHistoryRecyclerView, RecyclerView historyList,
+      CustomToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appbar = appbar;
-    this.etSearch = etSearch;
+    this.appBar = appBar;
+    this.searchInput = searchInput;
     this.ivClear = ivClear;
     this.rootLayout = rootLayout;
     this.searchHistoryRecyclerView = searchHistoryRecyclerView;
-    this.searchHistoryRecyclerView1 = searchHistoryRecyclerView1;
-    this.toolBar = toolBar;
+    this.historyList = historyList;
+    this.toolbar = toolbar;
   }
 
   public abstract void setViewModel(@Nullable Hf01HomeChildTabViewModel viewModel);
