@@ -29,6 +29,12 @@ public abstract class Sa21ArticleDetailBinding extends ViewDataBinding {
 
   public final LinearLayout buttonPdf;
 
+  /** buttonLaterView again, under the name the article screen also uses. */
+  public final LinearLayout leftLayout;
+
+  /** buttonPdf again, under the name the article screen also uses. */
+  public final LinearLayout rightLayout;
+
   public final ConstraintLayout clBottom;
 
   public final ConstraintLayout contentLayout;
@@ -69,6 +75,8 @@ public abstract class Sa21ArticleDetailBinding extends ViewDataBinding {
     this.headerImage = headerImage;
     this.buttonLaterView = buttonLaterView;
     this.buttonPdf = buttonPdf;
+    this.leftLayout = buttonLaterView;
+    this.rightLayout = buttonPdf;
     this.clBottom = clBottom;
     this.contentLayout = contentLayout;
     this.webView = webView;

@@ -19,7 +19,7 @@ class Cs02settingNotificationFragment :
     override fun initView() {
         // The view model and the stored user model are both updated on every toggle, even when the
         // new value matches the saved one.
-        binding.settingSwitch.switchView.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.settingSwitch.settingSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             // Only log when the switch actually differs from the stored setting
             if (SharedPrefModel.getUserModel().isNotificationEnabled != isChecked)
                 AnalyticsEvents.analyticsEvent("event_notification", bundleOf("switch" to (if (isChecked) "on" else "off")))
