@@ -16,7 +16,7 @@ class Sa02ArticleSearchResultViewModel(application: Application) : BaseViewModel
     val count = MutableLiveData<Int>()
 
     /** Check state of all media. */
-    val selectedGenre = MutableLiveData<CheckState>()
+    val selectedGenre = MutableLiveData(CheckState.NO_CHECK)
 
     @get:JvmName("hasMore")
     val hasMore = MutableLiveData<Boolean>()

@@ -49,5 +49,5 @@ class Sc02CompanySearchResultViewModel(application: Application) : BaseViewModel
     val selectedCondition = MutableLiveData<SearchConditionItem>()
 
     /** Check state of all media. */
-    val selectionState = MutableLiveData<CheckState>()
+    val selectionState = MutableLiveData(CheckState.NO_CHECK)
 }

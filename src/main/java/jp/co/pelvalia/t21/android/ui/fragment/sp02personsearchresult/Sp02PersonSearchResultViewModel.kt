@@ -18,7 +18,7 @@ class Sp02PersonSearchResultViewModel(application: Application) : BaseViewModel(
     val resultCount = MutableLiveData<Int>()
 
     /** Check state of all media. */
-    val resultState = MutableLiveData<CheckState>()
+    val resultState = MutableLiveData(CheckState.NO_CHECK)
 
     val hasDetail = MutableLiveData<Boolean>()
 
