@@ -519,10 +519,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_DIALOGCHECKPRICEDETAIL: {
           if ("layout/dialog_check_price_detail_0".equals(tag)) {
             // dialog_check_price_detail builds DialogCheckPriceListDetailBindingImpl, while
-            // dialog_check_price_list_detail in the next case builds
-            // DialogCheckPriceListDetailBinding. The two similarly named classes are each tied to
-            // a different layout. Swapping them would construct one layout with the other layout's
-            // class.
+            // dialog_check_price_list_detail in the next case builds PriceListDialogBinding (whose
+            // base is DialogCheckPriceListDetailBinding). Each class is tied to its own layout.
+            // Swapping them would construct one layout with the other layout's class.
             return new DialogCheckPriceListDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_check_price_detail is invalid. Received: " + tag);

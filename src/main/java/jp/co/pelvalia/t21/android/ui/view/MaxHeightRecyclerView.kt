@@ -15,6 +15,8 @@ class MaxHeightRecyclerView @JvmOverloads constructor(context: Context, attrs: A
     var maxHeight: Int = resources.displayMetrics.heightPixels / 2
 
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
-        super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST))
+        val limit = if (View.MeasureSpec.getMode(heightSpec) == View.MeasureSpec.UNSPECIFIED) maxHeight
+        else minOf(maxHeight, View.MeasureSpec.getSize(heightSpec))
+        super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(limit, View.MeasureSpec.AT_MOST))
     }
 }
