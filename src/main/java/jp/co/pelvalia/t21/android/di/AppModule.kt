@@ -56,10 +56,10 @@ fun createDataModule(application: Application) = Kodein.Module("database") {
         // Changing this file name makes Room open a new, empty database, and data in the old file
         // is no longer reached.
         Room.databaseBuilder(application, AppDatabase::class.java, "nikkei_database.db")
-            .addMigrations(migrator.getMigration1To2())
-            .addMigrations(migrator.getMigration2To3())
-            .addMigrations(migrator.getMigration3To4())
-            .addMigrations(migrator.getMigration4To5())
+            .addMigrations(migrator.migration1To2)
+            .addMigrations(migrator.migration2To3)
+            .addMigrations(migrator.migration3To4)
+            .addMigrations(migrator.migration4To5)
             .addCallback(AppDatabase.createCallback())
             .build()
     }
