@@ -32,7 +32,7 @@ public class ArticleDeleteBinding extends LinearFrameBinding {
             , (LinearLayout) bindings[1]
             , (FrameLayout) bindings[0]
             );
-        this.frameLayout.setTag(null);
+        this.deleteArticleSelectingLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LinearFrameBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout articleDeleteLayout;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout deleteArticleSelectingLayout;
 
   protected LinearFrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout linearLayout, FrameLayout frameLayout) {
+      LinearLayout articleDeleteLayout, FrameLayout deleteArticleSelectingLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.linearLayout = linearLayout;
-    this.frameLayout = frameLayout;
+    this.articleDeleteLayout = articleDeleteLayout;
+    this.deleteArticleSelectingLayout = deleteArticleSelectingLayout;
   }
 }
