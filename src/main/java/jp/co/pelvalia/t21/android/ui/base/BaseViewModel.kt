@@ -32,6 +32,14 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         compositeDisposable.add(disposable)
     }
 
+    /** Subscribes [single] until the view model is cleared; its result and error end here. */
+    fun <T> bindLife(single: Single<T>) = bindLife(single.subscribe({}, {}))
+
+    fun bindLife(completable: Completable) = bindLife(completable.subscribe({}, {}))
+
+    @JvmName("bindLifeOf")
+    fun <T> Single<T>.bindLife() = bindLife(this)
+
     @JvmName("catchApiErrorOf")
     fun <T> catchApiError(single: Single<T>): Single<T> = single.catchApiError()
 
