@@ -13,13 +13,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import io.reactivex.disposables.CompositeDisposable
 import jp.co.pelvalia.t21.android.BR
+import jp.co.pelvalia.t21.android.util.ApiErrorMapper
+import jp.co.pelvalia.t21.android.util.DialogHelper
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 
 /**
  * Base of the screens: inflates [layoutId] through data binding with the screen's [viewModel] as
  * its `viewModel` variable, then runs [initView], [observe] and [initData]; [lazyInitData] runs
- * the first time the screen is shown, and [sendFirebaseScreen] each time.
+ * the first time the screen is shown, and [sendFirebaseScreen] each time. The API errors of a
+ * [BaseViewModel] are shown in a dialog.
  */
 abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(
     private val viewModelClass: Class<VM>,
@@ -56,7 +59,13 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(
         super.onViewCreated(view, savedInstanceState)
         initView()
         observe()
+        (viewModel as? BaseViewModel)?.let { observeNonNull(it.apiErrorEvent) { event -> event.handleContent(::showApiError) } }
         initData()
+    }
+
+    private fun showApiError(error: Throwable) {
+        val (title, message) = ApiErrorMapper.getErrorDialogText(requireContext(), error)
+        bindLife(DialogHelper.singleDialogEvent(requireContext(), title = title, msg = message, negativeId = 5L))
     }
 
     override fun onResume() {
