@@ -8,7 +8,6 @@ import androidx.test.core.app.ApplicationProvider
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.ui.fragment.cl01login.Cl01LoginViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,6 +44,6 @@ class BindingTest {
         binding.passwordInput.setText("secret")
 
         assertEquals("secret", viewModel.password.value)
-        assertNull(viewModel.extraInput.value)
+        assertEquals("", viewModel.extraInput.value)
     }
 }

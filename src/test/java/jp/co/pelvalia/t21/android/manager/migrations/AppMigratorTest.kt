@@ -64,6 +64,8 @@ class AppMigratorTest {
             .putString("userSettingMap", """{"type":"String","value":"#${'$'}%&{\"user1\":{\"fontSize\":51}}"}""")
             .commit()
         val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+        // The application ran the migration at its start, before these old preferences existed.
+        SharedPrefModel.hasUpdate = false
 
         AppMigrator.migrateIfNeeded(context, db)
 
