@@ -27,14 +27,14 @@ object AnalyticsEvents {
      * well.
      */
     fun trackClippingIntent(intent: Intent?) {
-        if (UrlSchemeHandler.isClippingSearchIntent(intent)) {
+        if (UrlSchemeHandler.hasClipList(intent)) {
             sendFirebaseEvent("event_clipping_search")
         }
-        if (UrlSchemeHandler.isClippingBodyIntent(intent)) {
+        if (UrlSchemeHandler.hasClipMail(intent)) {
             sendFirebaseEvent("event_clipping_body")
         }
-        if (UrlSchemeHandler.canParse(intent)) {
-            val parseResult = UrlSchemeHandler.parse(intent)
+        if (UrlSchemeHandler.hasNewUrlScheme(intent)) {
+            val parseResult = UrlSchemeHandler.parseNewUrlScheme(intent)
             val event: String
             var menuId: String = parseResult.functionParamMap["menuId"] ?: ""
             var mediacode = ""

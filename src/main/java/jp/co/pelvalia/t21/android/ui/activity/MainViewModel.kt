@@ -2,7 +2,21 @@ package jp.co.pelvalia.t21.android.ui.activity
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single
+import jp.co.pelvalia.t21.android.MainApplication
+import jp.co.pelvalia.t21.android.api.MediaApi
+import jp.co.pelvalia.t21.android.api.SharedApi
+import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
+import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
+import jp.co.pelvalia.t21.android.model.api.BookMarkElementModel
+import jp.co.pelvalia.t21.android.model.api.ShowDetailPriceModel
 import jp.co.pelvalia.t21.android.ui.base.BaseViewModel
+import jp.co.pelvalia.t21.android.ui.base.Event
+import jp.co.pelvalia.t21.android.ui.base.EventLiveData
+import jp.co.pelvalia.t21.android.ui.base.UnitLiveData
+import jp.co.pelvalia.t21.android.util.UrlSchemeHandler
+import jp.co.pelvalia.t21.android.util.switchThread
+import org.kodein.di.generic.instance
 
 /**
  * View model shared by the main screen and its tabs.
@@ -13,4 +27,88 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     /** Selecting mode of the home tabs (first) and the number of selected articles (second). */
     val tabData = MutableLiveData<Pair<Boolean, Int>>()
+
+    /** Selecting (delete) mode (first) and the number of selected articles (second): the delete bar. */
+    val selectionState = MutableLiveData<Pair<Boolean, Int>>()
+
+    /** The delete bar was tapped. */
+    val deleteEvent = UnitLiveData()
+
+    /** "Select all" was picked while selecting. */
+    val selectAllEvent = UnitLiveData()
+
+    /** The bottom navigation item (home or clipping folder) that was selected again. */
+    val reselectedItemEvent = MutableLiveData<Event<Int>>()
+
+    /** A new URL scheme (functionId menu, search, body or pdf) for the tab it targets. */
+    val urlSchemeEvent = EventLiveData<UrlSchemeHandler.NewUrlSchemeData>()
+
+    /** A clipping list opened from a clipping mail. */
+    val clipListEvent = EventLiveData<UrlSchemeHandler.ClipListData>()
+
+    /** A clipping body opened from a clipping mail. */
+    val clipMailEvent = EventLiveData<UrlSchemeHandler.ClipMailData>()
+
+    /** Bookmark elements of each folder (folder id, its elements). */
+    val bookMarkElementList = MutableLiveData<List<Pair<String, List<BookMarkElementModel>>>>()
+
+    val detailPriceEvent = EventLiveData<DetailPriceResult>()
+
+    val pdfPriceEvent = EventLiveData<PdfPriceResult>()
+
+    /** The session ended on the server and the stored credentials are cleared. */
+    val logoutEvent = UnitLiveData()
+
+    val atcCommonService: MediaApi by instance()
+
+    private val sharedApi: SharedApi by instance()
+
+    /** Leaves selecting mode with nothing selected. */
+    fun exitSelectionMode() {
+        selectionState.value = false to 0
+    }
+
+    /** Keeps selecting mode and shows [count] selected articles. */
+    fun setSelectedCount(count: Int) {
+        selectionState.value = true to count
+    }
+
+    /** Runs the request off the main thread with the progress dialog; its error goes to [apiErrorEvent]. */
+    fun <T> wrapRequest(single: Single<T>): Single<T> =
+        single.switchThread().autoProgressDialog().catchApiError()
+
+    fun fetchDetailPrice(apiType: ATCCommonAPI, code: String, id: String, name: String) =
+        FetchDetailPriceAction(this, code, id, name)(apiType)
+
+    fun fetchPdfPrice(apiType: ATCCommonAPI, code: String, id: String, name: String) =
+        FetchPdfPriceAction(this, code, id, name)(apiType)
+
+    /** Ends the session on the server, then forgets the stored credentials and the user number. */
+    fun tryLogout() {
+        bindLife(
+            wrapRequest(sharedApi.logout()).doOnSuccess {
+                SharedPrefModel.setDefault()
+                MainApplication.userNo = ""
+                logoutEvent.emitUnit()
+            }
+        )
+    }
+
+    data class DetailPriceResult(
+        val apiKey: String,
+        val apiType: ATCCommonAPI,
+        val showDetailPriceModel: ShowDetailPriceModel,
+        val medStr: String,
+        val companyCode: String,
+        val mediaName: String?,
+    )
+
+    data class PdfPriceResult(
+        val apiKey: String,
+        val apiType: ATCCommonAPI,
+        val pdfPriceSum: String?,
+        val medStr: String,
+        val companyCode: String,
+        val mediaName: String?,
+    )
 }

@@ -14,7 +14,7 @@ import jp.co.pelvalia.t21.android.ui.activity.MainViewModel
 
 abstract class BaseMainActivity : BaseActivity() {
 
-    protected lateinit var binding: MainActivityBinding
+    lateinit var binding: MainActivityBinding
     private var currentNavController: LiveData<NavController>? = null
     private var quiteTime: Long = System.currentTimeMillis()
     protected abstract val acViewModel: MainViewModel
@@ -36,9 +36,9 @@ abstract class BaseMainActivity : BaseActivity() {
         setupBottomNavigationBar()
     }
 
-    override fun canNavigateBack(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         // False until a controller has been set up or while it has no value.
-        return currentNavController?.value?.r() ?: false
+        return currentNavController?.value?.navigateUp() ?: false
     }
 
     private fun setupBackPressedCallback() {
@@ -64,7 +64,7 @@ abstract class BaseMainActivity : BaseActivity() {
                 }
             }
             else{
-                currentNavController?.value?.t()
+                currentNavController?.value?.popBackStack()
             }
         }
     }
@@ -90,7 +90,7 @@ abstract class BaseMainActivity : BaseActivity() {
         // consumed once.
         bottomNavigationView.setOnNavigationItemReselectedListener {
             if (it.itemId == R.id.home || it.itemId == R.id.clipping_folder)
-                acViewModel.reselectedItemEvent.n(Event(it.itemId))
+                acViewModel.reselectedItemEvent.value = Event(it.itemId)
         }
         currentNavController = controller
         // Both callers use the default, so home is selected even after restore.

@@ -23,19 +23,19 @@ class WebViewFragment : BaseFragment<WebViewBinding, WebViewModel>(
         // no page is loaded.
         webViewTypeFrom(arguments)?.let {
             with(viewModel) {
-                k().value = getString(it.titleResId)
-                l().value = it.url
+                title.value = getString(it.titleResId)
+                url.value = it.url
             }
         }
     }
 
     override fun initView() {
-        viewModel.e().observeNonNull {
+        observeNonNull(viewModel.previousEnabled) {
             binding.prevBtn.isEnabled = it
             binding.prevBtn.isClickable = it
         }
 
-        viewModel.j().observeNonNull {
+        observeNonNull(viewModel.nextEnabled) {
             binding.nextBtn.isEnabled = it
             binding.nextBtn.isClickable = it
         }
@@ -44,7 +44,7 @@ class WebViewFragment : BaseFragment<WebViewBinding, WebViewModel>(
         // loadUrl already uses them.
         initWebView()
 
-        viewModel.l().observeNonNull {
+        observeNonNull(viewModel.url) {
             binding.webView.loadUrl(it)
         }
     }
@@ -60,8 +60,8 @@ class WebViewFragment : BaseFragment<WebViewBinding, WebViewModel>(
 
                 // Back is enabled only when the WebView has history and canGoBackWithinApp allows
                 // it. This is the same rule the click handler checks.
-                viewModel.e().value = view.canGoBack() && canGoBackWithinApp()
-                viewModel.j().value = view.canGoForward()
+                viewModel.previousEnabled.value = view.canGoBack() && canGoBackWithinApp()
+                viewModel.nextEnabled.value = view.canGoForward()
             }
         }
 

@@ -10,6 +10,9 @@ import jp.co.pelvalia.t21.android.ui.base.BaseViewModel
 class WebViewModel(application: Application) : BaseViewModel(application) {
     val title = MutableLiveData<String>()
 
+    /** The page the web view loads. */
+    val url = MutableLiveData<String>()
+
     val nextEnabled = MutableLiveData<Boolean>()
 
     val previousEnabled = MutableLiveData<Boolean>()
