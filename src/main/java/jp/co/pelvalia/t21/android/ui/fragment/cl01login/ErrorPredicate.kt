@@ -1,13 +1,13 @@
 package jp.co.pelvalia.t21.android.ui.fragment.cl01login
 
-import g.a.b0.f_2
-import jp.co.pelvalia.t21.android.util.ApiErrorChecks
+import io.reactivex.functions.Predicate
+import jp.co.pelvalia.t21.android.util.isUnusableError
 
-internal class ErrorPredicate private constructor() : f_2<Throwable> {
+internal class ErrorPredicate private constructor() : Predicate<Throwable> {
     /**
-     * The result is exactly what ApiErrorChecks.isUnusableError returns for this error.
+     * The result is exactly what isUnusableError returns for this error.
      */
-    override fun a(error: Throwable): Boolean = ApiErrorChecks.isUnusableError(error)
+    override fun test(error: Throwable): Boolean = error.isUnusableError()
 
     companion object {
         val instance = ErrorPredicate()

@@ -1,9 +1,9 @@
 package jp.co.pelvalia.t21.android.ui.fragment.commonnews
 
-import g.a.b0.e_2
+import io.reactivex.functions.Function
 import jp.co.pelvalia.t21.android.model.api.RegistTxtBkMarkModel
 
-internal class BookmarkRegisteredMapper : e_2<RegistTxtBkMarkModel, Boolean> {
+internal class BookmarkRegisteredMapper : Function<RegistTxtBkMarkModel, Boolean> {
     /**
      * Any response maps to true; none of its fields are inspected.
      */

@@ -1,8 +1,8 @@
 package jp.co.pelvalia.t21.android.ui.fragment.commonnews
 
-import g.a.b0.c
+import io.reactivex.functions.Consumer
 
-internal class BooleanConsumer(private val action: (ignored: Boolean) -> Unit) : c<Boolean> {
+internal class BooleanConsumer(private val action: (ignored: Boolean) -> Unit) : Consumer<Boolean> {
     /**
      * Passes the value to action unchanged, despite the parameter name.
      */

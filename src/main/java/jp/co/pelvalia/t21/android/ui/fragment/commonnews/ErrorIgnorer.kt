@@ -1,11 +1,11 @@
 package jp.co.pelvalia.t21.android.ui.fragment.commonnews
 
-import g.a.b0.e_2
+import io.reactivex.functions.Function
 
 /**
  * Ignores an error, mapping it to Unit.
  */
-internal class ErrorIgnorer private constructor() : e_2<Throwable, Unit> {
+internal class ErrorIgnorer private constructor() : Function<Throwable, Unit> {
 
     /**
      * Every Throwable yields Unit; the error is neither rethrown nor logged.

@@ -1,9 +1,9 @@
 package jp.co.pelvalia.t21.android.ui.fragment.commonnews
 
-import g.a.b0.c
+import io.reactivex.functions.Consumer
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 
-internal class LastFolderSaverAlt(private val folderId: String) : c<Boolean> {
+internal class LastFolderSaverAlt(private val folderId: String) : Consumer<Boolean> {
     /**
      * The Boolean is not checked; folderId is stored on every call.
      */

@@ -1,6 +1,6 @@
 package jp.co.pelvalia.t21.android.ui.fragment.commonnews
 
-import g.a.b0.b
+import io.reactivex.functions.BiFunction
 import jp.co.pelvalia.t21.android.model.api.MyFolderListDisplayModel
 import jp.co.pelvalia.t21.android.model.api.ShowDetailPriceModel
 
@@ -8,11 +8,11 @@ import jp.co.pelvalia.t21.android.model.api.ShowDetailPriceModel
  * Combines a pair of model objects.
  */
 internal class PriceFolderPairer private constructor()
-    : b<ShowDetailPriceModel, MyFolderListDisplayModel, Pair<ShowDetailPriceModel, MyFolderListDisplayModel>> {
+    : BiFunction<ShowDetailPriceModel, MyFolderListDisplayModel, Pair<ShowDetailPriceModel, MyFolderListDisplayModel>> {
     /**
      * The pair keeps argument order and holds the same instances, not copies.
      */
-    override fun a(m1: ShowDetailPriceModel, m2: MyFolderListDisplayModel): Pair<ShowDetailPriceModel, MyFolderListDisplayModel>
+    override fun apply(m1: ShowDetailPriceModel, m2: MyFolderListDisplayModel): Pair<ShowDetailPriceModel, MyFolderListDisplayModel>
             = m1 to m2
 
     companion object {

@@ -1,12 +1,12 @@
 package jp.co.pelvalia.t21.android.ui.fragment.commonnews
 
-import g.a.b0.e_2
+import io.reactivex.functions.Function
 import jp.co.pelvalia.t21.android.model.database.ReadLaterTable
 
 /**
  * Maps a read-later list to Unit without doing anything with the value.
  */
-internal class ReadLaterListIgnorer private constructor() : e_2<List<ReadLaterTable>, Unit> {
+internal class ReadLaterListIgnorer private constructor() : Function<List<ReadLaterTable>, Unit> {
     override fun apply(it: List<ReadLaterTable>) = ignoreList(it)
     /**
      * The list is never read; an empty list gives the same Unit.

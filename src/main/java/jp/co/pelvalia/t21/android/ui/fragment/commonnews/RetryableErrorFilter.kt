@@ -1,16 +1,16 @@
 package jp.co.pelvalia.t21.android.ui.fragment.commonnews
 
-import g.a.b0.e_2
+import io.reactivex.functions.Function
 import jp.co.pelvalia.t21.android.model.base.ApiException
-import jp.co.pelvalia.t21.android.util.ApiErrorChecks
+import jp.co.pelvalia.t21.android.util.isTypeRError
 
-internal class RetryableErrorFilter private constructor() : e_2<Throwable, Boolean> {
+internal class RetryableErrorFilter private constructor() : Function<Throwable, Boolean> {
     /**
      * Non-ApiException errors always give true; an ApiException gives false when isTypeRError
      * accepts its errorModel.
      */
     override fun apply(it: Throwable)
-            = it !is ApiException || !ApiErrorChecks.isTypeRError(it.errorModel)
+            = it !is ApiException || !it.errorModel.isTypeRError()
 
     companion object {
         val instance = RetryableErrorFilter()

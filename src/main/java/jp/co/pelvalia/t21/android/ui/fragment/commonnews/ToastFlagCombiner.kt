@@ -1,9 +1,9 @@
 package jp.co.pelvalia.t21.android.ui.fragment.commonnews
 
-import g.a.b0.b
+import io.reactivex.functions.BiFunction
 
-internal class ToastFlagCombiner private constructor() : b<Unit, Boolean, Boolean> {
-    override fun a(o: Unit, showToast: Boolean): Boolean = selectToastFlag(o, showToast)
+internal class ToastFlagCombiner private constructor() : BiFunction<Unit, Boolean, Boolean> {
+    override fun apply(o: Unit, showToast: Boolean): Boolean = selectToastFlag(o, showToast)
 
     private fun selectToastFlag(o: Unit, showToast: Boolean): Boolean {
         // The Unit argument carries nothing, so the result is exactly showToast.

@@ -1,6 +1,6 @@
 package jp.co.pelvalia.t21.android.ui.fragment.hf01home;
 
-import i.d0.o;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -11,10 +11,10 @@ public final class ConfidenceTab {
 
     public static final ConfidenceTab INSTANCE = new ConfidenceTab();
 
-    private static final List<String> tabCodes = o.j("TSB", "TKB", "TB1");
+    private static final List<String> tabCodes = CollectionsKt.listOf("TSB", "TKB", "TB1");
 
     private static final NewsTabModel tab = new NewsTabModel(
-        o.g(),
+        CollectionsKt.emptyList(),
         "信用情報",
         1,
         ATCCommonAPI.CONFIDENCE,

@@ -1,6 +1,6 @@
 package jp.co.pelvalia.t21.android.ui.fragment.hf01home;
 
-import i.d0.o;
+import kotlin.collections.CollectionsKt;
 
 import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI;
 import jp.co.pelvalia.t21.android.model.NewsTabModel;

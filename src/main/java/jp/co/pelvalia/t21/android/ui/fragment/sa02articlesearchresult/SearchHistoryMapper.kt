@@ -1,6 +1,6 @@
 package jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult
 
-import g.a.b0.e_2
+import io.reactivex.functions.Function
 
 import jp.co.pelvalia.t21.android.model.SearchSuggestionModel.ItemData
 import jp.co.pelvalia.t21.android.model.database.ArticleSearchHistoryTable
@@ -9,7 +9,7 @@ import jp.co.pelvalia.t21.android.model.database.ArticleSearchHistoryTable
  * 検索履歴をサジェスト表示用のデータに変換
  */
 private object SearchHistoryMapper :
-    e_2<List<ArticleSearchHistoryTable>, List<ItemData>> {
+    Function<List<ArticleSearchHistoryTable>, List<ItemData>> {
     /**
      * One item per row in input order, duplicates kept; empty history gives an empty list.
      */

@@ -1,16 +1,16 @@
 package jp.co.pelvalia.t21.android.ui.fragment.sa11articlesearchresultlist;
 
-import g.a.b0.e_2;
+import io.reactivex.functions.Function;
 
-import i.i0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each apply argument straight to the wrapped function and returns whatever it gives back.
  */
-final class ArticleListFunctionAdapter implements e_2 {
-    private final /* synthetic */ l_2 function;
+final class ArticleListFunctionAdapter implements Function {
+    private final /* synthetic */ Function1 function;
 
-    ArticleListFunctionAdapter(l_2 function) {
+    ArticleListFunctionAdapter(Function1 function) {
         this.function = function;
     }
 

@@ -1,12 +1,12 @@
 package jp.co.pelvalia.t21.android.ui.fragment.sa11articlesearchresultlist
 
-import g.a.b0.c
+import io.reactivex.functions.Consumer
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 
 /**
  * Saves last folder id
  */
-internal class LastFolderIdSaver(private val folderId: String) : c<Boolean> {
+internal class LastFolderIdSaver(private val folderId: String) : Consumer<Boolean> {
 
     /**
      * Stores folderId as lastFolderId whether isSuccess is true or false.

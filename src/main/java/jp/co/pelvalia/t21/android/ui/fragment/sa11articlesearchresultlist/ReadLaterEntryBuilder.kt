@@ -1,6 +1,6 @@
 package jp.co.pelvalia.t21.android.ui.fragment.sa11articlesearchresultlist
 
-import g.a.b0.e_2
+import io.reactivex.functions.Function
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
 import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
@@ -10,7 +10,7 @@ import jp.co.pelvalia.t21.android.model.database.ReadLaterTable
 /**
  * Converts list of [MediaDetailItemModel] into list of [ReadLaterTable]
  */
-internal class ReadLaterEntryBuilder(private val details: List<DetailResultItemModel>?) : e_2<List<MediaDetailItemModel>, List<ReadLaterTable>> {
+internal class ReadLaterEntryBuilder(private val details: List<DetailResultItemModel>?) : Function<List<MediaDetailItemModel>, List<ReadLaterTable>> {
 
     override fun apply(items: List<MediaDetailItemModel>): List<ReadLaterTable> {
         val list = ArrayList<ReadLaterTable>()

@@ -1,12 +1,12 @@
 package jp.co.pelvalia.t21.android.ui.fragment.sa11articlesearchresultlist
 
-import g.a.b0.e_2
+import io.reactivex.functions.Function
 import jp.co.pelvalia.t21.android.model.api.RegistTxtBkMarkModel
 
 /**
  * Returns true for any [RegistTxtBkMarkModel] as successful
  */
-internal class RegistrationSuccessMapper : e_2<RegistTxtBkMarkModel, Boolean> {
+internal class RegistrationSuccessMapper : Function<RegistTxtBkMarkModel, Boolean> {
 
     /**
      * Never returns false, so nothing in the model's contents affects the emitted result.

@@ -1,12 +1,12 @@
 package jp.co.pelvalia.t21.android.ui.fragment.sa11articlesearchresultlist
 
-import g.a.b0.e_2
+import io.reactivex.functions.Function
 import jp.co.pelvalia.t21.android.model.api.SearchTitleListModel
 
 /**
  * Extracts the article result list from a [SearchTitleListModel], or an empty list
  */
-internal class SearchResultsExtractor : e_2<SearchTitleListModel, List<SearchTitleListModel.ArticleModel.ResultEntryModel>> {
+internal class SearchResultsExtractor : Function<SearchTitleListModel, List<SearchTitleListModel.ArticleModel.ResultEntryModel>> {
 
     override fun apply(model: SearchTitleListModel): List<SearchTitleListModel.ArticleModel.ResultEntryModel> {
         var list: List<SearchTitleListModel.ArticleModel.ResultEntryModel>? = null

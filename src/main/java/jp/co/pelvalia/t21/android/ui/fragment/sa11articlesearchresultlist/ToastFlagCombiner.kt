@@ -1,14 +1,14 @@
 package jp.co.pelvalia.t21.android.ui.fragment.sa11articlesearchresultlist
 
-import g.a.b0.b
+import io.reactivex.functions.BiFunction
 import jp.co.pelvalia.t21.android.model.database.ReadLaterTable
 
 /**
  * Returns showToast
  */
-internal class ToastFlagCombiner : b<List<ReadLaterTable>, Boolean, Boolean> {
+internal class ToastFlagCombiner : BiFunction<List<ReadLaterTable>, Boolean, Boolean> {
 
-    override fun a(arg1: List<ReadLaterTable>, arg2: Boolean): Boolean {
+    override fun apply(arg1: List<ReadLaterTable>, arg2: Boolean): Boolean {
         return selectToastFlag(arg1, arg2)
     }
 

@@ -1,12 +1,12 @@
 package jp.co.pelvalia.t21.android.ui.fragment.sc02companysearchresult
 
-import g.a.b0.c
+import io.reactivex.functions.Consumer
 import jp.co.pelvalia.t21.android.model.api.CompanyShowTitlePriceModel
 
 /** Equivalent to: { callback?.invoke(it) } */
 private class ModelCallbackAdapter<T>(
     private val callback: ((CompanyShowTitlePriceModel) -> Unit)?,
-) : c<CompanyShowTitlePriceModel> {
+) : Consumer<CompanyShowTitlePriceModel> {
     override fun accept(model: CompanyShowTitlePriceModel) {
         // With a null callback each model is dropped silently instead of failing.
         callback?.invoke(model)

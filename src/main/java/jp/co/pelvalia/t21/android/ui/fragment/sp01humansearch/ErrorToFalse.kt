@@ -1,11 +1,11 @@
 package jp.co.pelvalia.t21.android.ui.fragment.sp01humansearch
 
-import g.a.b0.e_2
+import io.reactivex.functions.Function
 
 /**
  * Maps any error to `false`.
  */
-internal object ErrorToFalse : e_2<Throwable, Boolean> {
+internal object ErrorToFalse : Function<Throwable, Boolean> {
 
     /**
      * Every error, whatever its type, yields false; nothing is rethrown.

@@ -1,6 +1,6 @@
 package jp.co.pelvalia.t21.android.ui.fragment.sp02personsearchresult
 
-import g.a.b0.e_2
+import io.reactivex.functions.Function
 
 import jp.co.pelvalia.t21.android.model.SearchSuggestionModel
 import jp.co.pelvalia.t21.android.model.database.PersonnelSearchHistoryTable
@@ -10,7 +10,7 @@ import jp.co.pelvalia.t21.android.model.database.PersonnelSearchHistoryTable
  */
 internal class HistoryToSuggestionMapper(
     private val toKeyword: (PersonnelSearchHistoryTable) -> String
-) : e_2<List<PersonnelSearchHistoryTable>, List<SearchSuggestionModel.ItemData>> {
+) : Function<List<PersonnelSearchHistoryTable>, List<SearchSuggestionModel.ItemData>> {
 
     override fun apply(it: List<PersonnelSearchHistoryTable>): List<SearchSuggestionModel.ItemData> {
         // Null or empty keywords are dropped before de-duplication; toSet removes items equal
