@@ -1,6 +1,11 @@
 package jp.co.pelvalia.t21.android.api;
 
 import io.reactivex.Single;
+import java.util.List;
+import jp.co.pelvalia.t21.android.model.api.Common;
+import jp.co.pelvalia.t21.android.model.api.MediaDetailModel;
+import jp.co.pelvalia.t21.android.model.api.MyFolderListDisplayModel;
+import jp.co.pelvalia.t21.android.model.api.RegistTxtBkMarkModel;
 import jp.co.pelvalia.t21.android.model.api.ShowTitlePriceModel;
 
 import retrofit2.http.Field;
@@ -16,4 +21,24 @@ public interface CmnmService {
   @FormUrlEncoded
   @POST("CMNMF13.do")
   Single<ShowTitlePriceModel> getShowTitlePrice(@Field("mediaCode") String mediaCode);
+
+  /** The user's folders, each with its first bookmarks. */
+  @FormUrlEncoded
+  @POST("CMNM011.do")
+  Single<MyFolderListDisplayModel> getMyFolderListDisplay(@Field("transitionId") String transitionId);
+
+  /** Opens the article of a clipping mail; the reply carries only its common block. */
+  @FormUrlEncoded
+  @POST("CMNC011.do")
+  Single<Common> getMailClipping(@Field("transitionId") String transitionId, @Field("keyBody") String keyBody);
+
+  /** The saved articles of the given folder elements. */
+  @FormUrlEncoded
+  @POST("CMNS011.do")
+  Single<MediaDetailModel> getMyFolderMedia(@Field("elementsId") List<String> elementsId);
+
+  /** Registers the articles (each "bmSum,keyBody") as text bookmarks in the folder. */
+  @FormUrlEncoded
+  @POST("CMNMM31.do")
+  Single<RegistTxtBkMarkModel> setMyFolder(@Field("folderId") String folderId, @Field("bookmark") List<String> bookmark);
 }

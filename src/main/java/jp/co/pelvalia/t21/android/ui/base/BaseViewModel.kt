@@ -38,7 +38,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     fun bindLife(completable: Completable) = bindLife(completable.subscribe({}, {}))
 
     @JvmName("bindLifeOf")
-    fun <T> Single<T>.bindLife() = bindLife(this)
+    fun <T> Single<T>.bindLife(): Disposable = subscribe({}, {}).also { bindLife(it) }
 
     @JvmName("catchApiErrorOf")
     fun <T> catchApiError(single: Single<T>): Single<T> = single.catchApiError()

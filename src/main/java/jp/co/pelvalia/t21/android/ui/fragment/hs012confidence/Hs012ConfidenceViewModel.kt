@@ -5,8 +5,8 @@ import android.app.Application
 import io.reactivex.Single
 import org.kodein.di.generic.instance
 
-import jp.co.pelvalia.t21.android.manager.api.ATCCommonService
-import jp.co.pelvalia.t21.android.manager.api.ATCLService
+import jp.co.pelvalia.t21.android.api.ConfidenceApi
+import jp.co.pelvalia.t21.android.api.MediaApi
 import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.api.ConfidenceModel
@@ -15,7 +15,7 @@ import jp.co.pelvalia.t21.android.model.api.ShowTitlePriceModel
 import jp.co.pelvalia.t21.android.ui.base.Event
 import jp.co.pelvalia.t21.android.ui.base.EventLiveData
 import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsViewModel
-import jp.co.pelvalia.t21.android.util.switchThreadSingle
+import jp.co.pelvalia.t21.android.util.switchThread
 
 class Hs012ConfidenceViewModel(application: Application) : CommonNewsViewModel<DetailResultItemModel>(application) {
 
@@ -49,7 +49,7 @@ class Hs012ConfidenceViewModel(application: Application) : CommonNewsViewModel<D
 
     fun updateEmptyState() {
         // A null list counts as empty.
-        emptyLiveData.value = detailList.value?.isEmpty() ?: true
+        isEmpty.value = detailList.value?.isEmpty() ?: true
     }
 
     override fun loadConfidence(showProgressBar: Boolean) {
@@ -79,18 +79,18 @@ class Hs012ConfidenceViewModel(application: Application) : CommonNewsViewModel<D
                     Single.just(confidenceResultModel to null)
                 }
             }
-            .switchThreadSingle()
+            .switchThread()
             .catchApiError()
             .doOnSubscribe {
-                if (showProgressBar) progressLiveData.postValue(true)
+                if (showProgressBar) isLoading.postValue(true)
             }
             .doOnError {
                 loadErrorLiveData.postValue(false)
                 // Any load failure shows the empty state.
-                emptyLiveData.value = true
+                isEmpty.value = true
             }
             .doFinally {
-                progressLiveData.postValue(false)
+                isLoading.postValue(false)
             }
             .subscribe { pair ->
                 showTitlePriceDialogEvent.value =
@@ -149,9 +149,9 @@ class Hs012ConfidenceViewModel(application: Application) : CommonNewsViewModel<D
         }
     }
 
-    private val atclService: ATCLService by instance()
+    private val atclService: ConfidenceApi by instance()
 
-    private val atcCommonService: ATCCommonService by instance()
+    private val atcCommonService: MediaApi by instance()
 
     /**
      * Event to show the title price dialog with the total count

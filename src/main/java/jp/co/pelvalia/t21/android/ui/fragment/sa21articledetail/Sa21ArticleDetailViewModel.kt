@@ -29,7 +29,7 @@ import jp.co.pelvalia.t21.android.ui.base.BaseViewModel
 import jp.co.pelvalia.t21.android.ui.base.EventLiveData
 import jp.co.pelvalia.t21.android.ui.base.UnitLiveData
 import jp.co.pelvalia.t21.android.ui.view.NewsListAction
-import jp.co.pelvalia.t21.android.util.ApiErrorChecks
+import jp.co.pelvalia.t21.android.util.isCompulsionError
 import jp.co.pelvalia.t21.android.util.CacheFileHelper
 import jp.co.pelvalia.t21.android.util.switchThread
 import org.kodein.di.generic.instance
@@ -74,18 +74,18 @@ class Sa21ArticleDetailViewModel(application: Application) : BaseViewModel(appli
 
     private fun getPage(transitionId: String?, keyBody: String): Single<MediaDetailModel> {
         // The single key is sent as a one-element list.
-        return atcCommonService.getPage(articleType.getPageApi(), transitionId, listOf(keyBody))
+        return atcCommonService.getPage(articleType.pageApi, transitionId, listOf(keyBody), null)
     }
 
     fun showPdfPrice(kpf: String?) {
         // 課金設定を確認する
         if (SharedPrefModel.getUserModel().showPriceContent()) {
-            atcCommonService.getShowPdfPrice(articleType.getPdfPriceApi(), kpf, null)
+            atcCommonService.getShowPdfPrice(articleType.pdfPriceApi, kpf, null)
                 .autoProgressDialog()
                 .subscribeWithProgress {
                     // The first value is always true. The second is the summed PDF price, or null
                     // when price display is off.
-                    showPdfPriceDialogEvent.emit(Pair(true, it.fare?.getPdfPriceSum()))
+                    showPdfPriceDialogEvent.emit(Pair(true, it.fare?.pdfPriceSum))
                 }
         } else {
             showPdfPriceDialogEvent.emit(Pair(true, null))
@@ -97,7 +97,7 @@ class Sa21ArticleDetailViewModel(application: Application) : BaseViewModel(appli
         // 設定によって処理を分ける
         val detailPrice = if (SharedPrefModel.getUserModel().showPriceContent()) {
             atcCommonService.getShowDetailPrice(
-                articleType.getDetailPriceApi(),
+                articleType.detailPriceApi,
                 listOf(keyBodyFare),
                 null,
                 null
@@ -113,7 +113,7 @@ class Sa21ArticleDetailViewModel(application: Application) : BaseViewModel(appli
             Single.just(ShowDetailPriceModel())
         }
 
-        val title = cmnmService.getShowTitlePrice(null)
+        val title = cmnmService.getMyFolderListDisplay(null)
 
         // Both requests must succeed. If either the price or the title request fails, the whole
         // zip fails and no dialog event is emitted.
@@ -128,10 +128,10 @@ class Sa21ArticleDetailViewModel(application: Application) : BaseViewModel(appli
                 showSettingDialogEvent.emit(
                     ShowPriceDialogData(
                         headline = mediaDetailItemModel.value?.headline ?: "",
-                        showDetailPriceModel = it.first,
-                        action = NewsListAction.READ_LATER,
-                        showPriceModel = it.second,
-                        type = 1
+                        priceModel = it.first,
+                        dialogType = NewsListAction.READ_LATER,
+                        folders = it.second,
+                        selectedCount = 1
                     )
                 )
             }
@@ -155,10 +155,10 @@ class Sa21ArticleDetailViewModel(application: Application) : BaseViewModel(appli
         Observable.fromIterable(image)
             .filter { (it.keyThumbnail ?: "").isNotEmpty() }
             .flatMapSingle { img ->
-                atcCommonService.getThumbnail(articleType.getThumbnailApi(), img.keyThumbnail)
+                atcCommonService.getThumbnail(articleType.thumbnailApi, img.keyThumbnail)
                     .switchThread()
                     .flatMap { res ->
-                        CacheFileHelper.writeToFile(res, CacheFileHelper.createCacheFile(activity, img.attFileName))
+                        with(CacheFileHelper) { res.flatMapToFile(createCacheFile(activity, img.attFileName)) }
                     }.map {
                         // A missing caption becomes an empty string.
                         Pair(it, img.attCaption ?: "")
@@ -186,7 +186,7 @@ class Sa21ArticleDetailViewModel(application: Application) : BaseViewModel(appli
                 printedDate = printedDate,
                 mediaName = mediaName,
                 pageFromTo = pageFromTo,
-                wordCnt = characterCount,
+                characterCount = characterCount,
                 keyBody = keyBody,
                 pdf = pdf,
                 image = image
@@ -201,7 +201,7 @@ class Sa21ArticleDetailViewModel(application: Application) : BaseViewModel(appli
     @SuppressLint("CheckResult")
     fun loadReadLaterState(keyBody: String?) {
         // A null key is queried as an empty string.
-        Single.fromCallable { appDatabase.readLaterDao().getByUserAndKey(MainApplication.currentUserId(), keyBody ?: "") }
+        Single.fromCallable { appDatabase.getReadLaterDao().findByUserIdAndKeyBody(MainApplication.currentUserId(), keyBody ?: "") }
             .switchThread()
             .doOnSuccess { e ->
                 if (e.isNotEmpty()) {
@@ -241,12 +241,12 @@ class Sa21ArticleDetailViewModel(application: Application) : BaseViewModel(appli
         localFolderId: String?,
         doOnSuccess: (Boolean) -> Unit = {}
     ) {
-        // This deletes the row held in readLaterTable. The lambda runs only on subscription, after
+        // This saves the row held in readLaterTable. The lambda runs only on subscription, after
         // the assignment below, so the value is set by then.
         val save2Local = Single.just(Unit)
             .subscribeOn(Schedulers.io())
             .doOnSuccess {
-                appDatabase.readLaterDao().deleteByUser(listOf(readLaterTable.value!!))
+                appDatabase.getReadLaterDao().saveInTransaction(listOf(readLaterTable.value!!))
             }
         if (readLaterTable.value == null) {
             // The value is assigned directly, so this must run on the main thread. It throws if
@@ -256,7 +256,7 @@ class Sa21ArticleDetailViewModel(application: Application) : BaseViewModel(appli
                     userId = MainApplication.currentUserId(),
                     keyBody = detailResultItemModel.keyBody ?: "",
                     detailResultItemModel = detailResultItemModel,
-                    articleType = articleType,
+                    apiType = articleType,
                     mediaDetailItemModel = mediaDetailItemModel.value!!
                 )
         }
@@ -290,7 +290,7 @@ class Sa21ArticleDetailViewModel(application: Application) : BaseViewModel(appli
         // The delete runs asynchronously on the IO scheduler. The action is invoked right away,
         // without waiting for it to finish.
         Schedulers.io().scheduleDirect {
-            appDatabase.readLaterDao().deleteByUserAndKey(MainApplication.currentUserId(), keyBody)
+            appDatabase.getReadLaterDao().deleteByUserIdAndKeyBody(MainApplication.currentUserId(), keyBody)
         }
         action?.invoke()
     }
@@ -436,7 +436,7 @@ class Sa21ArticleDetailViewModel(application: Application) : BaseViewModel(appli
         } else {
             cmnmService.setMyFolder(folderId, listOf(buildBookmarkKey(keyBody ?: ""))).catchApiError()
                 .map { true }
-                .onErrorReturn { (it is ApiException && ApiErrorChecks.isCompulsionError(it.errorModel)).let { b -> !b } }
+                .onErrorReturn { (it is ApiException && it.isCompulsionError()).let { b -> !b } }
                 .doOnSuccess {
                     SharedPrefModel.setUserModel {
                         lastFolderId = folderId
