@@ -27,6 +27,8 @@ import jp.co.pelvalia.t21.android.api.SharedApi
 import jp.co.pelvalia.t21.android.api.SuggestApi
 import jp.co.pelvalia.t21.android.api.TodayNewsService
 import jp.co.pelvalia.t21.android.manager.api.CMN5Service
+import jp.co.pelvalia.t21.android.manager.api.CRPDService
+import jp.co.pelvalia.t21.android.manager.api.GWINFService
 import jp.co.pelvalia.t21.android.update.http.ApiAuthInterceptor
 import jp.co.pelvalia.t21.android.update.http.ApiClient
 import jp.co.pelvalia.t21.android.update.http.ApiErrorInterceptor
@@ -111,6 +113,8 @@ val apiModule = Kodein.Module("api") {
     bind<PickupApi>() with singleton { (instance<ApiClient>()).createService(PickupApi::class.java) }
     bind<SuggestApi>() with singleton { (instance<ApiClient>()).createService(SuggestApi::class.java) }
     bind<CMN5Service>() with singleton { (instance<ApiClient>()).createService(CMN5Service::class.java) }
+    bind<CRPDService>() with singleton { (instance<ApiClient>()).createService(CRPDService::class.java) }
+    bind<GWINFService>() with singleton { (instance<ApiClient>()).createService(GWINFService::class.java) }
 
     //ルート直下の API
     bind<AsiaNewsMenuApi>() with singleton { (instance<ApiClient>("fix")).createService(AsiaNewsMenuApi::class.java) }

@@ -1,6 +1,6 @@
 package jp.co.pelvalia.t21.android.ui.fragment.sc03companysearchresultlist;
 
-import i.d0.o;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public final class CompanyCodeFilter {
      */
     public static final boolean matchesCodeFilter(String str, String str2) {
         // The code list is built again on every call.
-        List codes = o.j(new String[]{"TYH", "MTY", "CCN", "NCE", "TCS", "TYY", "R0", "UI", "MFD", "YCI", "YC2", "YC4",
+        List codes = CollectionsKt.listOf(new String[]{"TYH", "MTY", "CCN", "NCE", "TCS", "TYY", "R0", "UI", "MFD", "YCI", "YC2", "YC4",
                 "YC3", "TT2"});
         boolean z = true;
         if (!(str2 == null || str2.length() == 0)) {
@@ -20,6 +20,6 @@ public final class CompanyCodeFilter {
         if (z) {
             return true;
         }
-        return o.O(codes, str);
+        return CollectionsKt.contains(codes, str);
     }
 }

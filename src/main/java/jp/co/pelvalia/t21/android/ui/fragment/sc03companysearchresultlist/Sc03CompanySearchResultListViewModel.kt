@@ -6,7 +6,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import jp.co.pelvalia.t21.android.MainApplication
-import jp.co.pelvalia.t21.android.manager.api.CRPCService
+import jp.co.pelvalia.t21.android.api.CompanyPriceApi
 import jp.co.pelvalia.t21.android.manager.api.CRPDService
 import jp.co.pelvalia.t21.android.manager.database.AppDatabase
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
@@ -18,13 +18,12 @@ import jp.co.pelvalia.t21.android.model.api.FareEntryModel
 import jp.co.pelvalia.t21.android.model.database.HasReadTable
 import jp.co.pelvalia.t21.android.ui.base.BaseViewModel
 import jp.co.pelvalia.t21.android.util.switchThread
-import jp.co.pelvalia.t21.android.util.switchThreadCompletable
 import org.kodein.di.generic.instance
 
 class Sc03CompanySearchResultListViewModel(application: Application) : BaseViewModel(application) {
     private val appDatabase: AppDatabase by instance()
     private val crpdService: CRPDService by instance()
-    private val crpcService: CRPCService by instance()
+    private val crpcService: CompanyPriceApi by instance()
 
     val mediaNum = MutableLiveData(0)
     val mediaId = MutableLiveData<List<String>>(emptyList())
@@ -45,7 +44,7 @@ class Sc03CompanySearchResultListViewModel(application: Application) : BaseViewM
         // load the has-read records off the main thread
         Schedulers.io().scheduleDirect {
             // Runs on an io thread, so the value must be posted rather than set.
-            hasReadTable.postValue(appDatabase.appDataDao.getHasReads())
+            hasReadTable.postValue(appDatabase.getAppDataDao().getHasReads(MainApplication.currentUserId()))
         }
     }
 
@@ -170,11 +169,11 @@ class Sc03CompanySearchResultListViewModel(application: Application) : BaseViewM
         val keyBodyValue = keyBody ?: return
 
         bindLife(Completable.fromAction {
-            appDatabase.appDataDao.insertHasRead(MainApplication.currentUserId(), keyBodyValue )
+            appDatabase.getAppDataDao().insertHasRead(MainApplication.currentUserId(), keyBodyValue )
             // Re-reads the whole table after the insert so observers get the updated read set.
-            hasReadTable.postValue(appDatabase.appDataDao.getHasReads())
+            hasReadTable.postValue(appDatabase.getAppDataDao().getHasReads(MainApplication.currentUserId()))
         }
-                .switchThreadCompletable()
+                .switchThread()
                 .doOnComplete(doOnSavedAction))
     }
 
