@@ -1,6 +1,8 @@
 package jp.co.pelvalia.t21.android.api;
 
 import io.reactivex.Single;
+import jp.co.pelvalia.t21.android.model.api.MyFolderListDisplayModel;
+import jp.co.pelvalia.t21.android.model.api.MyFolderListDisplayPagingModel;
 import jp.co.pelvalia.t21.android.model.api.ShowTitlePriceModel;
 
 import retrofit2.http.Field;
@@ -16,4 +18,16 @@ public interface CmnmService {
   @FormUrlEncoded
   @POST("CMNMF13.do")
   Single<ShowTitlePriceModel> getShowTitlePrice(@Field("mediaCode") String mediaCode);
+
+  /** The user's folders, each with its first bookmarks. */
+  @FormUrlEncoded
+  @POST("CMNM011.do")
+  Single<MyFolderListDisplayModel> getMyFolderListDisplay(@Field("transitionId") String transitionId);
+
+  /** The next page of one folder's bookmarks, from nextBkNumber on. */
+  @FormUrlEncoded
+  @POST("CMNM012.do")
+  Single<MyFolderListDisplayPagingModel> getMyFolderListDisplayPaging(
+      @Field("folderId") String folderId, @Field("nextBkNumber") String nextBkNumber,
+      @Field("transitionId") String transitionId);
 }

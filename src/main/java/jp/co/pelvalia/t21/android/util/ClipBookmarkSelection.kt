@@ -29,7 +29,7 @@ object ClipBookmarkSelection {
         if (list == null) return bookmarkSelected
 
         val allBookmarkIdSet = clipSelected.allBookmarkIdSet ?: emptySet()
-        val returnedBookmarkIdSet = list.map { it.elementsId }.toSet()
+        val returnedBookmarkIdSet = list.mapNotNull { it.elementsId }.toSet()
         // Ids returned now that were not seen before. For example, known {a,b} and returned {b,c}
         // gives [c].
         val addIdSet = returnedBookmarkIdSet.filter { it !in allBookmarkIdSet }

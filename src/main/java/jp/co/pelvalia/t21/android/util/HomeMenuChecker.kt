@@ -42,7 +42,7 @@ object HomeMenuChecker {
      * メインメニューの取得を行う
      */
     fun fetchMainMenu(cmn7Service: MenuService): Single<AuthContainer> =
-        if (authContainer?.mainMenu != null) {
+        if (authContainer?.main != null) {
             // A cached main menu skips the network call. The cache itself is filled by the mappers
             // as a side effect.
             Single.just(authContainer)
@@ -55,7 +55,7 @@ object HomeMenuChecker {
      * メインメニュー・ニュースメニュー(当日)・ニュースメニュー(一面)・雑誌メニューを取得する
      */
     fun fetchAllMenus(cmn7Service: MenuService): Single<AuthContainer> =
-        if (authContainer?.checkAllMenu() == true) {
+        if (authContainer?.hasAllMenus() == true) {
             // The cached container is reused only when checkAllMenu returns true. Otherwise the
             // main menu and all sub menus are fetched again.
             Single.just(authContainer)
@@ -74,55 +74,55 @@ object HomeMenuChecker {
     /**
      * パーソン情報が契約されているか否かを判定する
      */
-    fun isPersonEnabled(mainMenu: MainMenuModel? = authContainer?.mainMenu) = checkMenuContract(mainMenu?.menu?.menuList, "person")
+    fun isPersonEnabled(mainMenu: MainMenuModel? = authContainer?.main) = checkMenuContract(mainMenu?.menu?.menuList, "person")
 
     /**
      * 業種別記事が契約されているか否かを判定する
      */
-    fun isIndustryEnabled(mainMenu: MainMenuModel? = authContainer?.mainMenu) = checkMenuContract(mainMenu?.menu?.menuList, "industry")
+    fun isIndustryEnabled(mainMenu: MainMenuModel? = authContainer?.main) = checkMenuContract(mainMenu?.menu?.menuList, "industry")
 
     /**
      * プロンプトニュースが契約されているか否かを判定する
      */
-    fun isPromptNewsEnabled(mainMenu: MainMenuModel? = authContainer?.mainMenu) = checkMenuContract(mainMenu?.menu?.menuList, "promptNews")
+    fun isPromptNewsEnabled(mainMenu: MainMenuModel? = authContainer?.main) = checkMenuContract(mainMenu?.menu?.menuList, "promptNews")
 
     /**
      * 記事が契約されているか否かを判定する
      */
-    fun isArticleEnabled(mainMenu: MainMenuModel? = authContainer?.mainMenu) = checkMenuContract(mainMenu?.menu?.menuList, "article")
+    fun isArticleEnabled(mainMenu: MainMenuModel? = authContainer?.main) = checkMenuContract(mainMenu?.menu?.menuList, "article")
 
     /**
      * アジアニュースが契約されているか否かを判定する
      */
-    fun isAsiaNewsEnabled(mainMenu: MainMenuModel? = authContainer?.mainMenu) = checkMenuContract(mainMenu?.menu?.menuList, "asiaNews")
+    fun isAsiaNewsEnabled(mainMenu: MainMenuModel? = authContainer?.main) = checkMenuContract(mainMenu?.menu?.menuList, "asiaNews")
 
     /**
      * 企業・有報が契約されているか否かを判定する
      */
-    fun isCorporationEnabled(mainMenu: MainMenuModel? = authContainer?.mainMenu) = checkMenuContract(mainMenu?.menu?.menuList, "corporation")
+    fun isCorporationEnabled(mainMenu: MainMenuModel? = authContainer?.main) = checkMenuContract(mainMenu?.menu?.menuList, "corporation")
 
     /**
      * 新聞が契約されているか否かを判定する
      */
-    fun isNewspaperEnabled(mainMenu: MainMenuModel? = authContainer?.mainMenu) = checkMenuContract(mainMenu?.menu?.menuList, "newspaper")
+    fun isNewspaperEnabled(mainMenu: MainMenuModel? = authContainer?.main) = checkMenuContract(mainMenu?.menu?.menuList, "newspaper")
 
     /**
      * 雑誌が契約されているか否かを判定する
      */
-    fun isMagazineEnabled(mainMenu: MainMenuModel? = authContainer?.mainMenu) = checkMenuContract(mainMenu?.menu?.menuList, "magazine")
+    fun isMagazineEnabled(mainMenu: MainMenuModel? = authContainer?.main) = checkMenuContract(mainMenu?.menu?.menuList, "magazine")
 
     /**
      * 設定メニューが契約されているか否かを判定する
      */
-    fun isConfigEnabled(mainMenu: MainMenuModel? = authContainer?.mainMenu) = checkMenuContract(mainMenu?.menu!!.menuList, "config")
+    fun isConfigEnabled(mainMenu: MainMenuModel? = authContainer?.main) = checkMenuContract(mainMenu?.menu!!.menuList, "config")
 
     /**
      * プロンプトニュース・新聞・雑誌のいずれかが契約されているか否かを返す
      */
     fun hasAnyNewsMenu() =
-        checkMenuContract(authContainer?.mainMenu?.menu?.menuList, "promptNews") ||
-            checkMenuContract(authContainer?.mainMenu?.menu?.menuList, "newspaper") ||
-            checkMenuContract(authContainer?.mainMenu?.menu?.menuList, "magazine")
+        checkMenuContract(authContainer?.main?.menu?.menuList, "promptNews") ||
+            checkMenuContract(authContainer?.main?.menu?.menuList, "newspaper") ||
+            checkMenuContract(authContainer?.main?.menu?.menuList, "magazine")
 
     /**
      * マイフォルダ表示か非表示かのステータスを返す
@@ -133,7 +133,7 @@ object HomeMenuChecker {
      * 対象のメニューのいずれかが契約されている場合、trueを返す
      */
     fun hasContractedNewsMenu(): Boolean {
-        return authContainer?.mainMenu?.menu?.menuList?.let {
+        return authContainer?.main?.menu?.menuList?.let {
             val targetList: List<MainMenuModel.MenuModel.MenuListEntryModel> = it.filter { entry ->
                 when (entry.menuId) {
                     "asiaNews", "magazine", "industry", "newspaper", "promptNews" -> true
@@ -150,9 +150,9 @@ object HomeMenuChecker {
      * プロンプトニュースの中に値が１つ以上ある場合、trueを返す
      */
     fun hasPromptNewsContent(): Boolean {
-        return checkMenuContract(authContainer?.mainMenu?.menu?.menuList, "promptNews") &&
-            authContainer?.newsMenu?.menu?.menuList?.any { entry ->
-                ArticleSections.agencyCodes.any {
+        return checkMenuContract(authContainer?.main?.menu?.menuList, "promptNews") &&
+            authContainer?.news?.menu?.menuList?.any { entry ->
+                ArticleSections.INSTANCE.agencyCodes.any {
                     // Any nonzero contentFlg counts here, while the getters below require exactly
                     // 1.
                     it == entry.media && entry.contentFlg != 0
@@ -170,9 +170,9 @@ object HomeMenuChecker {
             // An item is kept only if its media has contentFlg 1 in a sub menu and the main menu
             // contracts that sub menu. For example, a media listed only in the magazine menu is
             // dropped while the magazine is uncontracted. Input order is kept.
-            val a1 = authContainer?.newsMenu?.menu?.menuList?.any { entry -> it.media == entry.media && entry.contentFlg == 1 } ?: false
-            val a2 = authContainer?.todayMenu?.menu?.menuList?.any { entry -> it.media == entry.media && entry.contentFlg == 1 } ?: false
-            val a3 = authContainer?.magazineMenu?.menu?.menuList?.any { entry -> it.media == entry.media && entry.contentFlg == 1 } ?: false
+            val a1 = authContainer?.news?.menu?.menuList?.any { entry -> it.media == entry.media && entry.contentFlg == 1 } ?: false
+            val a2 = authContainer?.today?.menu?.menuList?.any { entry -> it.media == entry.media && entry.contentFlg == 1 } ?: false
+            val a3 = authContainer?.magazine?.menu?.menuList?.any { entry -> it.media == entry.media && entry.contentFlg == 1 } ?: false
 
             if (a1 && isPromptNewsEnabled() || a2 && isNewspaperEnabled() || a3 && isMagazineEnabled()) {
                 mutableList.add(it)
@@ -186,13 +186,13 @@ object HomeMenuChecker {
      * With no cache this returns an empty list, while getTodayMenuEntries and
      * getMagazineMenuEntries return null.
      */
-    fun getNewsMenuEntries() = authContainer?.newsMenu?.menu?.menuList?.filter { it.contentFlg == 1 }?.toMutableList() ?: emptyList()
+    fun getNewsMenuEntries() = authContainer?.news?.menu?.menuList?.filter { it.contentFlg == 1 }?.toMutableList() ?: emptyList()
 
-    fun getTodayMenuEntries() = authContainer?.todayMenu?.menu?.menuList?.filter { it.contentFlg == 1 }
+    fun getTodayMenuEntries() = authContainer?.today?.menu?.menuList?.filter { it.contentFlg == 1 }
 
-    fun getPromptMenuEntries() = authContainer?.newsMenu?.menu?.menuList?.filter { ArticleSections.agencyCodes.contains(it.media) && it.contentFlg == 1 }?.toMutableList() ?: emptyList()
+    fun getPromptMenuEntries() = authContainer?.news?.menu?.menuList?.filter { ArticleSections.INSTANCE.agencyCodes.contains(it.media) && it.contentFlg == 1 }?.toMutableList() ?: emptyList()
 
-    fun getMagazineMenuEntries() = authContainer?.magazineMenu?.menu?.menuList?.filter { it.contentFlg == 1 }
+    fun getMagazineMenuEntries() = authContainer?.magazine?.menu?.menuList?.filter { it.contentFlg == 1 }
 
     /**
      * メインメニューが契約されているか否かを判定する(モック使用時は常にtrue)

@@ -1,6 +1,6 @@
 package jp.co.pelvalia.t21.android.ui.fragment.hf01home;
 
-import i.d0.o;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -8,8 +8,8 @@ public final class ArticleSections {
 
     public static final ArticleSections INSTANCE = new ArticleSections();
 
-    private static final List<String> sectionIds = o.j("hd", "bdy", "conkwd", "bnr");
-    private static final List<String> agencyCodes = o.j("NKN", "ASN", "MNN", "YOL", "SAN");
+    private static final List<String> sectionIds = CollectionsKt.listOf("hd", "bdy", "conkwd", "bnr");
+    private static final List<String> agencyCodes = CollectionsKt.listOf("NKN", "ASN", "MNN", "YOL", "SAN");
 
     private ArticleSections() {}
 

@@ -22,9 +22,9 @@ class Hf21NewsAddtoViewModel(application: Application) :
 
     init {
         lastHomeSelectList.value = SharedPrefModel.getUserModel().homeSelectList
-        newspaperAuth.value = HomeMenuChecker.getNewspaperAuth()
-        newsAuth.value  = HomeMenuChecker.getNewsAuth()
-        magazineAuth.value  = HomeMenuChecker.getMagazineAuth()
+        newspaperAuth.value = HomeMenuChecker.isNewspaperEnabled()
+        newsAuth.value  = HomeMenuChecker.isPromptNewsEnabled()
+        magazineAuth.value  = HomeMenuChecker.isMagazineEnabled()
 
 
     }

@@ -10,7 +10,7 @@ import jp.co.pelvalia.t21.android.model.api.BookMarkElementModel
 import jp.co.pelvalia.t21.android.model.api.MyFolderListDisplayModel
 import jp.co.pelvalia.t21.android.model.api.MyFolderListDisplayPagingModel
 import jp.co.pelvalia.t21.android.ui.base.BaseViewModel
-import jp.co.pelvalia.t21.android.util.switchThreadSingle
+import jp.co.pelvalia.t21.android.util.switchThread
 import org.kodein.di.generic.instance
 
 class Km01ClippingAddtoViewModel(application: Application) : BaseViewModel(application) {
@@ -58,7 +58,7 @@ class Km01ClippingAddtoViewModel(application: Application) : BaseViewModel(appli
                     }
                 }
             }
-            .switchThreadSingle()
+            .switchThread()
             .autoProgressDialog()
             .catchApiError()
             .doOnSuccess {
@@ -134,7 +134,7 @@ class Km01ClippingAddtoViewModel(application: Application) : BaseViewModel(appli
                 forEach { clip ->
                     clip.bookmarkSelected = (allElements.firstOrNull {
                         it.first == clip.folderId
-                    }?.second?.map { it.elementsId }?.filter {
+                    }?.second?.mapNotNull { it.elementsId }?.filter {
                         it in selectedSet
                     } ?: emptyList()).toSet()
                 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 
 import io.reactivex.Single
 
+import jp.co.pelvalia.t21.android.api.CmnmService
 import jp.co.pelvalia.t21.android.manager.api.CMN5Service
-import jp.co.pelvalia.t21.android.manager.api.CMNMService
 import jp.co.pelvalia.t21.android.update.http.MoshiProvider
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.api.BookMarkElementModel
@@ -18,14 +18,14 @@ import jp.co.pelvalia.t21.android.ui.fragment.km01clipping.adapter.Type
 import jp.co.pelvalia.t21.android.util.ClipBookmarkSelection
 import jp.co.pelvalia.t21.android.util.HomeMenuChecker
 import jp.co.pelvalia.t21.android.util.JsonConverter
-import jp.co.pelvalia.t21.android.util.applySchedulers
+import jp.co.pelvalia.t21.android.util.switchThread
 
 import org.kodein.di.generic.instance
 
 class Km01ClippingChildTabViewModel(application: Application) :
   BaseViewModel(application) {
 
-  private val cmnmService: CMNMService by instance()
+  private val cmnmService: CmnmService by instance()
   private val cmN5Service: CMN5Service by instance()
 
   val type = MutableLiveData<Type>(null)
@@ -55,7 +55,7 @@ class Km01ClippingChildTabViewModel(application: Application) :
   }
 
   /**
-   * The error hook runs before applySchedulers, possibly off the main thread, so it uses postValue
+   * The error hook runs before switchThread, possibly off the main thread, so it uses postValue
    * to clear the list.
    */
   private fun fetchMyFolderPage(
@@ -71,7 +71,7 @@ class Km01ClippingChildTabViewModel(application: Application) :
    */
   fun appendBookMarkElements(folderId: String?, nextBkNumber: String?, list: List<BookMarkElementModel>) {
     fetchBookMarkElements(folderId, nextBkNumber)
-      .applySchedulers()
+      .switchThread()
       .catchApiError()
       .autoProgressDialog()
       .doOnSuccess { newList ->
@@ -84,7 +84,7 @@ class Km01ClippingChildTabViewModel(application: Application) :
 
   fun resolveMyFolder() {
     checkMyFolder()
-      .applySchedulers()
+      .switchThread()
       .catchApiError()
       .autoProgressDialog()
       .doOnSuccess { enabled ->
@@ -95,7 +95,7 @@ class Km01ClippingChildTabViewModel(application: Application) :
         selectFolderEntry(
           type.value?.let { current ->
             val json = current.childTabModel
-            val moshi = MoshiProvider.get()
+            val moshi = MoshiProvider.moshi
             (if (json != null) JsonConverter.fromJson(
               json,
               MyFolderListDisplayModel.MyfolderModel.MyfolderListEntryModel::class.java,
@@ -109,7 +109,7 @@ class Km01ClippingChildTabViewModel(application: Application) :
 
   private fun selectFolderEntry(folderId: String?) {
     getMyFolderListDisplay()
-      .applySchedulers()
+      .switchThread()
       .catchApiError()
       .autoProgressDialog()
       .map { it.firstOrNull { it.folderId == folderId } }
@@ -119,9 +119,9 @@ class Km01ClippingChildTabViewModel(application: Application) :
         bookMarkElementList.value = null
         type.value = Type.newEntry(
           JsonConverter.toJson(
-            it,
+            it!!,
             MyFolderListDisplayModel.MyfolderModel.MyfolderListEntryModel::class.java,
-            MoshiProvider.get()
+            MoshiProvider.moshi
           )
         )
       }
@@ -141,7 +141,7 @@ class Km01ClippingChildTabViewModel(application: Application) :
   fun syncSelectedItems(
     folderId: String? = type.value?.let { current ->
       val json = current.childTabModel
-      val moshi = MoshiProvider.get()
+      val moshi = MoshiProvider.moshi
       (if (json != null) JsonConverter.fromJson(
         json,
         MyFolderListDisplayModel.MyfolderModel.MyfolderListEntryModel::class.java,
@@ -167,5 +167,5 @@ class Km01ClippingChildTabViewModel(application: Application) :
           Single.just(userSetting)
         }
       }
-      .map(HomeMenuChecker::isMyFolderEnable)
+      .map(HomeMenuChecker::isMyfolderDisplayed)
 }
