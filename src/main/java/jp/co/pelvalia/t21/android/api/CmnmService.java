@@ -5,6 +5,7 @@ import java.util.List;
 import jp.co.pelvalia.t21.android.model.api.Common;
 import jp.co.pelvalia.t21.android.model.api.MediaDetailModel;
 import jp.co.pelvalia.t21.android.model.api.MyFolderListDisplayModel;
+import jp.co.pelvalia.t21.android.model.api.MyFolderListDisplayPagingModel;
 import jp.co.pelvalia.t21.android.model.api.RegistTxtBkMarkModel;
 import jp.co.pelvalia.t21.android.model.api.ShowTitlePriceModel;
 
@@ -41,4 +42,11 @@ public interface CmnmService {
   @FormUrlEncoded
   @POST("CMNMM31.do")
   Single<RegistTxtBkMarkModel> setMyFolder(@Field("folderId") String folderId, @Field("bookmark") List<String> bookmark);
+
+  /** The next page of one folder's bookmarks, from nextBkNumber on. */
+  @FormUrlEncoded
+  @POST("CMNM012.do")
+  Single<MyFolderListDisplayPagingModel> getMyFolderListDisplayPaging(
+      @Field("folderId") String folderId, @Field("nextBkNumber") String nextBkNumber,
+      @Field("transitionId") String transitionId);
 }
