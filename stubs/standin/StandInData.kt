@@ -15,6 +15,8 @@ class StandInData {
         val no: String,
         val contracts: Set<String>,
         val unusable: Boolean = false,
+        /** The priced media of the contract (code to headline unit price in yen). */
+        val prices: Map<String, Int> = emptyMap(),
     ) {
         /** The user's display settings, as the user-setting call returns them. */
         val setting = mutableMapOf<String, Any?>(
@@ -34,7 +36,7 @@ class StandInData {
     )
 
     val users: Map<String, User> = listOf(
-        User("demo", "demo1234", "1001", menuIds.toSet()),
+        User("demo", "demo1234", "1001", menuIds.toSet(), prices = mapOf("NKM" to 50, "NBO" to 100)),
         User("basic", "basic1234", "1002", setOf("home", "promptNews", "article", "config", "myfolder")),
         User("stopped", "stopped1234", "1003", menuIds.toSet(), unusable = true),
     ).associateBy { it.id }
