@@ -81,12 +81,12 @@ class Sa21ArticleDetailViewModel(application: Application) : BaseViewModel(appli
         // 課金設定を確認する
         if (SharedPrefModel.getUserModel().showPriceContent()) {
             atcCommonService.getShowPdfPrice(articleType.pdfPriceApi, kpf, null)
-                .autoProgressDialog()
-                .subscribeWithProgress {
+                .defaultApiBehavior()
+                .doOnSuccess {
                     // The first value is always true. The second is the summed PDF price, or null
                     // when price display is off.
                     showPdfPriceDialogEvent.emit(Pair(true, it.fare?.pdfPriceSum))
-                }
+                }.bindLife()
         } else {
             showPdfPriceDialogEvent.emit(Pair(true, null))
         }
@@ -122,8 +122,8 @@ class Sa21ArticleDetailViewModel(application: Application) : BaseViewModel(appli
             title,
             BiFunction { m1, m2 -> m1 to m2 }
         )
-            .autoProgressDialog()
-            .subscribeWithProgress {
+            .defaultApiBehavior()
+            .doOnSuccess {
                 // ダイアログ表示制御のイベント流す
                 showSettingDialogEvent.emit(
                     ShowPriceDialogData(
@@ -134,7 +134,7 @@ class Sa21ArticleDetailViewModel(application: Application) : BaseViewModel(appli
                         selectedCount = 1
                     )
                 )
-            }
+            }.bindLife()
     }
 
     fun getThumbnailList(): MutableLiveData<List<Pair<String, String>>> {
