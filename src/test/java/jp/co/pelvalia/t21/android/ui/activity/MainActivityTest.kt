@@ -13,6 +13,7 @@ import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.api.SharedApi
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
+import jp.co.pelvalia.t21.android.ui.fragment.webview.WebViewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,6 +93,22 @@ class MainActivityTest {
             assertEquals("", SharedPrefModel.userId)
             assertEquals("", SharedPrefModel.password)
             assertTrue("the server session is gone", server.sessions.isEmpty())
+        }
+    }
+
+    @Test
+    fun inquiryInTheSlideMenuOpensTheInquiryPage() {
+        val opened = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { it.findViewById<View>(R.id.ll_main_inquiry).performClick() }
+            scenario.read { shadowOf(it).peekNextStartedActivity() }
+        }
+        ActivityScenario.launch<ContentActivity>(opened).use { scenario ->
+            var url: String? = null
+            scenario.onActivity {
+                val page = it.supportFragmentManager.findFragmentById(R.id.coordinator_layout) as WebViewFragment
+                url = page.viewModel.url.value
+            }
+            assertEquals(WebViewFragment.WebViewType.INQUIRY.url, url)
         }
     }
 
