@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import jp.co.pelvalia.t21.android.api.SharedApi
+import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.api.MyFolderListDisplayModel.MyfolderModel.MyfolderListEntryModel
 import jp.co.pelvalia.t21.android.ui.fragment.km01clipping.adapter.Type
 import jp.co.pelvalia.t21.android.update.http.MoshiProvider
@@ -27,7 +28,10 @@ class Km01ClippingChildTabViewModelTest {
         JsonConverter.toJson(MyfolderListEntryModel("F1"), MyfolderListEntryModel::class.java, MoshiProvider.moshi)
     )
 
-    /** The stand-in with one folder F1 (bookmark B1, then page 2 with B2 and a saved article), logged in as basic. */
+    /**
+     * The stand-in with one folder F1 (bookmark B1, then page 2 with B2 and a saved article),
+     * logged in as basic.
+     */
     private fun server(displayMyfolder: String) = StandInServer().apply {
         data.users.getValue("basic").setting["displayMyfolder"] = displayMyfolder
         route("CMNM011.do") {
@@ -41,6 +45,8 @@ class Km01ClippingChildTabViewModelTest {
             mapOf("myfolder" to mapOf("bookMarkElement" to bookmarks))
         }
     }.start().also {
+        // The preferences object outlives a test: start with no stored selection or settings.
+        SharedPrefModel.setUserModel { clipSelectedList = emptyList(); userSetting = null }
         (app as KodeinAware).kodein.direct.instance<SharedApi>().login("basic", "basic1234", null, null, null).blockingGet()
     }
 
