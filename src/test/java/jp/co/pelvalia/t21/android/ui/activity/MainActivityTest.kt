@@ -50,6 +50,9 @@ class MainActivityTest {
     @After
     fun tearDown() {
         server.close()
+        // The preferences object and the user number outlive the test: leave no one logged in.
+        MainApplication.userNo = ""
+        SharedPrefModel.setDefault()
         System.clearProperty("remoteconfig.update")
     }
 
