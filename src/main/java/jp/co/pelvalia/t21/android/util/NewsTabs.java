@@ -41,7 +41,7 @@ public final class NewsTabs {
    * The list index matches each tab's code, e.g. index 2 holds TodayNews's label. Keep this list
    * in the same order as the enum.
    */
-  private static final List<String> tabNames =  i.d0.o.j(
+  private static final List<String> tabNames =  kotlin.collections.CollectionsKt.listOf(
       Tab.Favorite.getLabel(),
       Tab.BreakingNews.getLabel(),
       Tab.TodayNews.getLabel(),

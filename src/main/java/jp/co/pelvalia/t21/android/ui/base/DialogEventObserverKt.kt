@@ -13,7 +13,7 @@ fun StateLiveData.handleEvent(context: Context, owner: LifecycleOwner) {
     // not show it twice.
     this.observe(owner, Observer { event ->
         event.handleContent {
-            DialogHelper.instance.singleDialogEventFromRes(
+            DialogHelper.singleDialogEventFromRes(
                 context,
                 it.title, it.msg, it.positiveButtonText,
                 it.negativeButtonText,

@@ -210,7 +210,7 @@ object CheckPriceDialog {
         }.create()
         binding.headlineTextView.text = headline
         if (showHeadingPrice) {
-            binding.headingPriceTextView.text = buildFareSummary(context,model, price)
+            binding.headingPriceTextView.text = buildFareSummary(context,model, price.orEmpty())
         }
         // Unlike the list dialog, onCancel runs before dismiss here.
         binding.rateLabel.setOnClickListener {
