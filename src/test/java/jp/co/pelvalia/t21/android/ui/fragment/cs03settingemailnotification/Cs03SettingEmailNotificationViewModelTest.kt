@@ -51,7 +51,8 @@ class Cs03SettingEmailNotificationViewModelTest {
         viewModel.loadOsuInfo()
         waitFor { viewModel.isOsuUser.value == true && viewModel.progressDialog.value == false }
         viewModel.startSendEmail()
-        waitFor { viewModel.isStartSendSuccess.value != null }
+        // the address is saved on the io thread after the success event is posted
+        waitFor { viewModel.isStartSendSuccess.value != null && SharedPrefModel.getUserModel().settingEmail.isNotEmpty() }
 
         assertEquals(listOf("a@x.jp", "a@x.jp", "山田", "太郎"),
             listOf(viewModel.email.value, viewModel.reInputEmail.value, viewModel.lastName.value, viewModel.firstName.value))
