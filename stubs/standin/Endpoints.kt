@@ -44,15 +44,9 @@ object Endpoints {
 
         server.route("CMN5011.do") { call -> mapOf("userSetting" to call.loggedIn.setting) }
 
-        // Headline prices: the user's priced media, or only the one asked for.
-        server.route("CMNMF13.do") { call ->
-            val media = data.todayMedia + data.newsMedia + data.magazineMedia
-            val asked = call.param("mediaCode")
-            val priced = call.loggedIn.prices.filterKeys { asked == null || it == asked }
-            mapOf("fare" to mapOf("result" to priced.map { (code, price) ->
-                mapOf("mediaName" to media[code], "unitPrice" to price.toString())
-            }))
-        }
+        ArticleEndpoints.install(server)
+        CompanyPersonEndpoints.install(server)
+        ClippingEndpoints.install(server)
     }
 
     private fun menu(entries: List<Map<String, Any?>>) = mapOf("menu" to mapOf("menuList" to entries))

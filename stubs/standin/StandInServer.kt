@@ -19,6 +19,9 @@ class StandInServer(val data: StandInData = StandInData()) : AutoCloseable {
     /** An error the reply's `common` block carries (msgType "E"). */
     class Failure(val code: String, val text: String = code) : Exception(code)
 
+    /** A reply that is not JSON (a PDF, an image, a script): a handler returns it as "raw". */
+    class Raw(val type: String, val bytes: ByteArray)
+
     /** What a handler gets: the form fields (each name with all its values) and the session's user. */
     class Call(val params: Map<String, List<String>>, val user: StandInData.User?) {
         fun param(name: String): String? = params[name]?.firstOrNull()
@@ -81,6 +84,13 @@ class StandInServer(val data: StandInData = StandInData()) : AutoCloseable {
         }
         val reply: Map<String, Any?> = try {
             val fields = handler(Call(params, user))
+            val raw = fields["raw"] as Raw?
+            if (raw != null) {
+                exchange.responseHeaders.add("Content-Type", raw.type)
+                exchange.sendResponseHeaders(200, raw.bytes.size.toLong())
+                exchange.responseBody.use { it.write(raw.bytes) }
+                return
+            }
             val newSession = fields["session"] as String?
             if (newSession != null) {
                 exchange.responseHeaders.add("Set-Cookie", "JSESSIONID=$newSession; Path=/")
