@@ -3,10 +3,9 @@ package jp.co.pelvalia.t21.android.condition.adapter
 /**
  * true becomes "1" and false becomes "0".
  */
-fun toFlagString(value: Boolean): String = if (value) "1" else "0"
+fun Boolean.toFlagString(): String = if (this) "1" else "0"
 
 /**
  * Only exactly "1" is true; null and any other string are false.
  */
-val String?.isOne
-    get() = this == "1"
+fun String?.isOne() = this == "1"

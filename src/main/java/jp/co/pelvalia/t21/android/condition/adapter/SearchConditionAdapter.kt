@@ -267,4 +267,18 @@ abstract class SearchConditionAdapter(
             checker.invoke(oldList[oldItemPosition], newList[newItemPosition])
 
     }
+
+    /** 選択中のメディアを返す。 */
+    open fun filterSelectedMedia(list: List<Any>?): List<Any> = emptyList()
+
+    /** チェックオンの行。 */
+    open val List<Any>?.checkedItem: List<Any>
+        get() = emptyList()
+
+    /** チェックオンの行のメディアコード。 */
+    open val List<Any>?.mediaCodes: List<String>
+        get() = emptyList()
+
+    /** 検索結果件数を各行に反映する。 */
+    abstract fun updateCounts(countModel: Any)
 }

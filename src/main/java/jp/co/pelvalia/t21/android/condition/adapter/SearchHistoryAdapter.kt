@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.databinding.ItemSearchHistoryBinding
-import jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult.mediagroup.ItemBindingViewHolder
+import jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult.mediagroup.BindingViewHolder
 
 /**
  * Holds the caller's MutableList itself, so replaceItems also changes the caller's list.
@@ -14,15 +14,15 @@ import jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult.mediagroup
 class SearchHistoryAdapter<T>(
         private val items : MutableList<T>,
         private val onBindItem : (ItemSearchHistoryBinding,T) -> Unit
-) : RecyclerView.Adapter<ItemBindingViewHolder<ItemSearchHistoryBinding>>(){
+) : RecyclerView.Adapter<BindingViewHolder<ItemSearchHistoryBinding>>(){
 
-    override fun onBindViewHolder(holder: ItemBindingViewHolder<ItemSearchHistoryBinding>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<ItemSearchHistoryBinding>, position: Int) {
         holder.apply {
             onBindItem(holder.binding,items[position])
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemBindingViewHolder<ItemSearchHistoryBinding> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ItemSearchHistoryBinding> {
         // attachToParent is false because RecyclerView attaches item views itself.
         val binding = DataBindingUtil.inflate<ItemSearchHistoryBinding>(
                 LayoutInflater.from(parent.context)
@@ -30,7 +30,7 @@ class SearchHistoryAdapter<T>(
                 , parent
                 , false)
 
-        return ItemBindingViewHolder(binding)
+        return BindingViewHolder(binding)
     }
 
     override fun getItemCount() : Int {

@@ -7,12 +7,12 @@ internal object MenuSearchCorporateFilter {
     /**
      * True only for intents whose entry point is Menu, menu type Search and category Corporation.
      */
-    fun isMenuSearchCorporate(urlSchemeData: UrlSchemeHandler.ClippingIntentData): Boolean {
-        return UrlSchemeHandler.matches(
+    fun isMenuSearchCorporate(urlSchemeData: UrlSchemeHandler.NewUrlSchemeData): Boolean {
+        return UrlSchemeHandler.matchesFunction(
             data = urlSchemeData,
-            entryPoint = UrlSchemeHandler.ClippingEntryPoint.Menu.path,
-            menuType = UrlSchemeHandler.ClippingEntryPoint.Search.path,
-            typeParam = UrlSchemeHandler.ClippingCategory.Corporation.path
+            functionId = UrlSchemeHandler.UrlFunction.Menu.path,
+            otherFunctionId = UrlSchemeHandler.UrlFunction.Search.path,
+            menuId = UrlSchemeHandler.NavigationTarget.Corporation.path
         )
     }
 }

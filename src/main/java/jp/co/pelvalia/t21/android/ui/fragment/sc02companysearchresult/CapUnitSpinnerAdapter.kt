@@ -10,5 +10,5 @@ import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
  */
 class CapUnitSpinnerAdapter(
     context: Context,
-    val array: Array<String> = SharedPrefModel.getUserModel().companySearchConditionModel?.company?.capUnit?.map { it.title }!!.toTypedArray()
+    val array: Array<String> = SharedPrefModel.getUserModel().companySearchConditionModel?.company?.capUnit?.map { it.title.orEmpty() }!!.toTypedArray()
 ) : ArrayAdapter<String>(context, android.R.layout.simple_spinner_dropdown_item, array)

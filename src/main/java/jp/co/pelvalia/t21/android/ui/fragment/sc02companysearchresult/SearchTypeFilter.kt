@@ -8,14 +8,14 @@ import jp.co.pelvalia.t21.android.util.UrlSchemeHandler.UrlFunction
 /** Matches URL scheme data for the Menu and Search functions targeting Corporation. */
 private object SearchTypeFilter : Function1<NewUrlSchemeData, Boolean> {
     /**
-     * The whole test is delegated to UrlSchemeHandler.matches, given the Menu and Search function
+     * The whole test is delegated to UrlSchemeHandler.matchesFunction, given the Menu and Search function
      * values and the Corporation target.
      */
     override fun invoke(data: NewUrlSchemeData): Boolean =
-        UrlSchemeHandler.matches(
+        UrlSchemeHandler.matchesFunction(
             data,
-            UrlFunction.Menu.value,
-            UrlFunction.Search.value,
-            NavigationTarget.Corporation.value,
+            UrlFunction.Menu.path,
+            UrlFunction.Search.path,
+            NavigationTarget.Corporation.path,
         )
 }

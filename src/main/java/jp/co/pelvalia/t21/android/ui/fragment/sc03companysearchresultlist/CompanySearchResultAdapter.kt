@@ -24,7 +24,7 @@ class CompanySearchResultAdapter(
     val context: Context,
     var items: List<CompanySearchResultModel.CompanyModel.ResultEntryModel>,
     private val hasReadTable: LiveData<List<HasReadTable>>,
-    val onChildItemClick: (cpnam: String, mediaKey: String, parentData: CompanySearchResultModel.CompanyModel.ResultEntryModel, child: CompanySearchResultModel.CompanyModel.ResultEntryModel.TcodeSummaryListEntryModel) -> Unit
+    val onChildItemClick: (cpnam: String?, mediaKey: String, parentData: CompanySearchResultModel.CompanyModel.ResultEntryModel, child: CompanySearchResultModel.CompanyModel.ResultEntryModel.TcodeSummaryListEntryModel) -> Unit
 ) : RecyclerView.Adapter<CompanySearchResultAdapter.BaseViewHolder<CompanySearchResultModel.CompanyModel.ResultEntryModel>>() {
 
     private var headerView: View? = null

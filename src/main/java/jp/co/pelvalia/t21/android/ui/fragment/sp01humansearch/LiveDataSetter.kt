@@ -1,17 +1,17 @@
 package jp.co.pelvalia.t21.android.ui.fragment.sp01humansearch
 
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 
 /**
- * Sets each received flag as the value of a [t].
+ * Sets each received flag as the value of a [MutableLiveData].
  * @property target target live data to be set
  */
 internal class LiveDataSetter(
-    private val target: t<Boolean>
+    private val target: MutableLiveData<Boolean>
 ) : (Boolean) -> Unit {
 
     private fun dispatch(b: Boolean) {
-        target.n(b)
+        target.postValue(b)
     }
 
     /**

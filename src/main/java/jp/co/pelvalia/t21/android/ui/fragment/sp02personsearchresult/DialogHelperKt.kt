@@ -42,14 +42,14 @@ private fun showEditTextDialog(context: Context, title: String, originText: Stri
         }
     }
 
-    showConfirmDialogText(context, binding, title, template = {
+    showConfirmDialogText(context, binding, title, onPositiveClick = {
         val text = binding.text.toString()
         if (text != originText) {
             endInput(binding.editText)
             onConfirmClick(text)
         }
         true
-    }, negativeClickListener = {
+    }, onNegativeClick = {
         endInput(binding.editText)
         true
     })
@@ -128,7 +128,7 @@ fun Context.dialogRangeEdit(title: String, originFrom: String, originTo: String,
         toEdittext.setText(originTo)
     }
 
-    showConfirmDialogText(this, binding, title, template = {
+    showConfirmDialogText(this, binding, title, onPositiveClick = {
         val from = binding.fromEdittext.text.toString()
         val to = binding.toEdittext.text.toString()
 

@@ -5,11 +5,11 @@ import jp.co.pelvalia.t21.android.util.UrlSchemeHandler
 /**
  * True when the data matches the Menu, Search and Person paths, passed in that order.
  */
-internal object MenuSearchPersonFilter : (UrlSchemeHandler.ClippingIntentData) -> Boolean {
-    override fun invoke(data: UrlSchemeHandler.ClippingIntentData): Boolean = UrlSchemeHandler.matches(
+internal object MenuSearchPersonFilter : (UrlSchemeHandler.NewUrlSchemeData) -> Boolean {
+    override fun invoke(data: UrlSchemeHandler.NewUrlSchemeData): Boolean = UrlSchemeHandler.matchesFunction(
         data,
-        UrlSchemeHandler.ClippingEntryPoint.Menu.path,
-        UrlSchemeHandler.ClippingEntryPoint.Search.path,
-        UrlSchemeHandler.ClippingCategory.Person.path
+        UrlSchemeHandler.UrlFunction.Menu.path,
+        UrlSchemeHandler.UrlFunction.Search.path,
+        UrlSchemeHandler.NavigationTarget.Person.path
     )
 }

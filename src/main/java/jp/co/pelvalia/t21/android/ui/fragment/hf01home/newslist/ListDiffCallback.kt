@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.DiffUtil
 class ListDiffCallback<Item>(
     private val oldList: List<Item>,
     private val newList: List<Item>,
-    private val itemIdSelector: (Item) -> String,
-    private val contentSelector: ((Item) -> String)? = null,
+    private val itemIdSelector: (Item) -> String?,
+    private val contentSelector: ((Item) -> String?)? = null,
     private val oldSize: Int = oldList.size,
     private val newSize: Int = newList.size,
 ) : DiffUtil.Callback() {

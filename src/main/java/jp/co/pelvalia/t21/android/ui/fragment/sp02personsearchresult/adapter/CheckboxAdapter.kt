@@ -12,7 +12,7 @@ import jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult.mediagroup
 class CheckboxAdapter(
     private val items: Array<String>,
     private val chosen: BooleanArray,
-    private val onCheckedChange: (CheckboxAdapter, Int, Boolean) -> Unit,
+    private val onCheckedChange: CheckboxAdapter.(Int, Boolean) -> Unit,
 ) : RecyclerView.Adapter<BindingViewHolder<ItemCheckboxListBinding>>() {
     /**
      * Row states are matched by index, so both arrays must be the same length.

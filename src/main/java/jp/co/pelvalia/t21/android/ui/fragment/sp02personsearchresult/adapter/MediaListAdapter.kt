@@ -11,17 +11,17 @@ import jp.co.pelvalia.t21.android.ui.view.toCheckState
  */
 class MediaListAdapter(onCheckedChangeListener: (Int) -> Unit) : SearchConditionAdapter(
     onCheckedChangeListener,
-    { if (it is MediaEntryModel) it.mediaCode ?: "" else "" },
+    { if (this is MediaEntryModel) mediaCode ?: "" else "" },
     { 0 },
-    { ((it as? MediaEntryModel)?.def).toCheckState() },
-    { obj: Any, state: CheckState ->
-        if (obj is MediaEntryModel) obj.def = state.toDef()
+    { ((this as? MediaEntryModel)?.def).toCheckState() },
+    { state: CheckState ->
+        if (this is MediaEntryModel) def = state.toDef()
     },
-    { if (it is MediaEntryModel) it.mediaName ?: "" else "" },
-    { if (it is MediaEntryModel) "${it.num}" else "" },
+    { if (this is MediaEntryModel) mediaName ?: "" else "" },
+    { if (this is MediaEntryModel) "${num}" else "" },
     { true },
     { false },
-    { _, _ -> },
+    { },
     { emptyList() }
 ) {
     /**
