@@ -1,5 +1,6 @@
 package jp.co.pelvalia.t21.android.ui.fragment.cs01setting
 
+import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import jp.co.pelvalia.t21.android.R
 

@@ -10,7 +10,7 @@ public final class DisclosureTab {
     public static final DisclosureTab INSTANCE = new DisclosureTab();
 
     private static final NewsTabModel tab = new NewsTabModel(
-        o.b("DIS"),
+        CollectionsKt.listOf("DIS"),
         "ディスクロージャー",
         1,
         ATCCommonAPI.DISCLOSURE,

@@ -10,7 +10,7 @@ public final class PressReleaseTab {
     public static final PressReleaseTab INSTANCE = new PressReleaseTab();
 
     private static final NewsTabModel tab = new NewsTabModel(
-        o.b("PRL"),
+        CollectionsKt.listOf("PRL"),
         "プレスリリース",
         1,
         ATCCommonAPI.PRESS_RELEASE,

@@ -1,7 +1,7 @@
 package jp.co.pelvalia.t21.android.ui.fragment.hf01home;
 
-import i.d0.i0;
-import i.x;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -10,21 +10,21 @@ public final class SourceCodeMap {
      * Keys are unique but values are not: KB1NWS and KB2NWS both map to KOB. The map therefore
      * cannot be inverted one to one.
      */
-    private static final Map<String, String> sourceCodeMap = i0.h(
-        x.a("CA2NWS", "CAR"),
-        x.a("CB2NWS", "CBK"),
-        x.a("CG1NWS", "CGS"),
-        x.a("KTKNWS", "CHS"),
-        x.a("DE2NWS", "ELE"),
-        x.a("KH1NWS", "HKN"),
-        x.a("FSBNWS", "JIJ"),
-        x.a("JM2NWS", "JMN"),
-        x.a("KB1NWS", "KOB"),
-        x.a("KB2NWS", "KOB"),
-        x.a("NNNNWS", "NTV"),
-        x.a("SL2NWS", "STL"),
-        x.a("SI2NWS", "SZS"),
-        x.a("YA2NWS", "YAK")
+    public static final Map<String, String> sourceCodeMap = MapsKt.mapOf(
+        TuplesKt.to("CA2NWS", "CAR"),
+        TuplesKt.to("CB2NWS", "CBK"),
+        TuplesKt.to("CG1NWS", "CGS"),
+        TuplesKt.to("KTKNWS", "CHS"),
+        TuplesKt.to("DE2NWS", "ELE"),
+        TuplesKt.to("KH1NWS", "HKN"),
+        TuplesKt.to("FSBNWS", "JIJ"),
+        TuplesKt.to("JM2NWS", "JMN"),
+        TuplesKt.to("KB1NWS", "KOB"),
+        TuplesKt.to("KB2NWS", "KOB"),
+        TuplesKt.to("NNNNWS", "NTV"),
+        TuplesKt.to("SL2NWS", "STL"),
+        TuplesKt.to("SI2NWS", "SZS"),
+        TuplesKt.to("YA2NWS", "YAK")
     );
 
     public static final Map getSourceCodeMap() {

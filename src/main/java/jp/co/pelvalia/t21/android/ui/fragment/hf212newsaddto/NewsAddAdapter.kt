@@ -32,8 +32,8 @@ class NewsAddAdapter(
             // Setting isChecked here fires MediaCheckListener, which keeps selectedItems in step
             // with the flag.
             itemView.setOnClickListener {
-                selected[j()] = !selected[j()]
-                binding.addToCheckBox.isChecked = selected[j()]
+                selected[adapterPosition] = !selected[adapterPosition]
+                binding.addToCheckBox.isChecked = selected[adapterPosition]
             }
 
             // This is set before the isChecked call below, so restoring a recycled view's state
@@ -46,7 +46,7 @@ class NewsAddAdapter(
             )
 
             binding.mediaNameTextView.text = homeAddShowModel.mediaName
-            binding.addToCheckBox.isChecked = selected[j()]
+            binding.addToCheckBox.isChecked = selected[adapterPosition]
         }
 
         private class MediaCheckListener(

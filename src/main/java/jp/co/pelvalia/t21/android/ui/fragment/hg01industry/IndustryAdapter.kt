@@ -15,7 +15,7 @@ import jp.co.pelvalia.t21.android.model.old.IndustrySelectModel
  */
 class IndustryAdapter(
     private val items: List<IndustrySummaryModel.ConfigModel.IndustryTypeListEntryModel>,
-    private val starStates: List<IndustrySelectModel>,
+    private val starStates: MutableList<IndustrySelectModel>,
     private val onStarChanged: (String) -> Unit,
     private val onHeaderClick: (String, Int) -> Unit,
     private val onItemClick: (String, Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -78,7 +78,7 @@ class IndustryAdapter(
     class HeaderViewHolder(private val binding: ItemHg01IndustryHeaderBinding,
                            private val onHeaderClick: (String, Int) -> Unit,
                            private val onStartChanged: (String) -> Unit) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(staredList: List<IndustrySelectModel>, item: IndustrySummaryModel.ConfigModel.IndustryTypeListEntryModel){
+        fun bind(staredList: MutableList<IndustrySelectModel>, item: IndustrySummaryModel.ConfigModel.IndustryTypeListEntryModel){
             binding.typeNameTextView.text = item.typeName
             // An empty star list shows the placeholder text instead of the inner list. The check
             // applies only to the マイ業界 row.
@@ -96,7 +96,7 @@ class IndustryAdapter(
     class ItemViewHolder(private val binding: ItemHg01IndustryBinding,
                          private val onItemClick: (String, Int) -> Unit,
                          private val onStartChanged: (String) -> Unit) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(staredList: List<IndustrySelectModel>, item: IndustrySummaryModel.ConfigModel.IndustryTypeListEntryModel){
+        fun bind(staredList: MutableList<IndustrySelectModel>, item: IndustrySummaryModel.ConfigModel.IndustryTypeListEntryModel){
             binding.typeNameTextView.text = item.typeName
             binding.recyclerView.adapter = IndustrySelectAdapter(staredList, item.industryList!!, onItemClick, onStartChanged)
         }

@@ -48,7 +48,7 @@ class IndustrySelectAdapter(
             item: IndustryListEntryModel
         ) {
             binding.industryListEntry = item
-            binding.leftIcon.setImageResource(getIndustryIcon(item.name))
+            binding.leftIcon.setImageResource(IndustryIcons.getIndustryIcon(item.name))
             // Star state is matched by indcd, not by object identity.
             val isStared = staredList.any { it.indcd == item.indcd }
             val rightIcon = binding.starImageView

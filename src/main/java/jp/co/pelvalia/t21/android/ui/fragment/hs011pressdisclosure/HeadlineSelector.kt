@@ -5,6 +5,6 @@ import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
 /**
  * Passes the item's headline text to the adapter unchanged.
  */
-internal object HeadlineSelector : (@kotlin.ParameterName("it") DetailResultItemModel) -> String {
-    override operator fun invoke(it: DetailResultItemModel): String = it.headline
+internal object HeadlineSelector : (@kotlin.ParameterName("it") DetailResultItemModel) -> String? {
+    override operator fun invoke(it: DetailResultItemModel): String? = it.headline
 }

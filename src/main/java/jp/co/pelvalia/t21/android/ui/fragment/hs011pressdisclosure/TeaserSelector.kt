@@ -5,6 +5,6 @@ import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
 /**
  * Passes the item's teaser text to the adapter unchanged.
  */
-internal object TeaserSelector : (@kotlin.ParameterName("it") DetailResultItemModel) -> String {
-    override operator fun invoke(it: DetailResultItemModel): String = it.teaser
+internal object TeaserSelector : (@kotlin.ParameterName("it") DetailResultItemModel) -> String? {
+    override operator fun invoke(it: DetailResultItemModel): String? = it.teaser
 }

@@ -66,9 +66,9 @@ class ClippingAddtoAdapter : RecyclerView.Adapter<BindingViewHolder>() {
                     if (isChecked) {
                         // The element is looked up from the holder's current position at toggle
                         // time, not from the item bound here.
-                        checkedIds.add((items[holder.adapterPosition] as BookMarkElementModel).elementsId)
+                        (items[holder.adapterPosition] as BookMarkElementModel).elementsId?.let { checkedIds.add(it) }
                     } else {
-                        checkedIds.remove((items[holder.adapterPosition] as BookMarkElementModel).elementsId)
+                        (items[holder.adapterPosition] as BookMarkElementModel).elementsId?.let { checkedIds.remove(it) }
                     }
                 }
             }

@@ -1,16 +1,16 @@
 package jp.co.pelvalia.t21.android.ui.fragment.km01clippingchildtab;
 
-import g.a.b0.e_2;
+import io.reactivex.functions.Function;
 
-import i.i0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every apply call to the wrapped function unchanged and returns its result as is.
  */
-final class ClippingFunctionAdapter implements e_2 {
-    private final /* synthetic */ l_2 function;
+final class ClippingFunctionAdapter implements Function {
+    private final /* synthetic */ Function1 function;
 
-    ClippingFunctionAdapter(l_2 function) {
+    ClippingFunctionAdapter(Function1 function) {
         this.function = function;
     }
 

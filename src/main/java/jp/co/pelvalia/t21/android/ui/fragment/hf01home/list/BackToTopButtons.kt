@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 fun RecyclerView.configBackToTopButton(backToTopButton: View) {
     // 停止滚动且列表不在顶部时显示backToTopButton，否则隐藏。
-    l(object : RecyclerView.OnScrollListener() {
+    addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
             val shouldBeDisplayed =
@@ -23,11 +23,11 @@ fun RecyclerView.configBackToTopButton(backToTopButton: View) {
     backToTopButton.setOnClickListener(object : View.OnClickListener {
         override fun onClick(v: View) {
             (layoutManager as? LinearLayoutManager)?.let {
-                val firstVisiblePosition = it.b2()
+                val firstVisiblePosition = it.findFirstVisibleItemPosition()
                 // Positions up to 10 take the immediate path; farther ones are stepped down over
                 // 300 ms.
                 if (firstVisiblePosition <= 10) {
-                    v1(0)
+                    smoothScrollToPosition(0)
                 } else {
                     // The value runs from 1 to 0, and each frame passes firstVisiblePosition *
                     // value + 1; for example, 50 at 0.5 gives 26.
@@ -36,11 +36,11 @@ fun RecyclerView.configBackToTopButton(backToTopButton: View) {
                     animator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
                         override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
                             val value = valueAnimator.animatedValue as Float
-                            n1((firstVisiblePosition * value).toInt() + 1)
+                            scrollToPosition((firstVisiblePosition * value).toInt() + 1)
                             // The last frame delivers exactly 0f, so this branch runs when the
                             // animation finishes.
                             if (value == 0f) {
-                                v1(0)
+                                smoothScrollToPosition(0)
                             }
                         }
                     })

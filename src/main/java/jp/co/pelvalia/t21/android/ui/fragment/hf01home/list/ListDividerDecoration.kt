@@ -23,9 +23,9 @@ class ListDividerDecoration(
     private val grayPaint by lazy(GrayPaintProvider(context))
     private val whitePaint by lazy(WhitePaintProvider(context))
 
-    private val dividerHeight = dpToPx(context, 1f)
+    private val dividerHeight = context.dpToPx(1f)
 
-    private val startInsetPx = dpToPx(context, startInset.toFloat())
+    private val startInsetPx = context.dpToPx(startInset.toFloat())
 
     override fun getItemOffsets(
         outRect: Rect,
@@ -33,31 +33,31 @@ class ListDividerDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        // Items for which f0 returns 0 get no top offset; k skips the same items, so no line is
+        // Items whose adapter position is 0 get no top offset; onDrawOver skips the same items, so no line is
         // drawn there.
-        if (parent.f0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             return
         }
-        // This reserves dividerHeight above every other item for the line drawn in k.
+        // This reserves dividerHeight above every other item for the line drawn in onDrawOver.
         outRect.top = dividerHeight
         super.getItemOffsets(outRect, view, parent, state)
     }
 
-    override fun i(
+    override fun onDraw(
         canvas: Canvas,
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        super.k(canvas, parent, state)
+        super.onDrawOver(canvas, parent, state)
     }
 
-    override fun k(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.k(c, parent, state)
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDrawOver(c, parent, state)
 
         // getChildAt(childCount)返回null，循环在此结束。
         for (i in 0..parent.childCount) {
             val child = parent.getChildAt(i) ?: break
-            if (parent.f0(child) == 0) {
+            if (parent.getChildAdapterPosition(child) == 0) {
                 continue
             }
 
@@ -79,7 +79,7 @@ class ListDividerDecoration(
         override fun invoke(): Paint {
             return Paint().apply {
                 color = 0xFFFFFFFF.toInt()
-                strokeWidth = dpToPx(context, 1f).toFloat()
+                strokeWidth = context.dpToPx(1f).toFloat()
             }
         }
     }
@@ -91,7 +91,7 @@ class ListDividerDecoration(
         override fun invoke(): Paint {
             return Paint().apply {
                 color = 0xFFE1E0DF.toInt()
-                strokeWidth = dpToPx(context, 1f).toFloat()
+                strokeWidth = context.dpToPx(1f).toFloat()
             }
         }
     }
