@@ -16,10 +16,10 @@ class Hg12IndustryOrderFragment :
     override fun initData() {}
 
     override fun initView() {
-        binding.toolbar.setOnNavClick {
+        binding.toolbar.onNavClick = {
             // Saves the order before navigating away so the dragged order is kept.
             viewModel.saveOrder()
-            findNavController().r()
+            findNavController().navigateUp()
         }
         observeNonNull(viewModel.industryList) {
             binding.orderRecyclerView.adapter =
@@ -29,7 +29,7 @@ class Hg12IndustryOrderFragment :
         val callback = object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
 
             override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
-                (recyclerView.adapter as? IndustryOrderAdapter)?.moveItem(viewHolder.j(), target.j())
+                (recyclerView.adapter as? IndustryOrderAdapter)?.moveItem(viewHolder.adapterPosition, target.adapterPosition)
                 // Returning true tells ItemTouchHelper the move was applied, so the drag continues
                 // from the target position.
                 return true
