@@ -107,11 +107,11 @@ fun Context.dialogKijiTermRadioList(
         R.layout.dialog_search_condition_radio_list, null, false
     )
     bindKijiTermView(binding, kijiTerm, paramsModel, fromModel, toModel, fromDates, toDates)
-    showConfirmDialogText(this, binding, title, confirmAction = {
+    showConfirmDialogText(this, binding, title, onPositiveClick = {
         val radioAdapter = binding.recyclerView.adapter as? DateRadioListAdapter
         val kijiTermId = radioAdapter?.selectedId ?: ""
         val userModelUpdateAction: UserModel.() -> Unit
-        if (radioAdapter != null && radioAdapter.isLastItemSelected) {
+        if (radioAdapter != null && radioAdapter.isLastItemSelected()) {
             // An empty start year means no start date was picked or stored, so the defaults from
             // fromModel are copied in. This way validation and the save always work on a full
             // date.
@@ -146,7 +146,7 @@ fun Context.dialogKijiTermRadioList(
                 atcd012ParamsModel.kijiTerm = kijiTermId
             }
         }
-        SharedPrefModel.setUserModel(consumer = userModelUpdateAction)
+        SharedPrefModel.setUserModel(modify = userModelUpdateAction)
         onConfirmClick(kijiTermId)
         true
     })
@@ -189,12 +189,12 @@ private fun bindKijiTermView(
     // 1 and also takes this branch.
     when (selectedIndex == list.size - 1) {
         true -> {
-            binding.availability.visibility = View.GONE
+            binding.availability?.visibility = View.GONE
             binding.tvStartDate.alpha = 1f
             binding.tvEndDate.alpha = 1f
         }
         else -> {
-            binding.availability.visibility = View.VISIBLE
+            binding.availability?.visibility = View.VISIBLE
             binding.tvStartDate.alpha = 0.7f
             binding.tvEndDate.alpha = 0.7f
         }
@@ -202,11 +202,11 @@ private fun bindKijiTermView(
 
     val adapter = DateRadioListAdapter(list, selectedIndex) { selected: Boolean ->
         if (selected) {
-            binding.availability.visibility = View.GONE
+            binding.availability?.visibility = View.GONE
             binding.tvStartDate.alpha = 1f
             binding.tvEndDate.alpha = 1f
         } else {
-            binding.availability.visibility = View.VISIBLE
+            binding.availability?.visibility = View.VISIBLE
             binding.tvStartDate.alpha = 0.7f
             binding.tvEndDate.alpha = 0.7f
         }
@@ -223,7 +223,7 @@ private fun bindKijiTermView(
         null, "" -> setToDateTextView(toModel.toY, toModel.toM, toModel.toD)
         else -> setToDateTextView(toDate.getYear(), toDate.getMonth(), toDate.getDay())
     }
-    binding.availability.visibility = when (selectedIndex == list.size - 1) {
+    binding.availability?.visibility = when (selectedIndex == list.size - 1) {
         true -> View.GONE
         else -> View.VISIBLE
     }

@@ -108,7 +108,7 @@ class ArticleSearchResultAdapter(
     private fun showPlaceholderThumbnail(view: ImageView) {
         Glide.with(view)
             .load(ColorDrawable(ContextCompat.getColor(view.context, R.color.blue_FF0A3E6F)))
-            .apply(com.bumptech.glide.q.f.r0())
+            .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
             .into(view)
     }
 
@@ -141,7 +141,7 @@ class ArticleSearchResultAdapter(
     private fun applyColorThumbnail(view: ImageView, baseColor: Array<Float>) {
         Glide.with(view)
             .load(ColorDrawable(baseColor.map { it.toInt() }.toTypedArray().toColor()))
-            .apply(com.bumptech.glide.q.f.r0())
+            .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
             .into(view)
     }
 
@@ -219,7 +219,7 @@ class ArticleSearchResultAdapter(
                         if (keyThumbnail.isNullOrEmpty())
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         else
-                            dpToPx(binding.root.context, 67f)
+                            binding.root.context.dpToPx(67f)
                 }.let { binding.titleTextView.layoutParams = it }
 
                 // The earlier Glide request is cleared so that a recycled view does not show
@@ -230,7 +230,7 @@ class ArticleSearchResultAdapter(
                         clear(binding.thumbImageView)
                         // show thumbnail
                         thumbnailLoader?.invoke(keyThumbnail)
-                            ?.l(ThumbnailBindConsumer(binding))
+                            ?.doOnSuccess(ThumbnailBindConsumer(binding))
                             ?.subscribe(NoOpFileConsumer, ErrorLogConsumer)
                     }
                 }
@@ -330,14 +330,14 @@ class ArticleSearchResultAdapter(
         private val oldItems: List<Any>,
         private val newItems: List<Any>
     ) : DiffUtil.Callback() {
-        override fun d(): Int = newItems.size
+        override fun getNewListSize(): Int = newItems.size
 
-        override fun e(): Int = oldItems.size
+        override fun getOldListSize(): Int = oldItems.size
 
         /**
          * Two entries match when their keyBody is equal; any other pairing returns true.
          */
-        override fun a(oldItem: Int, newItem: Int): Boolean {
+        override fun areItemsTheSame(oldItem: Int, newItem: Int): Boolean {
             return oldItems[oldItem].let {
                 val newEntry = newItems[newItem]
                 when {
@@ -354,7 +354,7 @@ class ArticleSearchResultAdapter(
          * HeaderItem and LoadMoreItem do not override equals, so the new instances created on each
          * update never equal the old ones, and those rows are rebound.
          */
-        override fun b(oldItem: Int, newItem: Int): Boolean {
+        override fun areContentsTheSame(oldItem: Int, newItem: Int): Boolean {
             return oldItems[oldItem] == newItems[newItem]
         }
     }

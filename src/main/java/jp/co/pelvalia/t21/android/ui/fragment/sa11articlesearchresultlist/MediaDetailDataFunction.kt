@@ -15,6 +15,6 @@ internal class MediaDetailDataFunction(private val mapper: ApiErrorMapper) : (Me
      * handle both.
      */
     override fun invoke(detail: MediaDetailModel): Pair<ATCCommonAPI?, List<MediaDetailItemModel>?> {
-        return mapper.getDataFromMediaDetailApi(detail)
+        return mapper.extractItems(detail) ?: Pair(null, null)
     }
 }

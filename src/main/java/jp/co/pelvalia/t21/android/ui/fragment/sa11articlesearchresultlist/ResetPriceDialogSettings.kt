@@ -7,7 +7,7 @@ import jp.co.pelvalia.t21.android.manager.sharedpref.UserModel
  */
 object ResetPriceDialogSettings : Function1<UserModel, Unit> {
     override fun invoke(setUserModel: UserModel) {
-        setUserModel.setPriceContentDisplay(false)
-        setUserModel.setConfirmDialogDisplay(false)
+        setUserModel.priceContentDisplay = false
+        setUserModel.confirmDialogDisplay = false
     }
 }

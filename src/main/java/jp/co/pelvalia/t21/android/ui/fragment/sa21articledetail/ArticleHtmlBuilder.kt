@@ -66,7 +66,7 @@ internal fun buildArticleHtml(
         // The body goes in first, so the placeholder replacements that follow also scan the
         // article text.
         html = html.replace("%\$BODY\$%", body)
-        val helper = FontSizeHelper.instance
+        val helper = FontSizeHelper
         val fontSizeH1 = helper.getTextSizePx(context, fontSize)
         val lineSpace = helper.getLineSpacePx(context, fontSize)
         // Line height is text size plus line spacing, e.g. 16 + 8 = 24 px.

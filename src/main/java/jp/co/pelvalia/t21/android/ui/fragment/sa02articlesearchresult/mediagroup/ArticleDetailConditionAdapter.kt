@@ -12,7 +12,7 @@ import jp.co.pelvalia.t21.android.model.old.ATCD012ParamsModel
 import jp.co.pelvalia.t21.android.ui.fragment.sp02personsearchresult.getTitleById
 import jp.co.pelvalia.t21.android.ui.fragment.sp02personsearchresult.joinTitles
 
-internal class ArticleDetailConditionAdapter(
+class ArticleDetailConditionAdapter(
     private val context: Context,
     private val articleSearchDisplayModel: ArticleSearchDisplayModel,
     private val onItemClickListener: (Int) -> Unit
@@ -26,7 +26,7 @@ internal class ArticleDetailConditionAdapter(
   fun updateKijiTerm(index: Int, kijiTerm: String?, paramsModel: ATCD012ParamsModel, notifyChanged: Boolean) {
     when (index) {
       0 -> {
-        conditionValues[index] = articleSearchDisplayModel.article?.kijiTerm.getTitleById(kijiTerm)
+        conditionValues[index] = getTitleById(articleSearchDisplayModel.article?.kijiTerm, kijiTerm)
         // When the period title is "指定", it is replaced by the explicit from-to date range built
         // from paramsModel.
         if (conditionValues[0] == "指定") {
@@ -53,7 +53,7 @@ internal class ArticleDetailConditionAdapter(
   fun updateFieldCondition(index: Int, value: List<String>?, notifyChange: Boolean) {
     when (index) {
       3 -> {
-        conditionValues[index] = articleSearchDisplayModel.article?.fld.joinTitles(value)
+        conditionValues[index] = joinTitles(articleSearchDisplayModel.article?.fld, value)
       }
     }
 
@@ -66,13 +66,13 @@ internal class ArticleDetailConditionAdapter(
   fun updateConditionValue(index: Int, value: String?, notifyChange: Boolean) {
     when (index) {
       1 -> {
-        conditionValues[index] = articleSearchDisplayModel.article?.typ.getTitleById(value)
+        conditionValues[index] = getTitleById(articleSearchDisplayModel.article?.typ, value)
       }
       2 -> {
-        conditionValues[index] = articleSearchDisplayModel.article?.opcd.getTitleById(value)
+        conditionValues[index] = getTitleById(articleSearchDisplayModel.article?.opcd, value)
       }
       4 -> {
-        conditionValues[index] = articleSearchDisplayModel.article?.sort.getTitleById(value)
+        conditionValues[index] = getTitleById(articleSearchDisplayModel.article?.sort, value)
       }
     }
 

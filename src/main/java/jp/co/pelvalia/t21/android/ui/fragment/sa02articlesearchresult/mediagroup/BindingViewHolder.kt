@@ -7,4 +7,4 @@ import androidx.recyclerview.widget.RecyclerView
  * Holds a data binding so adapters set its variables directly. The item view is the binding's
  * root.
  */
-internal class BindingViewHolder<DB : ViewDataBinding>(val binding: DB) : RecyclerView.ViewHolder(binding.root)
+class BindingViewHolder<DB : ViewDataBinding>(val binding: DB) : RecyclerView.ViewHolder(binding.root)

@@ -16,7 +16,7 @@ internal class DateRadioListAdapter(
     private var selectedIndex: Int,
     private val onDateSelectAvailabilityChanged: (Boolean) -> Unit) : RecyclerView.Adapter<BindingViewHolder<RadioButtonBinding>>() {
   val selectedId: String
-    get() = list[selectedIndex].id
+    get() = list[selectedIndex].id!!
 
   /**
    * Being on the last item is what the availability callback reports.
