@@ -32,11 +32,11 @@ internal class ReadLaterEntryBuilder(private val details: List<DetailResultItemM
                 val loginId = MainApplication.currentUserId()
                 list.add(
                     ReadLaterTable(
-                        loginId = loginId,
+                        userId = loginId,
                         keyBody = detailItem.keyBody,
-                        detailModel = detailItem,
-                        searchApi = ATCCommonAPI.NEWS_ARTICLES,
-                        rawSource = rawSource!!
+                        detailResultItemModel = detailItem,
+                        apiType = ATCCommonAPI.NEWS_ARTICLES,
+                        mediaDetailItemModel = rawSource!!
                     )
                 )
             }
