@@ -11,8 +11,8 @@ import jp.co.pelvalia.t21.android.util.ApiErrorMapper
 internal class MediaDetailDataFunction(private val mapper: ApiErrorMapper) : (MediaDetailModel) -> Pair<ATCCommonAPI?, List<MediaDetailItemModel>?> {
 
     /**
-     * Delegates to mapper (a detail with no known list gives two nulls); either half of the returned pair may be null, so callers must
-     * handle both.
+     * Delegates to mapper; a detail with no known list gives two nulls. Either half of the
+     * returned pair may be null, so callers must handle both.
      */
     override fun invoke(detail: MediaDetailModel): Pair<ATCCommonAPI?, List<MediaDetailItemModel>?> {
         return mapper.extractItems(detail) ?: Pair(null, null)
