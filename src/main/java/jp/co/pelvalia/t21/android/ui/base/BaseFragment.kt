@@ -13,8 +13,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import io.reactivex.disposables.CompositeDisposable
 import jp.co.pelvalia.t21.android.BR
-import jp.co.pelvalia.t21.android.util.ApiErrorMapper
-import jp.co.pelvalia.t21.android.util.DialogHelper
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 
@@ -59,13 +57,12 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(
         super.onViewCreated(view, savedInstanceState)
         initView()
         observe()
-        (viewModel as? BaseViewModel)?.let { observeNonNull(it.apiErrorEvent) { event -> event.handleContent(::showApiError) } }
+        (viewModel as? BaseViewModel)?.let { vm ->
+            observeNonNull(vm.apiErrorEvent) { event ->
+                event.handleContent { bindLife(requireContext().showApiErrorDialogSingle(it)) }
+            }
+        }
         initData()
-    }
-
-    private fun showApiError(error: Throwable) {
-        val (title, message) = ApiErrorMapper.getErrorDialogText(requireContext(), error)
-        bindLife(DialogHelper.singleDialogEvent(requireContext(), title = title, msg = message, negativeId = 5L))
     }
 
     override fun onResume() {

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
 import jp.co.pelvalia.t21.android.util.autoProgressDialog
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
@@ -15,30 +14,18 @@ import org.kodein.di.android.kodein
  * Base of the screens' view models: the application's Kodein, the subscriptions that end with the
  * view model, the progress dialog flag and the API errors for the screen to show.
  */
-abstract class BaseViewModel(application: Application) : AndroidViewModel(application), KodeinAware {
+abstract class BaseViewModel(application: Application) : AndroidViewModel(application), KodeinAware,
+    LifecycleDisposer {
 
     override val kodein by kodein(application)
 
-    private val compositeDisposable = CompositeDisposable()
+    override val compositeDisposable = CompositeDisposable()
 
     /** True while a request wrapped by [autoProgressDialog] runs. */
     val progressDialog = MutableLiveData<Boolean>()
 
     /** Errors of requests wrapped by [catchApiError]. */
     val apiErrorEvent = ThrowableLiveData()
-
-    /** Disposes [disposable] when the view model is cleared. */
-    fun bindLife(disposable: Disposable) {
-        compositeDisposable.add(disposable)
-    }
-
-    /** Subscribes [single] until the view model is cleared; its result and error end here. */
-    fun <T> bindLife(single: Single<T>) = bindLife(single.subscribe({}, {}))
-
-    fun bindLife(completable: Completable) = bindLife(completable.subscribe({}, {}))
-
-    @JvmName("bindLifeOf")
-    fun <T> Single<T>.bindLife(): Disposable = subscribe({}, {}).also { bindLife(it) }
 
     @JvmName("catchApiErrorOf")
     fun <T> catchApiError(single: Single<T>): Single<T> = single.catchApiError()
