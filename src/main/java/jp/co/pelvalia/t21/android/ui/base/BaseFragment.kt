@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -11,6 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import io.reactivex.disposables.CompositeDisposable
 import jp.co.pelvalia.t21.android.BR
 import org.kodein.di.KodeinAware
@@ -86,5 +89,10 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(
     /** Like [observe], but null values are skipped. */
     fun <T> observeNonNull(liveData: LiveData<T>, observer: (T) -> Unit) {
         liveData.observe(viewLifecycleOwner) { it?.let(observer) }
+    }
+
+    /** Follows the navigation action or destination [id] of this screen's graph. */
+    fun navigate(@IdRes id: Int, bundle: Bundle? = null, navOptions: NavOptions? = null) {
+        findNavController().navigate(id, bundle, navOptions)
     }
 }
