@@ -38,22 +38,23 @@ object Endpoints {
             val user = call.loggedIn
             menu(data.menuIds.map { mapOf("menuId" to it, "contractFlg" to if (it in user.contracts) "1" else "0") })
         }
-        server.route("CMN7012.do") { call -> mediaMenu(call, "promptNews", data.newsMedia.keys) }
-        server.route("CMN7013.do") { call -> mediaMenu(call, "newspaper", data.todayMedia.keys) }
-        server.route("CMN7014.do") { call -> mediaMenu(call, "magazine", data.magazineMedia.keys) }
+        server.route("CMN7012.do") { call -> mediaMenu(call, "promptNews", data.newsMedia) }
+        server.route("CMN7013.do") { call -> mediaMenu(call, "newspaper", data.todayMedia) }
+        server.route("CMN7014.do") { call -> mediaMenu(call, "magazine", data.magazineMedia) }
 
         server.route("CMN5011.do") { call -> mapOf("userSetting" to call.loggedIn.setting) }
 
         ArticleEndpoints.install(server)
         CompanyPersonEndpoints.install(server)
         ClippingEndpoints.install(server)
+        HomeEndpoints.install(server)
     }
 
     private fun menu(entries: List<Map<String, Any?>>) = mapOf("menu" to mapOf("menuList" to entries))
 
     /** A media menu: every medium shown (contentFlg 1) when the contract covers [menuId]. */
-    private fun mediaMenu(call: Call, menuId: String, media: Collection<String>): Map<String, Any?> {
+    private fun mediaMenu(call: Call, menuId: String, media: Map<String, String>): Map<String, Any?> {
         val shown = menuId in call.loggedIn.contracts
-        return menu(media.map { mapOf("media" to it, "contentFlg" to if (shown) 1 else 0) })
+        return menu(media.keys.map { mapOf("media" to it, "contentFlg" to if (shown) 1 else 0, "mediaName" to media[it]) })
     }
 }

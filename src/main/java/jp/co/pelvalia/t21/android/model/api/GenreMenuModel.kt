@@ -13,7 +13,8 @@ data class GenreMenuModel(
 
         data class MenuListEntryModel(
             val media: String? = null,
-            val contentFlg: Int = 0
+            val contentFlg: Int = 0,
+            val mediaName: String? = null
         )
     }
 }

@@ -12,7 +12,7 @@ data class MediaNewsModel(
     /** Read through MediaNewsModel_NewsModelJsonAdapter. */
     @JsonClass(generateAdapter = true)
     data class NewsModel(
-        val result: List<ResultEntryModel>? = null,
+        val result: List<DetailResultItemModel>? = null,
         val totalCnt: Int = 0,
         val transitionId: String? = null,
         val genreList: List<ResultEntryModel.GenreListEntryModel>? = null

@@ -8,14 +8,13 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import jp.co.pelvalia.t21.android.model.api.MediaNewsModel.NewsModel
-import jp.co.pelvalia.t21.android.model.api.MediaNewsModel.NewsModel.ResultEntryModel
 import jp.co.pelvalia.t21.android.model.api.MediaNewsModel.NewsModel.ResultEntryModel.GenreListEntryModel
 
 internal class MediaNewsModel_NewsModelJsonAdapter(moshi: Moshi) : JsonAdapter<NewsModel>() {
     private val options: JsonReader.Options = JsonReader.Options.of("result", "totalCnt", "transitionId", "genreList")
 
-    private val nullableListOfResultEntryModelAdapter: JsonAdapter<List<ResultEntryModel>?> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, ResultEntryModel::class.java), emptySet(), "result")
+    private val nullableListOfResultEntryModelAdapter: JsonAdapter<List<DetailResultItemModel>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, DetailResultItemModel::class.java), emptySet(), "result")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "totalCnt")
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "transitionId")
@@ -36,7 +35,7 @@ internal class MediaNewsModel_NewsModelJsonAdapter(moshi: Moshi) : JsonAdapter<N
         reader.beginObject()
         // Each field read clears its bit; bits still set make the constructor use the default value
         var mask0 = -1
-        var result: List<ResultEntryModel>? = null
+        var result: List<DetailResultItemModel>? = null
         var transitionId: String? = null
         var genreList: List<GenreListEntryModel>? = null
 

@@ -14,6 +14,7 @@ import jp.co.pelvalia.t21.android.ui.base.BaseViewModel
 import jp.co.pelvalia.t21.android.ui.base.Event
 import jp.co.pelvalia.t21.android.ui.base.EventLiveData
 import jp.co.pelvalia.t21.android.ui.base.UnitLiveData
+import jp.co.pelvalia.t21.android.util.NewsTabs
 import jp.co.pelvalia.t21.android.util.UrlSchemeHandler
 import jp.co.pelvalia.t21.android.util.switchThread
 import org.kodein.di.generic.instance
@@ -92,6 +93,26 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                 logoutEvent.emitUnit()
             }
         )
+    }
+
+    /** The keyword searched in a home section (the section, the keyword; "" when search ends). */
+    val tabKeyword = EventLiveData<Pair<NewsTabs.Tab, String>>()
+
+    /** How far the home app bar is scrolled away (0 to -1): the list guides follow it. */
+    val guideTranslation = MutableLiveData<Float>()
+
+    /** Whether the home sections may be swiped. */
+    val pagingEnabled = MutableLiveData<Boolean>()
+
+    /** The Asia section reloads its tabs. */
+    val asiaNewsReload = UnitLiveData()
+
+    /** The home section's tabs could not be built. */
+    val errorEvent = UnitLiveData()
+
+    /** The home app bar moved by [verticalOffset] pixels of its [toolbarHeight]. */
+    fun onAppBarOffset(verticalOffset: Int, toolbarHeight: Float) {
+        guideTranslation.value = if (toolbarHeight > 0) verticalOffset / toolbarHeight else 0f
     }
 
     data class DetailPriceResult(

@@ -95,4 +95,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(
     fun navigate(@IdRes id: Int, bundle: Bundle? = null, navOptions: NavOptions? = null) {
         findNavController().navigate(id, bundle, navOptions)
     }
+
+    /** Whether [lazyInitData] has run. */
+    val lazyInitDataCompleted: Boolean get() = dataLoaded
 }

@@ -18,16 +18,30 @@ import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.NewsTabModel
 import jp.co.pelvalia.t21.android.ui.activity.MainViewModel
 import jp.co.pelvalia.t21.android.ui.base.BaseFragment
-import jp.co.pelvalia.t21.android.ui.fragment.hf01home.list.BackToTopButtons
+import jp.co.pelvalia.t21.android.ui.fragment.hf01home.list.configBackToTopButton
 import jp.co.pelvalia.t21.android.ui.fragment.hf01home.list.ListDividerDecoration
 import jp.co.pelvalia.t21.android.ui.fragment.hf01home.newslist.HomeNewsAdapter
 import jp.co.pelvalia.t21.android.ui.fragment.hf01home.newslist.PlaceholderAdapter
 import jp.co.pelvalia.t21.android.ui.fragment.hf01homechildtab.Hf01HomeChildTabFragment
-import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetailFragment
+import androidx.core.os.bundleOf
+import jp.co.pelvalia.t21.android.update.http.MoshiProvider
+import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
+import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
+import jp.co.pelvalia.t21.android.util.JsonConverter
 import jp.co.pelvalia.t21.android.ui.view.CheckPriceDialog
 import jp.co.pelvalia.t21.android.ui.view.NewsListAction
 import jp.co.pelvalia.t21.android.ui.view.makeToast
 import jp.co.pelvalia.t21.android.util.dpToPx
+import jp.co.pelvalia.t21.android.ui.fragment.hs011pressdisclosure.CharacterCountSelector
+import jp.co.pelvalia.t21.android.ui.fragment.hs011pressdisclosure.HeadlineSelector
+import jp.co.pelvalia.t21.android.ui.fragment.hs011pressdisclosure.KeyBodyFareSelector
+import jp.co.pelvalia.t21.android.ui.fragment.hs011pressdisclosure.KeyBodySelector
+import jp.co.pelvalia.t21.android.ui.fragment.hs011pressdisclosure.MediaNameSelector
+import jp.co.pelvalia.t21.android.ui.fragment.hs011pressdisclosure.PageFromToSelector
+import jp.co.pelvalia.t21.android.ui.fragment.hs011pressdisclosure.PdfSelector
+import jp.co.pelvalia.t21.android.ui.fragment.hs011pressdisclosure.PrintedDateSelector
+import jp.co.pelvalia.t21.android.ui.fragment.hs011pressdisclosure.TeaserSelector
+import jp.co.pelvalia.t21.android.ui.fragment.hs011pressdisclosure.ThumbnailKeySelector
 import java.util.concurrent.TimeUnit
 
 /**
@@ -87,20 +101,19 @@ abstract class CommonNewsFragment<Bind : ViewDataBinding, VM : CommonNewsViewMod
                 }
             })
             view?.findViewById<View>(R.id.backToTop)?.let {
-                BackToTopButtons.configBackToTopButton(
-                    this,
+                configBackToTopButton(
                     it
                 )
             }
         }
 
         observe(viewModel.hasReadList) {
-            (recyclerView?.adapter as? HomeNewsAdapter)?.updateHasReadTables(
+            (recyclerView?.adapter as? HomeNewsAdapter<*>)?.updateHasReadTables(
                 it
             )
         }
 
-        observeNonNull(viewModel.newsList) { news ->
+        observeNonNull(viewModel.detailList) { news ->
 
             if (news.isEmpty()) {
                 recyclerView?.adapter = PlaceholderAdapter()
@@ -111,11 +124,11 @@ abstract class CommonNewsFragment<Bind : ViewDataBinding, VM : CommonNewsViewMod
             // is always swapped for a real adapter from createAdapter.
             if (recyclerView?.adapter != null && recyclerView?.adapter !is PlaceholderAdapter) {
                 // adapter exists
-                (recyclerView?.adapter as? HomeNewsAdapter)?.setNoFooterPosition(
-                    viewModel.totalCnt.value ?: 0
+                (recyclerView?.adapter as? HomeNewsAdapter<*>)?.setNoFooterPosition(
+                    viewModel.totalCountLiveData.value ?: 0
                 )
 
-                if ((recyclerView?.adapter as? HomeNewsAdapter)?.replaceItems(
+                if ((recyclerView?.adapter as? HomeNewsAdapter<ITEM>)?.replaceItems(
                         news
                     ) == true
                 ) {
@@ -123,7 +136,7 @@ abstract class CommonNewsFragment<Bind : ViewDataBinding, VM : CommonNewsViewMod
                     // thread rather than during this update.
                     AndroidSchedulers.mainThread().scheduleDirect(
                         {
-                            recyclerView?.v1(0)
+                            recyclerView?.smoothScrollToPosition(0)
                         }, 500, TimeUnit.MILLISECONDS
                     )
                 }
@@ -133,7 +146,7 @@ abstract class CommonNewsFragment<Bind : ViewDataBinding, VM : CommonNewsViewMod
             }
             // 全件取得済みの場合は、以降の追加取得を行わない
             val items = news.size
-            val totalCount = viewModel.totalCnt.value
+            val totalCount = viewModel.totalCountLiveData.value
             // Loading more stops only when the item count equals the known total; while totalCnt
             // is null it stays enabled.
             if (totalCount != null && items == totalCount) {
@@ -144,33 +157,33 @@ abstract class CommonNewsFragment<Bind : ViewDataBinding, VM : CommonNewsViewMod
 
         // Set refresh control
         swipeRefreshLayout?.setOnRefreshListener {
-            viewModel.refreshing.value = true
-            viewModel.fetchNews(false)
+            viewModel.isRefreshing.value = true
+            viewModel.loadConfidence(false)
         }
 
-        observeNonNull(viewModel.refreshing) {
+        observeNonNull(viewModel.isRefreshing) {
             swipeRefreshLayout?.isRefreshing = it
         }
 
         observeNonNull(viewModel.loadMoreEnabled) {
-            (recyclerView?.adapter as? HomeNewsAdapter)?.setLoadingMore(it)
+            (recyclerView?.adapter as? HomeNewsAdapter<*>)?.setLoadingMore(it)
         }
 
         observeNonNull(viewModel.loadMoreEvent) {
             it.handleContent {
                 // Refresh footer
-                (recyclerView?.adapter as? HomeNewsAdapter)?.refreshFooter()
+                (recyclerView?.adapter as? HomeNewsAdapter<*>)?.refreshFooter()
                 // Scroll up a little to show footer to user
                 val lastVisibleItem =
-                    (recyclerView?.layoutManager as? LinearLayoutManager)?.e2()
+                    (recyclerView?.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
                 // Captures the last visible index now; the check below runs 500 ms later against
                 // the adapter's item count at that time.
                 val bY = lastVisibleItem
                 bindLife(
-                    Completable.complete().e(
+                    Completable.complete().delay(
                         500,
-                        TimeUnit.MILLISECONDS
-                    ).g {
+                        TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()
+                    ).subscribe {
                         recyclerView?.adapter?.apply {
                             // Acts only if the item at bY was the last one, e.g. bY = 19 with 20
                             // items. A null bY is treated as 0, which matches a one-item list.
@@ -178,7 +191,7 @@ abstract class CommonNewsFragment<Bind : ViewDataBinding, VM : CommonNewsViewMod
                                 // 60 dp, or 0 when detached from a context, negated for the call
                                 // below.
                                 val offset = context?.dpToPx(60.0f) ?: 0
-                                recyclerView?.r1(0, -offset)
+                                recyclerView?.smoothScrollBy(0, -offset)
                             }
                         }
                     }
@@ -186,7 +199,7 @@ abstract class CommonNewsFragment<Bind : ViewDataBinding, VM : CommonNewsViewMod
             }
         }
 
-        observeNonNull(acViewModel.editModeState) { r ->
+        observeNonNull(acViewModel.selectionState) { r ->
             if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                 recyclerView?.let {
                     it.setPadding(
@@ -198,7 +211,7 @@ abstract class CommonNewsFragment<Bind : ViewDataBinding, VM : CommonNewsViewMod
                     )
                 }
                 // Cancel selection
-                (recyclerView?.adapter as? HomeNewsAdapter)?.deselectAll()
+                (recyclerView?.adapter as? HomeNewsAdapter<*>)?.deselectAll()
                 swipeRefreshLayout?.isEnabled = !r.first
             }
         }
@@ -209,22 +222,22 @@ abstract class CommonNewsFragment<Bind : ViewDataBinding, VM : CommonNewsViewMod
             it.handleContentConditionally(
                 lifecycle.currentState == Lifecycle.State.RESUMED
             ) {
-                (recyclerView?.adapter as? HomeNewsAdapter)?.selectAll()
+                (recyclerView?.adapter as? HomeNewsAdapter<*>)?.selectAll()
                 // Update selected count
                 val count =
-                    (recyclerView?.adapter as? HomeNewsAdapter)?.getSelectedKeys()?.size ?: 0
+                    (recyclerView?.adapter as? HomeNewsAdapter<*>)?.getSelectedKeys()?.size ?: 0
                 acViewModel.setSelectedCount(count)
             }
         }
 
         // Pass the selected items to the view model
-        observeNonNull(acViewModel.selectionSubmitEvent) {
+        observeNonNull(acViewModel.deleteEvent) {
             // Handled only while resumed. A null key list is passed when the adapter is not a
             // HomeNewsAdapter.
             it.handleContentConditionally(
                 lifecycle.currentState == Lifecycle.State.RESUMED
             ) {
-                viewModel.submitSelectedKeys((recyclerView?.adapter as? HomeNewsAdapter)?.getSelectedKeys())
+                viewModel.submitSelectedKeys((recyclerView?.adapter as? HomeNewsAdapter<*>)?.getSelectedKeys())
             }
         }
 
@@ -251,9 +264,9 @@ abstract class CommonNewsFragment<Bind : ViewDataBinding, VM : CommonNewsViewMod
                             SharedPrefModel.getUserModel().showPriceContent()
                         CheckPriceDialog.showDetailPriceDialog(
                             requireContext(), showPriceContent,
-                            headlineText = data.headline,
-                            priceModel = data.priceModel,
-                            onDialogDismiss = { reset ->
+                            headline = data.headline ?: "",
+                            model = data.priceModel,
+                            onPositive = { reset ->
                                 if (reset) {
                                     // Both display flags are cleared before the detail opens.
                                     SharedPrefModel.setUserModel {
@@ -262,10 +275,9 @@ abstract class CommonNewsFragment<Bind : ViewDataBinding, VM : CommonNewsViewMod
                                     }
                                 }
                                 val itemExist =
-                                    viewModel.indexOfKeybody(data.keybodys?.firstOrNull() ?: "")
+                                    viewModel.indexOfKeyBody(data.keybodys?.firstOrNull() ?: "")
                                 openArticleDetail(itemExist ?: 0)
-                            },
-                            backupMediaName = data.backupMediaName
+                            }
                         )
                     }
                     NewsListAction.READ_LATER -> {
@@ -274,15 +286,15 @@ abstract class CommonNewsFragment<Bind : ViewDataBinding, VM : CommonNewsViewMod
                         CheckPriceDialog.showReadLaterDialog(
                             requireContext(),
                             showPriceContent,
-                            selectedCount = data.selectedCount,
-                            priceModel = data.priceModel,
-                            folderList = data.folders?.myfolder?.myfolderList
+                            totalCount = data.selectedCount,
+                            model = data.priceModel,
+                            data = data.folders?.myfolder?.myfolderList
                         ) { folderCode ->
                             viewModel.saveReadLater(
                                 folderCode,
                                 data.keybodys
                             ) { initialized ->
-                                acViewModel.onReadLaterSaveFinished()
+                                acViewModel.exitSelectionMode()
                                 // The toast shows only when initialized is true. A null or empty
                                 // folder code selects the plain saved message.
                                 if (initialized) {
@@ -318,12 +330,12 @@ abstract class CommonNewsFragment<Bind : ViewDataBinding, VM : CommonNewsViewMod
         // The tab name is set before the first fetch so that fetch uses it.
         viewModel.childTabName.value =
             (parentFragment as? Hf01HomeChildTabFragment)?.getChildTabName()
-        viewModel.fetchNews()
+        viewModel.loadConfidence(true)
     }
 
     override fun observe() {
         // 選択されたタブがこの一覧のタブと一致し、初期化済みの場合のみ再取得する
-        observeNonNull(acViewModel.childTabSelectedEvent) {
+        observeNonNull(acViewModel.tabKeyword) {
             val parent =
                 parentFragment as? Hf01HomeChildTabFragment
             parent?.findCurrentTab()?.let { tab ->
@@ -332,7 +344,7 @@ abstract class CommonNewsFragment<Bind : ViewDataBinding, VM : CommonNewsViewMod
                         it.handleContent { pair ->
                             viewModel.childTabName.value =
                                 pair.second
-                            viewModel.fetchNews()
+                            viewModel.loadConfidence(true)
                         }
                     }
                 }
@@ -351,7 +363,7 @@ abstract class CommonNewsFragment<Bind : ViewDataBinding, VM : CommonNewsViewMod
                         lazyInitDataCompleted
                     ) {
                         viewModel.childTabName.value = newChildTabName
-                        viewModel.fetchNews()
+                        viewModel.loadConfidence(true)
                     }
                 }
                 else -> {
@@ -365,23 +377,27 @@ abstract class CommonNewsFragment<Bind : ViewDataBinding, VM : CommonNewsViewMod
     }
 
     private fun openArticleDetail(indexOf: Int) {
-        val articleIndex = viewModel.getKeybodyAt(indexOf)
+        val articleIndex = viewModel.getKeyBody(indexOf)
         viewModel.setSelectedPosition(indexOf)
         viewModel.onArticleOpened(articleIndex)
         requireContext().let {
             // Throws if newsTab was never set.
             val type = viewModel.newsTab.value!!.apiType
-            val onePrice2 = viewModel.detailOption.value
+            val onePrice2 = viewModel.transitionIdLiveData.value
             val model = viewModel.findDetailItem(articleIndex)
             // No activity starts when no detail item matches the keybody.
             if (model != null) {
+                // LEAD: once sa21articledetail compiles, this is
+                // Sa21ArticleDetailFragment.createArticleDetailIntent(it, type, onePrice2, model):
+                // the same intent, written out here until then.
                 startActivity(
-                    Sa21ArticleDetailFragment.intentFactory.createArticleDetailIntent(
-                        it,
-                        type,
-                        onePrice2,
-                        model
-                    )
+                    ContentActivity.createIntent(it, ContentActivity.ContentActivityScreen.ArticleDetail).putExtras(bundleOf(
+                        "articleType" to type.name,
+                        "keyDetailResultItemModel" to JsonConverter.toJson2(model, DetailResultItemModel::class.java, MoshiProvider.moshi),
+                        "transitionId" to onePrice2,
+                        "keyReadLaterFlag" to false,
+                        "keyIsFromSearch" to false
+                    ))
                 )
             }
         }
@@ -393,4 +409,35 @@ abstract class CommonNewsFragment<Bind : ViewDataBinding, VM : CommonNewsViewMod
         if (result) return
         openArticleDetail(indexOf)
     }
+
+    /**
+     * The list adapter of a headline list ([DetailResultItemModel]): the rows read through the
+     * selectors of the press-release list; a tap opens the article, a tap on the icon selects it.
+     */
+    protected fun createDetailNewsAdapter(
+        items: List<DetailResultItemModel>
+    ): RecyclerView.Adapter<*> = HomeNewsAdapter(
+        items,
+        viewModel.totalCountLiveData.value ?: 0,
+        viewModel.hasReadList.value,
+        acViewModel.selectionState,
+        HeadlineSelector,
+        MediaNameSelector,
+        PageFromToSelector,
+        CharacterCountSelector,
+        PrintedDateSelector,
+        PdfSelector,
+        null,
+        KeyBodySelector,
+        KeyBodyFareSelector,
+        null,
+        ThumbnailKeySelector,
+        { key, _ -> viewModel.downloadFile(key) },
+        TeaserSelector,
+        onItemClick = { handleItemClick(it) },
+        onItemSelected = {
+            acViewModel.setSelectedCount((recyclerView?.adapter as? HomeNewsAdapter<*>)?.getSelectedKeys()?.size ?: 0)
+        },
+        footerType = HomeNewsAdapter.FooterType.ProgressBar
+    )
 }

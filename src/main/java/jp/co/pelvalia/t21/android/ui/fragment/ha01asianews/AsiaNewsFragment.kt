@@ -21,8 +21,8 @@ class AsiaNewsFragment(model: NewsTabModel? = null) : CommonNewsFragment<
     override fun createAdapter(items: List<AsiaNewsModel.Article.Result>): RecyclerView.Adapter<*> {
         // This throws if totalCnt has no value yet, so the adapter must only be built after the
         // view model sets it.
-        val totalCount = viewModel.totalCnt.value!!
-        val labels = viewModel.labels.value
+        val totalCount = viewModel.totalCountLiveData.value!!
+        val labels = viewModel.hasReadList.value
 
         // Selectors and nulls are passed by position, so their order must match HomeNewsAdapter's
         // parameters.
@@ -30,7 +30,7 @@ class AsiaNewsFragment(model: NewsTabModel? = null) : CommonNewsFragment<
             items,
             totalCount,
             labels,
-            acViewModel.checkedCountState(),
+            acViewModel.selectionState,
             HeadlineSelector,
             MediaNameSelector,
             PageFromToSelector,
@@ -47,8 +47,8 @@ class AsiaNewsFragment(model: NewsTabModel? = null) : CommonNewsFragment<
             },
             TeaserSelector,
             onItemClick = { position -> handleItemClick(position) },
-            onCheckedChange = {
-                val checkedCountState = acViewModel.checkedCountState()
+            onItemSelected = {
+                val checkedCountState = acViewModel.selectionState
                 val selectedCount = binding.newsRecyclerView?.adapter?.let { adapter ->
                     (adapter as? HomeNewsAdapter<*>)?.getSelectedKeys()?.size ?: 0
                 } ?: 0

@@ -24,7 +24,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import jp.co.pelvalia.t21.android.R
-import jp.co.pelvalia.t21.android.condition.adapter.BindingListAdapter
+import jp.co.pelvalia.t21.android.condition.adapter.SearchHistoryAdapter
 import jp.co.pelvalia.t21.android.databinding.HomeTabBinding2
 import jp.co.pelvalia.t21.android.databinding.ItemSearchHistoryBinding
 import jp.co.pelvalia.t21.android.databinding.PopupAsiaNewsBinding
@@ -38,17 +38,18 @@ import jp.co.pelvalia.t21.android.ui.fragment.ha01asianews.AsiaNewsMenuAdapter
 import jp.co.pelvalia.t21.android.ui.fragment.hf01home.newslist.NewsTabPagerAdapter
 import jp.co.pelvalia.t21.android.ui.fragment.sc02companysearchresult.SearchSuggestionAdapter
 import jp.co.pelvalia.t21.android.ui.view.NavigationKey
+import jp.co.pelvalia.t21.android.ui.view.SlideMenuLayout
 import jp.co.pelvalia.t21.android.util.AnalyticsEvents
-import jp.co.pelvalia.t21.android.util.Clipping.ClippingCategory
-import jp.co.pelvalia.t21.android.util.Clipping.ClippingEntryPoint
-import jp.co.pelvalia.t21.android.util.Clipping.ClippingIntentData
+import jp.co.pelvalia.t21.android.util.UrlSchemeHandler.NavigationTarget as ClippingCategory
+import jp.co.pelvalia.t21.android.util.UrlSchemeHandler.UrlFunction as ClippingEntryPoint
+import jp.co.pelvalia.t21.android.util.UrlSchemeHandler.NewUrlSchemeData as ClippingIntentData
 import jp.co.pelvalia.t21.android.util.NewsTabs
 import jp.co.pelvalia.t21.android.util.hideSoftKeyboard
-import jp.co.pelvalia.t21.android.util.showSoftKeyboard
+import jp.co.pelvalia.t21.android.util.focusAndShowSoftKeyboard
 import timber.log.Timber
 import java.util.regex.Pattern
 
-open class Hf01HomeChildTabFragment :
+open class Hf01HomeChildTabFragment() :
     BaseFragment<HomeTabBinding2, Hf01HomeChildTabViewModel>(
         Hf01HomeChildTabViewModel::class.java,
         R.layout.fragment_hf01homechildtab
@@ -84,7 +85,7 @@ open class Hf01HomeChildTabFragment :
         }
     }
 
-    private var historyAdapter: BindingListAdapter<ArticleNewsKeywordSearchTable>? = null
+    private var historyAdapter: SearchHistoryAdapter<ArticleNewsKeywordSearchTable>? = null
     private var suggestAdapter: SearchSuggestionAdapter? = null
     /**
      * The popup is inflated once and reused. Both sizes are MATCH_PARENT, and it is created
@@ -124,7 +125,7 @@ open class Hf01HomeChildTabFragment :
         // The dispatcher calls the most recently added enabled callback first. The selection
         // callback is added after the keyword one, so during selection mode it wins over search
         // mode. Both are tied to the activity lifecycle, not the view's.
-        binding.toolbar.setMode(toolbarMode)
+        binding.toolbar.mode = toolbarMode
         (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(
             requireActivity(),
             onBackCallBackKeyWord
@@ -149,10 +150,10 @@ open class Hf01HomeChildTabFragment :
                 resources.getDimension(R.dimen.tool_bar_height)
             )
         })
-        binding.genreButton.setOnClickListener {
+        binding.titleTextView.setOnClickListener {
             showGenrePopup()
         }
-        historyAdapter = BindingListAdapter<ArticleNewsKeywordSearchTable>(ArrayList()) { binding_: ItemSearchHistoryBinding, item: ArticleNewsKeywordSearchTable ->
+        historyAdapter = SearchHistoryAdapter<ArticleNewsKeywordSearchTable>(ArrayList()) { binding_: ItemSearchHistoryBinding, item: ArticleNewsKeywordSearchTable ->
             binding_.title = item.keyword
             binding_.checked = true
             // Clears the typed keyword before applying the chosen history entry.
@@ -184,13 +185,13 @@ open class Hf01HomeChildTabFragment :
                     viewModel.searchKeyword.value = s.toString()
                     // The clear icon shows only while the field has focus and holds text. The
                     // focus listener uses the same rule.
-                    clearIcon.visibility = if (searchInput.hasFocus() && s?.isNotEmpty() == true) {
+                    ivClear.visibility = if (searchInput.hasFocus() && s?.isNotEmpty() == true) {
                         View.VISIBLE
                     } else View.GONE
                     val adapter = binding.includeBinding.historyList.adapter
                     // Empty input shows the history, otherwise the suggestions
                     if (s.isNullOrEmpty()) {
-                        if (adapter !is BindingListAdapter<*>) {
+                        if (adapter !is SearchHistoryAdapter<*>) {
                             binding.includeBinding.historyList.adapter = historyAdapter
                         }
                     } else {
@@ -209,12 +210,12 @@ open class Hf01HomeChildTabFragment :
                 }
             })
 
-            clearIcon.setOnClickListener {
+            ivClear.setOnClickListener {
                 searchInput.setText("")
             }
             searchInput.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                 viewModel.searchFocused.value = hasFocus
-                clearIcon.visibility = if (hasFocus && searchInput.text.length > 0) {
+                ivClear.visibility = if (hasFocus && searchInput.text.length > 0) {
                     View.VISIBLE
                 } else View.GONE
             }
@@ -223,7 +224,7 @@ open class Hf01HomeChildTabFragment :
             }
             // Leaving search clears the keyword and title. It also posts an empty keyword for this
             // tab to the activity.
-            toolbar.setOnNavClick {
+            toolbar.onNavClick = {
                 viewModel.searchKeyword.value = ""
                 viewModel.pageTitle.value = ""
                 viewModel.searchMode.value = false
@@ -231,14 +232,14 @@ open class Hf01HomeChildTabFragment :
                 NewsTabs.Tab.values().firstOrNull {
                     it.label == viewModel.tabName.value
                 }?.let {
-                    acViewModel.tabKeyword.postValue(it to "")
+                    acViewModel.tabKeyword.emitAsync(it to "")
                 }
             }
-            historyLayout.setOnClickListener {
+            searchHistoryRecyclerView.setOnClickListener {
                 viewModel.searchFocused.value = false
                 val activity = activity
                 if (activity != null) {
-                    hideSoftKeyboard(activity)
+                    activity.hideSoftKeyboard()
                 }
             }
         }
@@ -267,9 +268,9 @@ open class Hf01HomeChildTabFragment :
                 ).attach()
 
                 // Handles a navigation event that arrived before the adapter existed.
-                handleMenuEvent(acViewModel.navigationEvent.value)
+                handleMenuEvent(acViewModel.urlSchemeEvent.value)
             } catch (e: Exception) {
-                acViewModel.errorEvent.fire()
+                acViewModel.errorEvent.emitUnit()
                 Timber.d(e)
             }
         }
@@ -279,8 +280,8 @@ open class Hf01HomeChildTabFragment :
                 // The title shows the selected count in front of the suffix, e.g. "3件選択中" for
                 // three items.
                 binding.titleText.text = "${it.second}件選択中"
-                binding.toolbar.setMode(NavigationKey.Back)
-                binding.toolbar.setOnNavClick {
+                binding.toolbar.mode = NavigationKey.Back
+                binding.toolbar.onNavClick = {
                     acViewModel.exitSelectionMode()
                 }
                 // Swiping is blocked so the selection stays on the current page.
@@ -290,7 +291,7 @@ open class Hf01HomeChildTabFragment :
             } else {
                 onBackCallBack.isEnabled = false
                 binding.titleText.text = viewModel.tabName.value
-                binding.toolbar.setMode(toolbarMode)
+                binding.toolbar.mode = toolbarMode
                 binding.viewPager.isUserInputEnabled = true
                 binding.selectingTipsLayout.visibility = View.GONE
                 setupToolBar()
@@ -310,12 +311,12 @@ open class Hf01HomeChildTabFragment :
         // The AsiaNews tab reloads through the shared event when its view is created. It is
         // excluded from the refresh on resume, and only this tab handles that event.
         if (viewModel.tabName.value == NewsTabs.Tab.AsiaNews.label) {
-            acViewModel.asiaNewsReload.fire()
+            acViewModel.asiaNewsReload.emitUnit()
         }
     }
 
     override fun observe() {
-        observeNonNull(acViewModel.navigationEvent) {
+        observeNonNull(acViewModel.urlSchemeEvent) {
             handleMenuEvent(it)
         }
         // Every tab except AsiaNews refreshes on each resume.
@@ -336,13 +337,13 @@ open class Hf01HomeChildTabFragment :
                 binding.includeBinding.root.visibility = View.VISIBLE
                 viewModel.searchFocused.value = true
                 activity?.let {
-                    showSoftKeyboard(it, binding.includeBinding.searchInput)
+                    it.focusAndShowSoftKeyboard(binding.includeBinding.searchInput)
                 }
             } else {
                 onBackCallBackKeyWord.isEnabled = false
                 binding.includeBinding.root.visibility = View.GONE
                 activity?.let {
-                    hideSoftKeyboard(it, binding.appBar)
+                    it.hideSoftKeyboard(binding.appBar)
                 }
             }
         }
@@ -358,8 +359,7 @@ open class Hf01HomeChildTabFragment :
             if (binding.includeBinding.searchInput.text.toString() != it) {
                 binding.includeBinding.searchInput.setText(it)
                 activity?.let {
-                    hideSoftKeyboard(
-                        it,
+                    it.hideSoftKeyboard(
                         binding.appBar
                     )
                 }
@@ -368,8 +368,7 @@ open class Hf01HomeChildTabFragment :
         observeNonNull(viewModel.searchFocused) {
             if (!it) {
                 activity?.let {
-                    hideSoftKeyboard(
-                        it,
+                    it.hideSoftKeyboard(
                         binding.appBar
                     )
                 }
@@ -392,7 +391,7 @@ open class Hf01HomeChildTabFragment :
         NewsTabs.Tab.values().firstOrNull {
             it.label == viewModel.tabName.value
         }?.let {
-            acViewModel.tabKeyword.postValue(it to keyword)
+            acViewModel.tabKeyword.emitAsync(it to keyword)
         }
         binding.includeBinding.appBar.requestFocus()
     }
@@ -403,7 +402,7 @@ open class Hf01HomeChildTabFragment :
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    private fun handleMenuEvent(event: Event<ClippingIntentData>?) {
+    private fun handleMenuEvent(event: Event<out ClippingIntentData>?) {
         // The event is not handled until the tabs and pager adapter exist. The newsTabs observer
         // calls this again right after setting the adapter, so an event that arrives early is
         // picked up there.
@@ -418,8 +417,8 @@ open class Hf01HomeChildTabFragment :
                 // A missing menuId becomes "", so none of the category checks match.
                 val menu = it.functionParamMap["menuId"] ?: ""
                 val tabName = viewModel.tabName.value
-                (it.keyword == ClippingEntryPoint.Menu.path
-                        || it.keyword == ClippingEntryPoint.Search.path)
+                (it.functionId == ClippingEntryPoint.Menu.path
+                        || it.functionId == ClippingEntryPoint.Search.path)
                         && ((menu.contains(ClippingCategory.PromptNews.path) && tabName == "速報ニュース")
                         || (menu.contains(ClippingCategory.Newspaper.path) && tabName == "きょうの新聞")
                         || (menu.contains(ClippingCategory.Magazine.path) && tabName == "最新の雑誌"))
@@ -490,7 +489,7 @@ open class Hf01HomeChildTabFragment :
             }
             R.id.select_all -> {
                 //全选
-                acViewModel.selectAllEvent.fire()
+                acViewModel.selectAllEvent.emitUnit()
             }
 
             R.id.search_keyword -> {
@@ -592,6 +591,13 @@ open class Hf01HomeChildTabFragment :
         }
         // Shown in the app bar's window. Tapping the root layout dismisses it.
         popupWindow.showAtLocation(binding.appBar, Gravity.BOTTOM, 0, 0)
+    }
+
+    /** The toolbar's menu button opens the main screen's slide menu. */
+    private fun setupToolBar() {
+        binding.toolbar.onNavClick = {
+            generateSequence(binding.root.parent) { it.parent }.filterIsInstance<SlideMenuLayout>().firstOrNull()?.isOpen = true
+        }
     }
 
     companion object {

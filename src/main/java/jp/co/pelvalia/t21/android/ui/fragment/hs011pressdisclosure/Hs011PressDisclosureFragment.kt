@@ -20,38 +20,38 @@ class Hs011PressDisclosureFragment(data: NewsTabModel? = null) :
      * Builds the list adapter. Each field is read through a selector object, so the adapter never
      * touches DetailResultItemModel itself.
      */
-    override fun createAdapter(items: List<DetailResultItemModel>): RecyclerView.Adapter<*>? =
-        items?.let { news ->
-            val sectionCount = viewModel.totalCnt.value!!
+    override fun createAdapter(items: List<DetailResultItemModel>): RecyclerView.Adapter<*> =
+        items.let { news ->
+            val sectionCount = viewModel.totalCountLiveData.value!!
             // totalCnt must already hold a value when this runs, or the !! above throws.
             // sectionNames may be null and is passed on unchanged.
-            val sectionNames = viewModel.sectionNames.value
+            val sectionNames = viewModel.hasReadList.value
             // This is the same state that onCheckboxClick below writes, so the adapter's
             // controller sees those updates.
             val detailListController = acViewModel.selectionState
             // fileLoader ignores its second argument and loads by key alone.
             HomeNewsAdapter(
-                news = news,
-                sectionCount = sectionCount,
-                sectionNames = sectionNames,
-                controller = detailListController,
-                headlineSelector = HeadlineSelector,
-                mediaNameSelector = MediaNameSelector,
-                pageFromToTextSelector = PageFromToSelector,
-                characterCountSelector = CharacterCountSelector,
-                printedDateSelector = PrintedDateSelector,
-                pdfSelector = PdfSelector,
-                imageSelector = ImageSelector,
-                keyBodySelector = KeyBodySelector,
-                keyBodyFareSelector = KeyBodyFareSelector,
-                thumbnailKeySelector = ThumbnailKeySelector,
-                fileLoader = { key, _ -> viewModel.loadFile(key) },
-                teaserSelector = TeaserSelector,
+                items = news,
+                noFooterPosition = sectionCount,
+                hasReadTables = sectionNames,
+                isSelectedMode = detailListController,
+                headlineGetter = HeadlineSelector,
+                mediaNameGetter = MediaNameSelector,
+                subtitleGetter = PageFromToSelector,
+                charCountGetter = CharacterCountSelector,
+                printDateGetter = PrintedDateSelector,
+                pdfGetter = PdfSelector,
+                relatedGetter = ImageSelector,
+                keyBodyGetter = KeyBodySelector,
+                iconTitleGetter = KeyBodyFareSelector,
+                thumbGetter = ThumbnailKeySelector,
+                pdfDownloader = { key, _ -> viewModel.downloadFile(key) },
+                teaserGetter = TeaserSelector,
                 onItemClick = { handleItemClick(it) },
-                onCheckboxClick = {
+                onItemSelected = {
                     // Publish the selection mode together with the number of checked items
                     acViewModel.selectionState.value =
-                        true to ((binding.newsRecyclerView?.adapter as? HomeNewsAdapter<*>)?.content?.size ?: 0)
+                        true to ((binding.newsRecyclerView?.adapter as? HomeNewsAdapter<*>)?.getSelectedKeys()?.size ?: 0)
                 },
                 footerType = HomeNewsAdapter.FooterType.ProgressBar
             )

@@ -10,14 +10,15 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.t
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-import g.a.s
+import io.reactivex.Single
 
 import java.io.File
 
@@ -38,21 +39,21 @@ class HomeNewsAdapter<Item>(
         items: List<Item>,
         private var noFooterPosition: Int,
         private var hasReadTables: List<HasReadTable>? = emptyList(),
-        private val isSelectedMode: t<Pair<Boolean, Int>>,
-        private val headlineGetter: (Item) -> String,
-        private val mediaNameGetter: (Item) -> String,
-        private val subtitleGetter: ((Item) -> String)? = null,
-        private val charCountGetter: (Item) -> String,
-        private val printDateGetter: (Item) -> String,
-        private val pdfGetter: (Item) -> List<*>,
-        private val relatedGetter: ((Item) -> List<*>)? = null,
+        private val isSelectedMode: MutableLiveData<Pair<Boolean, Int>>,
+        private val headlineGetter: (Item) -> String?,
+        private val mediaNameGetter: (Item) -> String?,
+        private val subtitleGetter: ((Item) -> String?)? = null,
+        private val charCountGetter: (Item) -> String?,
+        private val printDateGetter: (Item) -> String?,
+        private val pdfGetter: (Item) -> List<*>?,
+        private val relatedGetter: ((Item) -> List<*>?)? = null,
         private val keyBodyGetter: (Item) -> String?,
-        private val iconTitleGetter: ((Item) -> String)?,
-        private val enabledGetter: ((Item) -> String)? = null,
-        private val thumbGetter: ((Item) -> String)? = null,
-        private val pdfDownloader: ((String, Item) -> s<File>)? = null,
-        private val teaserGetter: ((Item) -> String)? = null,
-        private val diffKeyGetter: ((Item) -> String)? = ItemKeyFunction(headlineGetter, mediaNameGetter, printDateGetter, charCountGetter, keyBodyGetter, teaserGetter),
+        private val iconTitleGetter: ((Item) -> String?)?,
+        private val enabledGetter: ((Item) -> String?)? = null,
+        private val thumbGetter: ((Item) -> String?)? = null,
+        private val pdfDownloader: ((String, Item) -> Single<File>)? = null,
+        private val teaserGetter: ((Item) -> String?)? = null,
+        private val diffKeyGetter: ((Item) -> String?)? = ItemKeyFunction(headlineGetter, mediaNameGetter, printDateGetter, charCountGetter, keyBodyGetter, teaserGetter),
         private val onItemClick: ((Int) -> Unit)? = null,
         private val onItemSelected: ((Int) -> Unit)? = null,
         private val footerType: FooterType = FooterType.None,
@@ -63,28 +64,28 @@ class HomeNewsAdapter<Item>(
      * The default no-ops let each holder override only the bind it uses.
      */
     abstract class BaseViewHolder<in Item>(view: View) : RecyclerView.ViewHolder(view) {
-        open fun bind(item: Item, hasReadTables: List<HasReadTable>?, selectedItems: MutableSet<String>, isSelectedMode: t<Pair<Boolean, Int>>) { }
+        open fun bind(item: Item, hasReadTables: List<HasReadTable>?, selectedItems: MutableSet<String>, isSelectedMode: MutableLiveData<Pair<Boolean, Int>>) { }
         open fun bindFooter(isLoadingMore: Boolean) {}
     }
 
     inner class NewsItemViewHolder<in Item>(
             private val binding: ItemHomeCustomnewsBinding,
-            private val headlineGetter: (Item) -> String,
-            private val mediaNameGetter: (Item) -> String,
-            private val subtitleGetter: ((Item) -> String)?,
-            private val charCountGetter: (Item) -> String,
-            private val printDateGetter: (Item) -> String,
-            private val pdfGetter: (Item) -> List<*>,
-            private val relatedGetter: ((Item) -> List<*>)?,
+            private val headlineGetter: (Item) -> String?,
+            private val mediaNameGetter: (Item) -> String?,
+            private val subtitleGetter: ((Item) -> String?)?,
+            private val charCountGetter: (Item) -> String?,
+            private val printDateGetter: (Item) -> String?,
+            private val pdfGetter: (Item) -> List<*>?,
+            private val relatedGetter: ((Item) -> List<*>?)?,
             private val keyBodyGetter: (Item) -> String?,
-            private val iconTitleGetter: ((Item) -> String)?,
-            private val enabledGetter: ((Item) -> String)?,
-            private val thumbGetter: ((Item) -> String)?,
-            private val pdfDownloader: ((String, Item) -> s<File>)?,
-            private val teaserGetter: ((Item) -> String)?
+            private val iconTitleGetter: ((Item) -> String?)?,
+            private val enabledGetter: ((Item) -> String?)?,
+            private val thumbGetter: ((Item) -> String?)?,
+            private val pdfDownloader: ((String, Item) -> Single<File>)?,
+            private val teaserGetter: ((Item) -> String?)?
     ): BaseViewHolder<Item>(binding.root) {
 
-        override fun bind(item: Item, hasReadTables: List<HasReadTable>?, selectedItems: MutableSet<String>, isSelectedMode: t<Pair<Boolean, Int>>) {
+        override fun bind(item: Item, hasReadTables: List<HasReadTable>?, selectedItems: MutableSet<String>, isSelectedMode: MutableLiveData<Pair<Boolean, Int>>) {
             // Null or empty parts are dropped, and the rest are joined with two spaces. For
             // example, date "A", media "B", no subtitle and an empty count give "A  B".
             binding.dateMediaWordsTextView.text = arrayOf(
@@ -99,7 +100,7 @@ class HomeNewsAdapter<Item>(
             ).filter{ !TextUtils.isEmpty(it) }.joinToString("  ")
             binding.titleTextView.text = headlineGetter(item!!)
             // ティーザーはHTMLとして表示する
-            binding.teaserTextView.text = e.g.i.b.a(teaserGetter?.invoke(item) ?: "", 63)
+            binding.teaserTextView.text = HtmlCompat.fromHtml(teaserGetter?.invoke(item) ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
             // The teaser is hidden when the getter is absent or returns an empty string.
             if (teaserGetter?.invoke(item)?.isNotEmpty() == true)
                 binding.teaserTextView.visibility = View.VISIBLE else
@@ -125,11 +126,11 @@ class HomeNewsAdapter<Item>(
                 Glide.with(binding.root).clear(binding.thumbImageView)
                 pdfDownloader?.let { pdf ->
                     val thumb = pdf.invoke(thumbGetter?.invoke(item)!!, item)
-                    thumb?.l { file ->
+                    thumb?.map { file ->
                         Glide.with(binding.root)
                                 .load(file)
                                 .into(binding.thumbImageView)
-                    }?.B({ }, {
+                    }?.subscribe({ }, {
                         Timber.e(it)
                     })
                 }
@@ -153,12 +154,12 @@ class HomeNewsAdapter<Item>(
             binding.iconTitleTextView.text = InitialLetterResolver.resolveInitial(keyBody, iconTitleGetter?.invoke(item)).toString()
 
             // This reflects the selection mode flag, not whether this particular item is selected.
-            binding.contentLayout.isSelected = isSelectedMode.e()?.first ?: false
+            binding.contentLayout.isSelected = isSelectedMode.value?.first ?: false
 
             // In selection mode a click toggles this item's key, and items with a null or empty
             // key are ignored. In normal mode the click is forwarded.
             binding.contentLayout.setOnClickListener {
-                val isSelected = isSelectedMode.e()?.first
+                val isSelected = isSelectedMode.value?.first
                 if (isSelected == true) {
                     // 選択モードの場合
                     if (!keyBodyGetter(item).isNullOrEmpty()) {
@@ -168,18 +169,18 @@ class HomeNewsAdapter<Item>(
                         } else {
                             selectedItems.add(selectedKey)
                         }
-                        notifyItemChanged(j())
-                        onItemSelected?.invoke(j())
+                        notifyItemChanged(adapterPosition)
+                        onItemSelected?.invoke(adapterPosition)
                     }
                 } else {
                     // 通常モードの場合
-                    onItemClick?.invoke(j())
+                    onItemClick?.invoke(adapterPosition)
                 }
             }
             // Outside selection mode a thumbnail click only adds the key, never removes it.
             binding.thumbnail.setOnClickListener {
                 if (keyBodyGetter(item).isNullOrEmpty()) return@setOnClickListener
-                val isSelected = isSelectedMode.e()?.first
+                val isSelected = isSelectedMode.value?.first
                 if (isSelected == true){
                     // 選択済みのものをクリックした場合、除外する
                     val selectedKey = keyBodyGetter(item).toString()
@@ -187,18 +188,18 @@ class HomeNewsAdapter<Item>(
                         selectedItems.remove(selectedKey)
                     else
                         selectedItems.add(selectedKey)
-                    notifyItemChanged(j())
-                    onItemSelected?.invoke(j())
+                    notifyItemChanged(adapterPosition)
+                    onItemSelected?.invoke(adapterPosition)
                 } else {
                     // 選択モードでないとき、このアイテムを選択状態にする処理
                     selectedItems.add(keyBodyGetter(item).toString())
-                    onItemSelected?.invoke(j())
-                    notifyItemChanged(j())
+                    onItemSelected?.invoke(adapterPosition)
+                    notifyItemChanged(adapterPosition)
                 }
             }
 
             // 選択モード中、かつ、このアイテムが選択中の場合には選択アイテムのビューにする
-            when (isSelectedMode.e()?.first == true && selectedItems.contains(keyBodyGetter(item).toString())){
+            when (isSelectedMode.value?.first == true && selectedItems.contains(keyBodyGetter(item).toString())){
                 // The selected look swaps the initial letter for the selected icon and tints the
                 // background.
                 true -> {
@@ -207,7 +208,7 @@ class HomeNewsAdapter<Item>(
                     binding.iconTitleTextView.visibility = View.GONE
                     Glide.with(binding.root)
                             .load(ColorDrawable(ContextCompat.getColor(itemView.context, R.color.blue_0A3E6F)))
-                            .apply(RequestOptions.r0().j())
+                            .apply(RequestOptions.circleCropTransform())
                             .into(binding.thumbnail)
                 }
                 false -> {
@@ -216,7 +217,7 @@ class HomeNewsAdapter<Item>(
                     binding.iconTitleTextView.visibility = View.VISIBLE
                     Glide.with(binding.root)
                             .load(ColorDrawable(Color.rgb(colors.first[0].toInt(), colors.first[1].toInt(), colors.first[2].toInt())))
-                            .apply(RequestOptions.r0())
+                            .apply(RequestOptions.circleCropTransform())
                             .into(binding.thumbnail)
                 }
             }
@@ -238,7 +239,7 @@ class HomeNewsAdapter<Item>(
          */
         override fun bindFooter(isLoadingMore: Boolean) {
             binding.footerText = SharedPrefModel.getUserModel().numberPerPage.toString()
-            binding.footerProgressBar.visibility = if (isLoadingMore) View.VISIBLE else View.GONE
+            binding.progressBar.visibility = if (isLoadingMore) View.VISIBLE else View.GONE
             binding.footerConfirmDialogLayout.visibility = if (isLoadingMore) View.GONE else View.VISIBLE
             binding.messageText.setOnClickListener {
                 onFooterConfirm?.invoke()
@@ -251,12 +252,12 @@ class HomeNewsAdapter<Item>(
      * アイテムのプロパティが文字列で返却する場合に、それを加算して文字列を返すクラス
      */
     private class ItemKeyFunction<in Item>(
-            private val headline: (Item) -> String,
-            private val mediaName: (Item) -> String,
-            private val printDate: (Item) -> String,
-            private val charCount: (Item) -> String,
+            private val headline: (Item) -> String?,
+            private val mediaName: (Item) -> String?,
+            private val printDate: (Item) -> String?,
+            private val charCount: (Item) -> String?,
             private val keyBody: (Item) -> String?,
-            private val teaser: ((Item) -> String)?
+            private val teaser: ((Item) -> String?)?
     ) : (Item) -> String {
         /**
          * A null keyBody or a missing teaser getter appears as the text "null" in the key.
@@ -374,7 +375,7 @@ class HomeNewsAdapter<Item>(
      * clears the set.
      */
     fun deselectAll() {
-        if (isSelectedMode.e()?.first != true) {
+        if (isSelectedMode.value?.first != true) {
             items.mapIndexed { index, _ ->
                 Pair(index, selectedKeys.contains(keyBodyGetter(items[index])))
             }.filter { it.second }.forEach {

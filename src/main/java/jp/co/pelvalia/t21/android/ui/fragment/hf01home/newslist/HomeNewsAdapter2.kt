@@ -9,11 +9,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.t
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import g.a.s
+import io.reactivex.Single
 import java.io.File
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.databinding.ItemHomeCustomnewsBinding
@@ -27,8 +28,8 @@ import jp.co.pelvalia.t21.android.util.dpToPx
 class HomeNewsAdapter2(
     groups: List<TodayNewsDetailModel.TodayPaperModel.ResultEntryModel>,
     private var hasReadItems: List<HasReadTable>?,
-    private val isSelectedMode: t<Pair<Boolean, Int>>,
-    private val imageLoader: ((String) -> s<File>)?,
+    private val isSelectedMode: MutableLiveData<Pair<Boolean, Int>>,
+    private val imageLoader: ((String) -> Single<File>)?,
     private val onItemClick: (Int) -> Unit,
     private val onItemSelected: (Int) -> Unit,
 ) : RecyclerView.Adapter<HomeNewsAdapter2.NewsViewHolder>() {
@@ -72,7 +73,7 @@ class HomeNewsAdapter2(
             binding.pdfImageView.visibility =
                 if (item.pdf.isNullOrEmpty().not()) View.VISIBLE else View.GONE
             // Teaser is HTML; 63 is the compact rendering mode
-            binding.teaserTextView.text = e.g.i.b.a(item.teaser ?: "", 63)
+            binding.teaserTextView.text = HtmlCompat.fromHtml(item.teaser ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
             binding.teaserTextView.visibility = if (item.teaser.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             val imageThumbUrl = item.image?.firstOrNull()?.keyThumbnail
@@ -81,7 +82,7 @@ class HomeNewsAdapter2(
             val layoutParams = binding.titleTextView.layoutParams as ViewGroup.LayoutParams
             // Title height is fixed at 67dp beside a thumbnail and wraps otherwise. It is set on
             // every bind so a recycled view does not keep the previous row's height.
-            val headerHeight = if (!imageThumbUrl.isNullOrEmpty()) { dpToPx(binding.root.context, 67f) } else { ViewGroup.LayoutParams.WRAP_CONTENT }
+            val headerHeight = if (!imageThumbUrl.isNullOrEmpty()) { binding.root.context.dpToPx(67f) } else { ViewGroup.LayoutParams.WRAP_CONTENT }
             layoutParams.height = headerHeight
             binding.titleTextView.layoutParams = layoutParams
             if (!imageThumbUrl.isNullOrEmpty()) {
@@ -91,10 +92,10 @@ class HomeNewsAdapter2(
                 // The non-null assertion holds because imageThumbUrl was checked as non-empty just
                 // above.
                 imageLoader?.invoke(item.image?.firstOrNull()?.keyThumbnail!!)
-                    ?.l { file ->
+                    ?.map { file ->
                         Glide.with(binding.root).load(file).into(binding.thumbImageView)
                     }
-                    ?.B({ }, {
+                    ?.subscribe({ }, {
                         Timber.e(it)
                     })
             }
@@ -114,13 +115,13 @@ class HomeNewsAdapter2(
             )
             binding.iconTitleTextView.text = InitialLetterResolver.resolveInitial(item.keyBody, item.keyBodyFare).toString()
 
-            binding.contentLayout.isSelected = isSelectedMode.e()?.first == true
+            binding.contentLayout.isSelected = isSelectedMode.value?.first == true
 
             // In selection mode, rows without keyBody ignore taps entirely. The set is updated and
             // the row refreshed before onItemSelected runs. Otherwise, including when
-            // isSelectedMode.e() is null, onItemClick gets the tap.
+            // isSelectedMode.value is null, onItemClick gets the tap.
             binding.contentLayout.setOnClickListener {
-                val callback = isSelectedMode.e()?.let {
+                val callback = isSelectedMode.value?.let {
                     if (it.first) {
                         if (item.keyBody.isNullOrEmpty()) {
                             return@setOnClickListener
@@ -130,13 +131,13 @@ class HomeNewsAdapter2(
                         } else {
                             selectedItems.add(item.keyBody)
                         }
-                        notifyItemChanged(j())
+                        notifyItemChanged(adapterPosition)
                         onItemSelected
                     } else {
                         onItemClick
                     }
                 } ?: onItemClick
-                callback(j())
+                callback(adapterPosition)
             }
 
             // Unlike the row click, a thumbnail tap outside selection mode only adds the key and
@@ -147,28 +148,28 @@ class HomeNewsAdapter2(
                     return@setOnClickListener
                 }
 
-                isSelectedMode.e()?.let {
+                isSelectedMode.value?.let {
                     if (it.first) {
                         if (selectedItems.contains(item.keyBody)) {
                             selectedItems.remove(item.keyBody)
                         } else {
                             selectedItems.add(item.keyBody)
                         }
-                        notifyItemChanged(j())
-                        onItemSelected(j())
+                        notifyItemChanged(adapterPosition)
+                        onItemSelected(adapterPosition)
                     } else {
                         selectedItems.add(item.keyBody)
 
-                        onItemSelected(j())
+                        onItemSelected(adapterPosition)
 
-                        notifyItemChanged(j())
+                        notifyItemChanged(adapterPosition)
                     }
                 } ?: run {
                     selectedItems.add(item.keyBody)
 
-                    onItemSelected(j())
+                    onItemSelected(adapterPosition)
 
-                    notifyItemChanged(j())
+                    notifyItemChanged(adapterPosition)
                 }
             }
 
@@ -178,14 +179,14 @@ class HomeNewsAdapter2(
             binding.titleTextView.isEnabled = hasRead
 
             // Check if the item is in the selectedItems list
-            if (isSelectedMode.e()?.first == true) {
+            if (isSelectedMode.value?.first == true) {
                 if (selectedItems.contains(item.keyBody)) {
                     itemView.setBackgroundColor(itemView.context.getColor(R.color.grey_1A0B355B))
                     binding.selectedIconImageView.visibility = View.VISIBLE
                     binding.iconTitleTextView.visibility = View.GONE
                     Glide.with(binding.root)
                         .load(ColorDrawable(ContextCompat.getColor(itemView.context, R.color.blue_0A3E6F)))
-                        .apply(RequestOptions.r0())
+                        .apply(RequestOptions.circleCropTransform())
                         .into(binding.thumbnail)
                 } else {
                     itemView.setBackgroundColor(itemView.context.getColor(R.color.white))
@@ -201,7 +202,7 @@ class HomeNewsAdapter2(
                                 )
                             )
                         )
-                        .apply(RequestOptions.r0())
+                        .apply(RequestOptions.circleCropTransform())
                         .into(binding.thumbnail)
                 }
             } else {
@@ -218,7 +219,7 @@ class HomeNewsAdapter2(
                             )
                         )
                     )
-                    .apply(RequestOptions.r0())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(binding.thumbnail)
             }
         }
@@ -238,10 +239,10 @@ class HomeNewsAdapter2(
     override fun getItemCount() = items.size
 
     fun clearSelection() {
-        if (isSelectedMode.e()?.first != true) {
+        if (isSelectedMode.value?.first != true) {
             // Matching positions are collected before the set is cleared, because afterwards
             // contains() would match nothing. This runs only when the first element of
-            // isSelectedMode.e() is not true.
+            // isSelectedMode.value is not true.
             items.mapIndexed { index, detailResultItemModel -> index to selectedItems.contains(detailResultItemModel.keyBody) }.filter { it.second }.forEach {
                 notifyItemChanged(it.first)
             }
@@ -256,10 +257,9 @@ class HomeNewsAdapter2(
     }
 
     fun updateHasRead(newHasReadTable: List<HasReadTable>) {
-        val diff = (hasReadItems?.union(newHasReadTable) ?: emptySet()).minus(
-            newHasReadTable.union(
+        // The newly read records: those not in the old list.
+        val diff = newHasReadTable.toSet().minus(
                 hasReadItems ?: listOf()
-            )
         )
         Timber.d("updateHasRead:$diff")
         hasReadItems = newHasReadTable

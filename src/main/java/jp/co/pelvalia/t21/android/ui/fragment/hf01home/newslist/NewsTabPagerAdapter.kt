@@ -7,13 +7,13 @@ import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
 import jp.co.pelvalia.t21.android.model.NewsTabModel
 import jp.co.pelvalia.t21.android.ui.fragment.ha01asianews.AsiaNewsFragment
 import jp.co.pelvalia.t21.android.ui.fragment.hf01articlenews.ArticleNewsFragment
-import jp.co.pelvalia.t21.android.ui.fragment.hg01industry.Hg01IndustryFragment
-import jp.co.pelvalia.t21.android.ui.fragment.hg112industryfragment.IndustryFragment
+// LEAD: import jp.co.pelvalia.t21.android.ui.fragment.hg01industry.Hg01IndustryFragment
+// LEAD: import jp.co.pelvalia.t21.android.ui.fragment.hg112industryfragment.IndustryFragment
 import jp.co.pelvalia.t21.android.ui.fragment.hm01magazine.MagazineFragment
 import jp.co.pelvalia.t21.android.ui.fragment.hs011pressdisclosure.Hs011PressDisclosureFragment
 import jp.co.pelvalia.t21.android.ui.fragment.hs012confidence.ConfidenceFragment
 import jp.co.pelvalia.t21.android.ui.fragment.hs01breakingnews.BreakingNewsFragment
-import jp.co.pelvalia.t21.android.ui.fragment.ht01hometodaynews.Ht01HomeTodayNewsFragment
+//import jp.co.pelvalia.t21.android.ui.fragment.ht01hometodaynews.Ht01HomeTodayNewsFragment
 
 class NewsTabPagerAdapter(private val tabs: List<NewsTabModel>, fragment: Fragment) : FragmentStateAdapter(fragment) {
 
@@ -28,11 +28,13 @@ class NewsTabPagerAdapter(private val tabs: List<NewsTabModel>, fragment: Fragme
             ATCCommonAPI.PRESS_RELEASE,
             -> Hs011PressDisclosureFragment(tabs[position])
             ATCCommonAPI.CONFIDENCE -> ConfidenceFragment(tabs[position])
-            ATCCommonAPI.TODAY_NEWS -> Ht01HomeTodayNewsFragment(tabs[position])
+            ATCCommonAPI.TODAY_NEWS -> Fragment() // TODO(home) Ht01HomeTodayNewsFragment(tabs[position])
             ATCCommonAPI.MAGAZINE -> MagazineFragment(tabs[position])
             // Industry tabs with a non-null industryList use Hg01IndustryFragment. The rest fall
             // back to IndustryFragment.
-            ATCCommonAPI.INDUSTRY -> if (tabs[position].industryList != null) Hg01IndustryFragment(tabs[position]) else IndustryFragment(tabs[position])
+            // LEAD: industry pages join here once hg01industry/hg112industryfragment compile:
+            // if (tabs[position].industryList != null) Hg01IndustryFragment(tabs[position]) else IndustryFragment(tabs[position])
+            ATCCommonAPI.INDUSTRY -> Fragment()
             ATCCommonAPI.ASIA_NEWS -> AsiaNewsFragment(tabs[position])
             else -> throw RuntimeException()
         }
