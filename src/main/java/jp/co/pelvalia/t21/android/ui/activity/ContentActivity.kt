@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.ui.base.BaseActivity
 import jp.co.pelvalia.t21.android.util.UrlSchemeHandler
@@ -43,8 +44,12 @@ class ContentActivity : BaseActivity() {
                 ?: FRAGMENT_PACKAGE + (intent.getSerializableExtra(EXTRA_SCREEN) as ContentActivityScreen).fragmentClassName
             val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, className)
             fragment.arguments = intent.getBundleExtra(EXTRA_FRAGMENT_ARGS) ?: intent.extras
+            // A screen with a graph is shown by the graph's host (its first screen gets the arguments).
+            val shown = SCREEN_GRAPHS[intent.getSerializableExtra(EXTRA_SCREEN)]
+                ?.let { NavHostFragment.create(it, fragment.arguments) } ?: fragment
             supportFragmentManager.beginTransaction()
-                .replace(R.id.coordinator_layout, fragment)
+                .replace(R.id.coordinator_layout, shown)
+                .setPrimaryNavigationFragment(shown)
                 .commit()
         }
     }
@@ -58,6 +63,9 @@ class ContentActivity : BaseActivity() {
         private const val EXTRA_FRAGMENT = "extra_content_fragment"
         private const val EXTRA_FRAGMENT_ARGS = "extra_content_fragment_args"
         private const val EXTRA_URL_SCHEME_DATA = "extra_url_scheme_data"
+
+        /** The screens that open a navigation graph (their first screen and the ones it goes on to). */
+        private val SCREEN_GRAPHS = mapOf(ContentActivityScreen.Setting to R.navigation.setting)
 
         fun createIntent(context: Context, screen: ContentActivityScreen): Intent =
             Intent(context, ContentActivity::class.java).putExtra(EXTRA_SCREEN, screen)

@@ -40,7 +40,7 @@ class Cs01SettingFragment :
             SharedPrefModel.autoLogin = isChecked
             // Reads the value back from SharedPrefModel instead of using isChecked, so the view
             // model gets whatever was stored.
-            viewModel.autoLogin.n(SharedPrefModel.autoLogin)
+            viewModel.loginChecked.value = SharedPrefModel.autoLogin
         }
         binding.fourthInclude.settingSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (SharedPrefModel.getUserModel().miniGuideEnabled != isChecked) {
@@ -52,7 +52,7 @@ class Cs01SettingFragment :
             }
 
             SharedPrefModel.setUserModel { miniGuideEnabled = isChecked }
-            viewModel.miniGuideEnabled.n(SharedPrefModel.getUserModel().miniGuideEnabled)
+            viewModel.miniGuideChecked.value = SharedPrefModel.getUserModel().miniGuideEnabled
         }
         binding.secondInclude.settingSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (SharedPrefModel.getUserModel().darkThemeEnabled != isChecked) {
@@ -61,7 +61,7 @@ class Cs01SettingFragment :
             }
 
             SharedPrefModel.setUserModel { darkThemeEnabled = isChecked }
-            viewModel.darkThemeEnabled.n(SharedPrefModel.getUserModel().darkThemeEnabled)
+            viewModel.darkThemeChecked.value = SharedPrefModel.getUserModel().darkThemeEnabled
         }
         binding.firstInclude.settingSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (SharedPrefModel.getUserModel().confirmDialogDisplay != isChecked) {
@@ -70,7 +70,7 @@ class Cs01SettingFragment :
             }
 
             SharedPrefModel.setUserModel { confirmDialogDisplay = isChecked }
-            viewModel.confirmDialogDisplay.n(SharedPrefModel.getUserModel().confirmDialogDisplay)
+            viewModel.confirmDialogChecked.value = SharedPrefModel.getUserModel().confirmDialogDisplay
         }
         binding.seventhInclude.settingSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (SharedPrefModel.getUserModel().priceContentDisplay != isChecked) {
@@ -82,7 +82,7 @@ class Cs01SettingFragment :
             }
 
             SharedPrefModel.setUserModel { priceContentDisplay = isChecked }
-            viewModel.priceContentDisplay.n(SharedPrefModel.getUserModel().priceContentDisplay)
+            viewModel.priceContentChecked.value = SharedPrefModel.getUserModel().priceContentDisplay
         }
 
         observeNonNull(viewModel.fontSize) {
@@ -90,7 +90,7 @@ class Cs01SettingFragment :
             SharedPrefModel.setUserModel { fontSize = it }
         }
 
-        observeNonNull(viewModel.priceShow) {
+        observeNonNull(viewModel.priceContentVisible) {
             SharedPrefModel.setUserModel { priceShow = it }
         }
 
@@ -133,15 +133,15 @@ class Cs01SettingFragment :
         }
 
         binding.messageText.setOnClickListener {
-            DialogHelper.showDialogSingle(
+            DialogHelper.singleDialogEventFromRes(
                 context!!,
                 R.string.setting_clear_cache_dialog_message,
-                positiveButton = R.string.dialog_button_clear_cache,
-                negativeButton = R.string.dialog_button_cancel
-            ).o { rx -> rx.button == 0L }.b {
-                CacheFileHelper.clearCache(context!!)
+                positiveButtonText = R.string.dialog_button_clear_cache,
+                negativeButtonText = R.string.dialog_button_cancel
+            ).filter { rx -> rx.button == 1L }.subscribe {
+                CacheFileHelper.clearUserCache(context!!)
                 viewModel.clearCacheDatas {
-                    activity.makeToast(
+                    makeToast(activity,
                         R.string.setting_clear_cache_success, 3000
                     )?.show()
                 }
@@ -157,13 +157,13 @@ class Cs01SettingFragment :
             val currentFontSize = FontSizeHelper.getFontSizeLabel(context!!, viewModel.fontSize.value!!)
             val items = resources.getStringArray(R.array.setting_font_size_array)
 
-            showSingleSelectDialog(it, title, currentFontSize, items) { selected ->
+            it.showSingSelectDialog(title, currentFontSize, items) { selected ->
                 SharedPrefModel.setUserModel {
                     fontSize = FontSizeHelper.getFontSizeValue(context!!, selected)
                 }
 
                 viewModel.fontSize
-                    .n(FontSizeHelper.getFontSizeValue(context!!, selected))
+                    .setValue(FontSizeHelper.getFontSizeValue(context!!, selected))
 
                 // Stored font size values for large, medium and small
                 val fonts = when (viewModel.fontSize.value) {
@@ -190,7 +190,7 @@ class Cs01SettingFragment :
 
             // Every entry of setting_number_per_page_array must be a decimal string such as "10";
             // otherwise toInt() throws NumberFormatException.
-            showSingleSelectDialog(it, title, currentText, items) { selected ->
+            it.showSingSelectDialog(title, currentText, items) { selected ->
                 AnalyticsEvents.sendFirebaseEvent(
                     "event_list_number",
                     bundleOf("number" to selected.toInt())
@@ -198,7 +198,7 @@ class Cs01SettingFragment :
                 // The event above is sent first, but the stored count and the view model change
                 // only inside this callback.
                 viewModel.updateNumberPerPage(selected.toInt()) {
-                    viewModel.numberPerPage.n(selected.toInt())
+                    viewModel.numberPerPage.value = selected.toInt()
                     SharedPrefModel.setUserModel { numberPerPage = selected.toInt() }
                 }
             }
@@ -218,13 +218,13 @@ class Cs01SettingFragment :
             event.handleContent {
                 // Opens the email notification screen when launched from the menu's information mail link
                 val intentData = ContentActivity.getIntentData(arguments)
-                if (intentData is UrlSchemeHandler.ClippingIntentData) {
+                if (intentData is UrlSchemeHandler.NewUrlSchemeData) {
 
-                    if (UrlSchemeHandler.matches(
+                    if (UrlSchemeHandler.matchesFunction(
                             intentData,
-                            UrlSchemeHandler.ClippingEntryPoint.Menu.path,
+                            UrlSchemeHandler.UrlFunction.Menu.path,
                             null,
-                            UrlSchemeHandler.ClippingCategory.InformationMail.path
+                            UrlSchemeHandler.NavigationTarget.InformationMail.path
                         )
                     ) {
                         // The click is skipped when the row is hidden, so this link does nothing
@@ -244,7 +244,7 @@ class Cs01SettingFragment :
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
             // Runs only on RESULT_OK, so a cancelled screen leaves the previous label in place.
-            viewModel.readLaterArrange.n(SharedPrefModel.getUserModel().readLaterArrange)
+            viewModel.readLaterArrange.value = SharedPrefModel.getUserModel().readLaterArrange
         }
     }
 }

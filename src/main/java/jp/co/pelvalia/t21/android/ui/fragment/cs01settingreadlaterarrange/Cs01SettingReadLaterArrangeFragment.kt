@@ -26,24 +26,24 @@ class Cs01SettingReadLaterArrangeFragment :
         // Each option sets the view model, saves the choice through a setter object, then logs it.
         // The three handlers differ only in type, setter and event label.
         binding.notAutoDeleteText.setOnClickListener {
-            viewModel.arrangeType.n(UserModel.ArrangeType.NEVER)
-            SharedPrefModel.setUserModel(userSetter = ArrangeNeverSetter)
+            viewModel.arrangeType.setValue(UserModel.ArrangeType.NEVER)
+            SharedPrefModel.setUserModel(modify = ArrangeNeverSetter)
             AnalyticsEvents.sendFirebaseEvent(
                 "event_read_later",
                 bundleOf("read" to "\u81ea\u52d5\u524a\u9664\u3057\u306a \u3044")
             )
         }
         binding.weeksText.setOnClickListener {
-            viewModel.arrangeType.n(UserModel.ArrangeType.WEEKS)
-            SharedPrefModel.setUserModel(userSetter = ArrangeWeeksSetter)
+            viewModel.arrangeType.setValue(UserModel.ArrangeType.WEEKS)
+            SharedPrefModel.setUserModel(modify = ArrangeWeeksSetter)
             AnalyticsEvents.sendFirebaseEvent(
                 "event_read_later",
                 bundleOf("read" to "1\u9031\u9593\u5f8c\u306b\u524a\u9664")
             )
         }
         binding.monthText.setOnClickListener {
-            viewModel.arrangeType.n(UserModel.ArrangeType.MONTH)
-            SharedPrefModel.setUserModel(userSetter = ArrangeMonthSetter)
+            viewModel.arrangeType.setValue(UserModel.ArrangeType.MONTH)
+            SharedPrefModel.setUserModel(modify = ArrangeMonthSetter)
             AnalyticsEvents.sendFirebaseEvent(
                 "event_read_later",
                 bundleOf("read" to "1\u30f5\u6708\u5f8c\u306b\u524a\u9664")
@@ -79,7 +79,7 @@ class Cs01SettingReadLaterArrangeFragment :
     }
 
     override fun sendFirebaseScreen() {
-        AnalyticsEvents.sendFirebaseScreen("screen_cs04")
+        AnalyticsEvents.sendFirebaseEvent("screen_cs04")
     }
 
 

@@ -22,8 +22,8 @@ class Cs02settingNotificationFragment :
         binding.settingSwitch.settingSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             // Only log when the switch actually differs from the stored setting
             if (SharedPrefModel.getUserModel().isNotificationEnabled != isChecked)
-                AnalyticsEvents.analyticsEvent("event_notification", bundleOf("switch" to (if (isChecked) "on" else "off")))
-            viewModel.notificationSetting.updateEnabled(isChecked)
+                AnalyticsEvents.sendFirebaseEvent("event_notification", bundleOf("switch" to (if (isChecked) "on" else "off")))
+            viewModel.isAllow.value = isChecked
             // Keep this write after the comparison above. Storing first would make the saved value
             // equal isChecked, so the event would never be logged.
             SharedPrefModel.setUserModel {
@@ -37,6 +37,6 @@ class Cs02settingNotificationFragment :
     }
 
     override fun sendFirebaseScreen() {
-        AnalyticsEvents.sendScreenFromAnalytics("screen_cs02")
+        AnalyticsEvents.sendFirebaseEvent("screen_cs02")
     }
 }

@@ -70,7 +70,7 @@ class Cs03SettingEmailNotificationFragment :
 
         observeNonNull(viewModel.isStartSendSuccess) {
             it.handleContent {
-                val toast = activity.makeToast(
+                val toast = makeToast(activity,
                     R.string.setting_notification_email_start_send_success,
                     -1
                 )
@@ -80,7 +80,7 @@ class Cs03SettingEmailNotificationFragment :
 
         observeNonNull(viewModel.isStopSendSuccess) {
             it.handleContent {
-                val toast = activity.makeToast(
+                val toast = makeToast(activity,
                     R.string.setting_notification_email_stop_send_success,
                     -1
                 )
@@ -91,12 +91,12 @@ class Cs03SettingEmailNotificationFragment :
         // The event is logged on tap, before the request runs, so it is recorded whether or not
         // sending succeeds.
         binding.startSendButton.setOnClickListener {
-            AnalyticsEvents.analyticsEvent("event_email_notification", bundleOf("mail" to "配信"))
+            AnalyticsEvents.sendFirebaseEvent("event_email_notification", bundleOf("mail" to "配信"))
             viewModel.startSendEmail()
         }
 
         binding.stopSendButton.setOnClickListener {
-            AnalyticsEvents.analyticsEvent("event_email_notification", bundleOf("mail" to "配信停止"))
+            AnalyticsEvents.sendFirebaseEvent("event_email_notification", bundleOf("mail" to "配信停止"))
             viewModel.stopSendEmail()
         }
     }
@@ -106,6 +106,6 @@ class Cs03SettingEmailNotificationFragment :
     }
 
     override fun sendFirebaseScreen() {
-        AnalyticsEvents.sendScreenFromAnalytics("screen_cs03")
+        AnalyticsEvents.sendFirebaseEvent("screen_cs03")
     }
 }
