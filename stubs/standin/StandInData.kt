@@ -160,4 +160,19 @@ class StandInData {
 
     /** Search results by transitionId. */
     val results = mutableMapOf<String, Result>()
+
+    /** The industry menu: each industry type with its industries (indcd to name). */
+    val industryTypes = linkedMapOf(
+        "電機・情報" to linkedMapOf("0101" to "電子部品・電池", "0102" to "電機・家電", "0103" to "通信サービス"),
+        "素材・運輸" to linkedMapOf("0201" to "化学", "0202" to "鉄鋼", "0203" to "物流・陸運・海運航空"),
+    )
+
+    /** The industry news (ATCG): each article with the indcd of its industry. */
+    val industryNews = listOf(
+        articles.first { it.keyBody == "G1" } to "0101",
+        Article("G2", "ATCG", "IND", "20261215", "全固体電池の開発競争", "各社が開発を急ぐ。", 40) to "0101",
+        Article("G3", "ATCG", "IND", "20261214", "電子部品の受注が回復", "受注が前年を上回った。", 40) to "0101",
+        Article("G4", "ATCG", "IND", "20261216", "化学大手が新素材", "新しい樹脂を開発した。", 40) to "0201",
+        Article("G5", "ATCG", "IND", "20261213", "物流の人手不足", "運転手の確保が課題だ。", 40) to "0203",
+    )
 }

@@ -28,11 +28,11 @@ data class IndustrySummaryModel(
 
         class ContentsInfoEntryModel
 
-        /** One industry type (e.g. マイ業界) with its industries. */
+        /** One industry type (e.g. マイ業界) with its industries; the industry screen gets it in a Bundle. */
         data class IndustryTypeListEntryModel(
             val industryList: List<IndustryListEntryModel>? = null,
             val typeName: String? = null
-        ) {
+        ) : Serializable {
 
             /** Read through its JsonAdapter; `indcd` is required. */
             @JsonClass(generateAdapter = true)

@@ -33,6 +33,7 @@ class ContentActivity : BaseActivity() {
         WebView("webview.WebViewFragment"),
         SaArticleSearch("sa11articlesearchresultlist.Sa11ArticleSearchResultListFragment"),
         SpPersonSearch("sp11personsearchresultlist.Sp11PersonSearchResultListFragment"),
+        Industry("hg11industry.Hg11IndustryFragment"),
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,7 @@
 package jp.co.pelvalia.t21.android.ui.fragment.hg01industry
 
 import android.os.Bundle
+import android.view.MenuItem
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -12,6 +13,7 @@ import jp.co.pelvalia.t21.android.model.api.IndustrySummaryModel
 import jp.co.pelvalia.t21.android.ui.activity.MainViewModel
 import jp.co.pelvalia.t21.android.ui.base.BaseFragment
 import jp.co.pelvalia.t21.android.ui.fragment.hg11industry.Hg11IndustryFragment
+import jp.co.pelvalia.t21.android.ui.view.CustomToolbar
 import jp.co.pelvalia.t21.android.ui.view.makeToast
 import jp.co.pelvalia.t21.android.util.UrlSchemeHandler
 
@@ -42,7 +44,7 @@ class Hg01IndustryFragment() : BaseFragment<AppBarRecyclerBinding, Hg01IndustryV
         // arguments leave the tab model unset.
         val tabModel = this.arguments?.getSerializable("common_news_args_key")
         if (tabModel != null && tabModel is NewsTabModel) {
-            viewModel.newsTabModel.n(tabModel)
+            viewModel.newsTabModel.value = tabModel
         }
 
         // refresh runs on every resume, including the first one after creation.
@@ -80,13 +82,21 @@ class Hg01IndustryFragment() : BaseFragment<AppBarRecyclerBinding, Hg01IndustryV
                 observeMenuSelection()
             }
         }
+        // 並び替え in the toolbar opens the order of the starred industries (home graph).
+        binding.root.findViewById<CustomToolbar>(R.id.tool_bar)?.let { toolbar ->
+            toolbar.menu.add(0, R.id.industry_order, 0, R.string.hg12_industry_order_title)
+                .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            toolbar.setOnMenuItemClickListener { item ->
+                (item.itemId == R.id.industry_order).also { if (it) navigate(R.id.hg12IndustryOrderFragment) }
+            }
+        }
     }
 
     private fun observeMenuSelection(){
         observeNonNull(acViewModel.urlSchemeEvent) {
             it.handleContentConditionally(
-                it.peekContent().functionId == UrlSchemeHandler.ClippingEntryPoint.Menu.path &&
-                        it.peekContent().functionParamMap["menuId"] == UrlSchemeHandler.ClippingCategory.Industry.path
+                it.peekContent().functionId == UrlSchemeHandler.UrlFunction.Menu.path &&
+                        it.peekContent().functionParamMap["menuId"] == UrlSchemeHandler.NavigationTarget.Industry.path
                         ) { data ->
                 data.functionParamMap["indCode"]?.let {
                     // An empty indCode is ignored.

@@ -1,9 +1,65 @@
 package jp.co.pelvalia.t21.android.ui.fragment.hg112industryfragment
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import jp.co.pelvalia.t21.android.api.IndustryService
+import jp.co.pelvalia.t21.android.model.NewsTabModel
+import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
+import jp.co.pelvalia.t21.android.model.api.IndustryNewsModel
 import jp.co.pelvalia.t21.android.ui.base.BaseViewModel
+import jp.co.pelvalia.t21.android.util.switchThread
+import org.kodein.di.generic.instance
 
 /**
- * View model of an industry page.
+ * View model of an industry page: the news of the industry whose indcd is the tab's media code,
+ * page by page.
  */
-class Hg112IndustryViewModel(application: Application) : BaseViewModel(application)
+class Hg112IndustryViewModel(application: Application) : BaseViewModel(application) {
+
+    private val industryService: IndustryService by instance()
+
+    /** The industry's tab (media code: its indcd, media name: its name). */
+    val newsTab = MutableLiveData<NewsTabModel>()
+
+    /** The news loaded so far. */
+    val newsList = MutableLiveData<List<DetailResultItemModel>>()
+
+    /** The count of the whole list. */
+    val totalCnt = MutableLiveData<Int>()
+
+    private var transitionId: String? = null
+
+    private var loadingMore = false
+
+    /** Loads the first page. */
+    fun fetchNews() {
+        val indcd = newsTab.value?.mediaCode?.firstOrNull() ?: return
+        bindLife(
+            industryService.getIndustryNews(indcd)
+                .switchThread()
+                .autoProgressDialog()
+                .catchApiError()
+                .doOnSuccess { show(it, emptyList()) }
+        )
+    }
+
+    /** Loads the next page, unless one is loading or the whole list is shown. */
+    fun loadMore() {
+        val shown = newsList.value ?: return
+        if (loadingMore || shown.size >= (totalCnt.value ?: 0)) return
+        loadingMore = true
+        bindLife(
+            industryService.getIndustryNewsPage(transitionId, shown.size + 1)
+                .switchThread()
+                .catchApiError()
+                .doFinally { loadingMore = false }
+                .doOnSuccess { show(it, shown) }
+        )
+    }
+
+    private fun show(model: IndustryNewsModel, before: List<DetailResultItemModel>) {
+        transitionId = model.industry?.transitionId
+        totalCnt.value = model.industry?.totalCnt ?: 0
+        newsList.value = before + model.industry?.result.orEmpty()
+    }
+}
