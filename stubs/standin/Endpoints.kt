@@ -48,6 +48,7 @@ object Endpoints {
         CompanyPersonEndpoints.install(server)
         ClippingEndpoints.install(server)
         HomeEndpoints.install(server)
+        IndustryEndpoints.install(server)
     }
 
     private fun menu(entries: List<Map<String, Any?>>) = mapOf("menu" to mapOf("menuList" to entries))
