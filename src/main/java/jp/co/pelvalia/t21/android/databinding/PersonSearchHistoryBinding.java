@@ -190,7 +190,7 @@ public class PersonSearchHistoryBinding extends FragmentSp01PersonsearchBinding 
             if (featureDirty != 0) {
                 LiveData featureEnabled;
                 if (model != null) {
-                    featureEnabled = model.getFeatureEnabled();
+                    featureEnabled = model.getSearchEnabled();
                 } else {
                     featureEnabled = null;
                 }
@@ -226,7 +226,7 @@ public class PersonSearchHistoryBinding extends FragmentSp01PersonsearchBinding 
             if (historyDirty != 0) {
                 LiveData history;
                 if (model != null) {
-                    history = model.getHistory();
+                    history = model.getHistoryList();
                 } else {
                     history = null;
                 }

@@ -42,4 +42,7 @@ interface LifecycleDisposer {
 
     /** The name the slide menu's actions use for binding a dialog's answer. */
     fun <T> Maybe<T>.bindLifeFlowable(): Disposable = subscribe({}, Timber::e).also { bindLife(it) }
+
+    /** Keeps a subscription already made (`subscribe().bindLife()`). */
+    fun Disposable.bindLife(): Disposable = also { bindLife(it) }
 }

@@ -22,9 +22,9 @@ class Sp01PersonSearchFragment
     private val acViewModel by activityViewModels<MainViewModel>()
 
     private fun observeSearchRequests() {
-        observeNonNull(acViewModel.searchRequests) {
+        observeNonNull(acViewModel.urlSchemeEvent) {
             it.handleContentIf({
-                UrlSchemeHandler.matchesPath(it,
+                UrlSchemeHandler.matchesFunction(it,
                                              UrlSchemeHandler.UrlFunction.Menu.path,
                                              UrlSchemeHandler.UrlFunction.Search.path,
                                              UrlSchemeHandler.NavigationTarget.Person.path)
@@ -75,7 +75,7 @@ class Sp01PersonSearchFragment
             openResultScreen(bundleOf("click_type_extra_from_personnel" to 2))
         }
         binding.mHeaderText.setOnClickListener {
-            DialogHelper.showDialogSingle(requireContext(),
+            DialogHelper.singleDialogEventFromRes(requireContext(),
                                           R.string.title_history_clear,
                                           R.string.message_history_clear,
                                           R.string.dialog_button_clear,

@@ -1,0 +1,129 @@
+package jp.co.pelvalia.t21.android.ui.fragment.sp01humansearch
+
+import android.os.Looper
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import io.reactivex.schedulers.Schedulers
+import jp.co.pelvalia.t21.android.MainApplication
+import jp.co.pelvalia.t21.android.R
+import jp.co.pelvalia.t21.android.api.SharedApi
+import jp.co.pelvalia.t21.android.manager.database.PersonnelSearchHistoryDao
+import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
+import jp.co.pelvalia.t21.android.ui.activity.MainActivity
+import jp.co.pelvalia.t21.android.util.HomeMenuChecker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
+
+/** The person search tab against the stand-in server, from login on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class PersonSearchTest {
+    private val server = StandInServer().start()
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+
+    @After
+    fun tearDown() {
+        server.close()
+        MainApplication.userNo = ""
+        SharedPrefModel.setDefault()
+        HomeMenuChecker.clearAuthContainer()
+    }
+
+    private fun login(user: String, password: String) {
+        MainApplication.userNo = app.kodein.direct.instance<SharedApi>()
+            .login(user, password, "", "0", null).blockingGet().userNo.orEmpty()
+        SharedPrefModel.userId = user
+        SharedPrefModel.password = password
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun <T> ActivityScenario<MainActivity>.read(get: (MainActivity) -> T): T {
+        var value: T? = null
+        onActivity { value = get(it) }
+        @Suppress("UNCHECKED_CAST")
+        return value as T
+    }
+
+    /** The shown fragment of [type] anywhere under [fm]. */
+    private fun <F : Fragment> find(fm: FragmentManager, type: Class<F>): F? {
+        fm.fragments.forEach { f ->
+            if (type.isInstance(f) && f.isResumed) return type.cast(f)
+            find(f.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
+
+    /** Opens the person search tab and waits for its top screen. */
+    private fun ActivityScenario<MainActivity>.openTab(): Sp01PersonSearchFragment {
+        onActivity { it.binding.bottomNavView.selectedItemId = R.id.person_search }
+        waitFor { read { find(it.supportFragmentManager, Sp01PersonSearchFragment::class.java)?.view } != null }
+        return read { find(it.supportFragmentManager, Sp01PersonSearchFragment::class.java)!! }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun titles(list: RecyclerView) = (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString("") }
+
+    private fun clickDialogButton(which: Int) =
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+
+    @Test
+    fun personTabShowsTheHistoryNewestFirstAndClearsIt() {
+        login("demo", "demo1234")
+        val dao = app.kodein.direct.instance<PersonnelSearchHistoryDao>()
+        dao.insert("山田", "").subscribeOn(Schedulers.io()).blockingAwait()
+        dao.insert("佐藤", "東洋電池").subscribeOn(Schedulers.io()).blockingAwait()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            val top = scenario.openTab()
+            waitFor { top.binding.rvHistory.childCount == 2 }
+            assertEquals(listOf("佐藤　東洋電池", "山田"), titles(top.binding.rvHistory))
+            assertEquals(View.VISIBLE, top.binding.mRootLayout.visibility)
+
+            // The clear label asks first, then empties the history.
+            scenario.onActivity { top.binding.mHeaderText.performClick() }
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            scenario.onActivity { clickDialogButton(DialogInterface.BUTTON_POSITIVE) }
+            waitFor { top.binding.rvHistory.childCount == 0 }
+            assertEquals(emptyList<Any>(), dao.observeAll().subscribeOn(Schedulers.io()).blockingGet())
+        }
+    }
+
+    @Test
+    fun withoutThePersonContractTheTabShowsTheDisabledCover() {
+        login("basic", "basic1234")
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            val top = scenario.openTab()
+            waitFor { top.binding.mRootLayout.visibility == View.GONE }
+            assertEquals(View.VISIBLE, top.binding.mDivider.visibility)
+        }
+    }
+}
