@@ -79,7 +79,7 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
 
         MutableLiveData<String> keywordTextGetValue = null;
 
-        keywordTextGetValue = viewModel.getKeywordText();
+        keywordTextGetValue = viewModel.getLastNameKeyword();
 
         boolean keywordTextAndroidxLifecycleTNull = false;
 
@@ -110,7 +110,7 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
 
         MutableLiveData<String> targetTextGetValue = null;
 
-        targetTextGetValue = viewModel.getTargetText();
+        targetTextGetValue = viewModel.getCompanyNameKeyword();
 
         boolean targetTextAndroidxLifecycleTNull = false;
 
@@ -166,7 +166,7 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
     this.rootLayout.setTag(null);
     this.detailLayout = (LinearLayout) bindings[7];
     this.detailLayout.setTag(null);
-    this.sortList.setTag(null);
+    this.rvSuggest.setTag(null);
     setRootTag(root);
     // Schedules the first pass, which also installs the text watchers.
     invalidateAll();
@@ -395,7 +395,7 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
       // Every mask below is built the same way.
       if ((dirtyFlags & 0x1801L) != 0) {
         if (viewModel != null) {
-          targetText = viewModel.getTargetText();
+          targetText = viewModel.getCompanyNameKeyword();
         } else {
           targetText = null;
         }
@@ -414,7 +414,7 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
       if ((dirtyFlags & 0x1808L) != 0) {
         LiveData<CheckState> resultState;
         if (viewModel != null) {
-          resultState = viewModel.getResultState();
+          resultState = viewModel.getCheckState();
         } else {
           resultState = null;
         }
@@ -429,7 +429,7 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
       }
       if ((dirtyFlags & 0x1810L) != 0) {
         if (viewModel != null) {
-          keywordText = viewModel.getKeywordText();
+          keywordText = viewModel.getLastNameKeyword();
         } else {
           keywordText = null;
         }
@@ -445,7 +445,7 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
       }
       if ((dirtyFlags & 0x1830L) != 0) {
         if (viewModel != null) {
-          isSearching = viewModel.isSearching();
+          isSearching = viewModel.getLastNameEditing();
         } else {
           isSearching = null;
         }
@@ -476,7 +476,7 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
       if ((dirtyFlags & 0x1861L) != 0) {
         LiveData<Boolean> hasDetail;
         if (viewModel != null) {
-          hasDetail = viewModel.getHasDetail();
+          hasDetail = viewModel.getCompanyNameEditing();
         } else {
           hasDetail = null;
         }
@@ -509,7 +509,7 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
       if ((dirtyFlags & 0x1880L) != 0) {
         LiveData<Boolean> showDetail;
         if (viewModel != null) {
-          showDetail = viewModel.getShowDetail();
+          showDetail = viewModel.getSearchMode();
         } else {
           showDetail = null;
         }
@@ -547,7 +547,7 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
       if ((dirtyFlags & 0x1902L) != 0) {
         LiveData<Boolean> hasResult;
         if (viewModel != null) {
-          hasResult = viewModel.getHasResult();
+          hasResult = viewModel.getHasSearched();
         } else {
           hasResult = null;
         }
@@ -569,7 +569,7 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
       if ((dirtyFlags & 0x1a00L) != 0) {
         LiveData<Integer> resultCount;
         if (viewModel != null) {
-          resultCount = viewModel.getResultCount();
+          resultCount = viewModel.getSelectedCount();
         } else {
           resultCount = null;
         }
@@ -585,7 +585,7 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
       if ((dirtyFlags & 0x1c00L) != 0) {
         LiveData<Boolean> isEmpty;
         if (viewModel != null) {
-          isEmpty = viewModel.isEmpty();
+          isEmpty = viewModel.getParamsLabel();
         } else {
           isEmpty = null;
         }
@@ -620,7 +620,7 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
     boolean targetIconVisible;
     if ((dirtyFlags & 0x10000000L) != 0) {
         if (viewModel != null) {
-          targetText = viewModel.getTargetText();
+          targetText = viewModel.getCompanyNameKeyword();
         }
         updateLiveDataRegistration(0, targetText);
         if (targetText != null) {
@@ -636,7 +636,7 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
     if ((dirtyFlags & 0x40000000L) != 0) {
         LiveData<Boolean> showCount;
         if (viewModel != null) {
-          showCount = viewModel.getShowCount();
+          showCount = viewModel.getButtonEnabled();
         } else {
           showCount = null;
         }
@@ -647,7 +647,7 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
     }
     if ((dirtyFlags & 0x20000L) != 0) {
         if (viewModel != null) {
-          isSearching = viewModel.isSearching();
+          isSearching = viewModel.getLastNameEditing();
         }
         updateLiveDataRegistration(5, isSearching);
         // If the view model gives no isSearching LiveData, this falls back to the value read
@@ -726,7 +726,7 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
     boolean keywordIconVisible;
     if ((dirtyFlags & 0x4000L) != 0) {
         if (viewModel != null) {
-          keywordText = viewModel.getKeywordText();
+          keywordText = viewModel.getLastNameKeyword();
         }
         updateLiveDataRegistration(4, keywordText);
         if (keywordText != null) {
@@ -798,7 +798,7 @@ public class FragmentSp02PersonsearchResultBindingImpl extends PersonSearchResul
     }
     if ((dirtyFlags & 0x1860L) != 0) {
         contentLayout.setVisibility(contentVisibility);
-        sortList.setVisibility(contentVisibility);
+        rvSuggest.setVisibility(contentVisibility);
     }
     // Runs last, so the include's own pass sees the isEmpty, showCount and resultCount values set
     // just above.

@@ -32,7 +32,7 @@ public abstract class PersonSearchResultBinding2 extends ViewDataBinding {
     public final LinearLayout contentLayout;
     public final RecyclerView rvSearchCondition;
     public final RecyclerView rvSearchDetailCondition;
-    public final RecyclerView sortList;
+    public final RecyclerView rvSuggest;
     public final CustomToolbar toolbar;
     protected Sp02PersonSearchResultViewModel viewModel;
 
@@ -44,7 +44,7 @@ public abstract class PersonSearchResultBinding2 extends ViewDataBinding {
         CheckBox checkBox, AppBarLayout appBar, EditText etLastNameSearch, EditText etCompanyNameSearch,
         ImageView lastNameIcon, ImageView companyNameIcon, ActionButtonBinding includeBinding,
         LinearLayout contentLayout, RecyclerView rvSearchCondition, RecyclerView rvSearchDetailCondition,
-        RecyclerView sortList, TextView messageView, CustomToolbar toolbar) {
+        RecyclerView rvSuggest, TextView messageView, CustomToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkBox;
         this.etLastNameSearch = etLastNameSearch;
@@ -55,7 +55,7 @@ public abstract class PersonSearchResultBinding2 extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.rvSearchCondition = rvSearchCondition;
         this.rvSearchDetailCondition = rvSearchDetailCondition;
-        this.sortList = sortList;
+        this.rvSuggest = rvSuggest;
         this.toolbar = toolbar;
     }
 

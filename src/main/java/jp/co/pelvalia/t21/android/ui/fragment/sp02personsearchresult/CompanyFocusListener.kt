@@ -15,19 +15,19 @@ internal class CompanyFocusListener(
         if (hasFocus) {
             forwardShowCompanyNameInput(fragment)
             if (editText.text.isNullOrEmpty()) {
-                // An empty field shows suggestions built through CompanyNameMapper instead of
+                // An empty field shows suggestions built through CompanyNameSelector instead of
                 // running a search.
-                viewModelOf(fragment).updateSuggestions(CompanyNameMapper)
+                viewModelOf(fragment).updateSuggestions(CompanyNameSelector)
             } else {
                 // サジェスト一覧をクリアしてからサジェスト検索する
                 val adapter =
                     bindingOf(fragment).rvSuggest.getAdapter() as SearchSuggestionAdapter
                 // Emptied first so stale suggestions are not shown while the new search runs.
-                adapter.setItems(emptyList())
+                adapter.submitList(emptyList())
                 adapter.notifyDataSetChanged()
-                // Searches with companyNameState from the view model, not the EditText text
+                // Searches with companyNameKeyword from the view model, not the EditText text
                 // directly.
-                viewModelOf(fragment).searchSuggest(viewModelOf(fragment).companyNameState.value)
+                viewModelOf(fragment).searchSuggest(viewModelOf(fragment).companyNameKeyword.value)
             }
         } else {
             // Losing focus always clears the company-name search.

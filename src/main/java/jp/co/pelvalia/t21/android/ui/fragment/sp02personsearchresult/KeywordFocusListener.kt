@@ -15,18 +15,18 @@ internal class KeywordFocusListener(
         if (hasFocus) {
             forwardShowLastNameInput(fragment)
             if (editText.text.isNullOrEmpty()) {
-                // An empty field shows suggestions built through KeywordMapper instead of running
+                // An empty field shows suggestions built through KeywordSelector instead of running
                 // a search.
-                viewModelOf(fragment).updateSuggestions(KeywordMapper)
+                viewModelOf(fragment).updateSuggestions(KeywordSelector)
             } else {
                 // サジェスト一覧をクリアしてからサジェスト検索する
                 val adapter =
                     bindingOf(fragment).rvSuggest.getAdapter() as SearchSuggestionAdapter
                 // Emptied first so stale suggestions are not shown while the new search runs.
-                adapter.setItems(emptyList())
+                adapter.submitList(emptyList())
                 adapter.notifyDataSetChanged()
-                // Searches with keywordState from the view model, not the EditText text directly.
-                viewModelOf(fragment).searchSuggest(viewModelOf(fragment).keywordState.value)
+                // Searches with lastNameKeyword from the view model, not the EditText text directly.
+                viewModelOf(fragment).searchSuggest(viewModelOf(fragment).lastNameKeyword.value)
             }
         } else {
             // Losing focus always clears the last-name search.

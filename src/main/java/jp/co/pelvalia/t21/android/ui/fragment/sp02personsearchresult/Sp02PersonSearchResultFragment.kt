@@ -14,11 +14,12 @@ import jp.co.pelvalia.t21.android.model.old.PSND021ParamsModel
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainViewModel
 import jp.co.pelvalia.t21.android.ui.base.BaseFragment
-import jp.co.pelvalia.t21.android.ui.fragment.sc02companysearchresult.SuggestListAdapter
-import jp.co.pelvalia.t21.android.ui.fragment.sp02personsearchresult.adapter.PersonSearchConditionAdapter
+import jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult.EditTextFocusHelper
+import jp.co.pelvalia.t21.android.ui.fragment.sc02companysearchresult.SearchSuggestionAdapter
+import jp.co.pelvalia.t21.android.ui.fragment.sp02personsearchresult.adapter.MediaListAdapter
 import jp.co.pelvalia.t21.android.ui.fragment.sp02personsearchresult.adapter.PersonSearchDetailConditionAdapter
 import jp.co.pelvalia.t21.android.ui.view.CheckState
-import jp.co.pelvalia.t21.android.ui.view.DetailPrice
+import jp.co.pelvalia.t21.android.ui.view.DetailPriceAdapter.DetailPrice
 import jp.co.pelvalia.t21.android.util.AnalyticsEvents
 import jp.co.pelvalia.t21.android.util.JsonConverter
 import jp.co.pelvalia.t21.android.util.focusAndShowSoftKeyboard
@@ -46,11 +47,11 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
                 CheckState.NO_CHECK
             }
             viewModel.checkState.value = state
-            (binding.rvSearchCondition.adapter as PersonSearchConditionAdapter).setCheckState(state)
+            (binding.rvSearchCondition.adapter as MediaListAdapter).setAllState(state)
         }
 
         binding.etLastNameSearch.apply {
-            setOnFocusChangeListener { _, hasFocus -> if (hasFocus) searchInputSetter() }
+            onFocusChangeListener = KeywordFocusListener(this, this@Sp02PersonSearchResultFragment)
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchByName()
@@ -62,7 +63,7 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
         }
 
         binding.etCompanyNameSearch.apply {
-            setOnFocusChangeListener { _, hasFocus -> if (hasFocus) showCompanyNameInput() }
+            onFocusChangeListener = CompanyFocusListener(this, this@Sp02PersonSearchResultFragment)
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchByName()
@@ -93,13 +94,13 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
 
         binding.rvSuggest.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = SuggestListAdapter {
+            adapter = SearchSuggestionAdapter {
                 // A tapped suggestion fills the field being edited, with last name taking
                 // priority. Taps are ignored when neither field is being edited.
                 val keywordLiveData = when {
                     viewModel.lastNameEditing.value == true -> viewModel.lastNameKeyword
                     viewModel.companyNameEditing.value == true -> viewModel.companyNameKeyword
-                    else -> return@SuggestListAdapter
+                    else -> return@SearchSuggestionAdapter
                 }
 
                 keywordLiveData.value = it.keyword
@@ -117,10 +118,10 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
             }
         }
 
-        binding.sortList.onNavClick = ::back
+        binding.toolbar.onNavClick = ::back
 
         observeNonNull(viewModel.suggestions) {
-            val adapter = binding.rvSuggest.adapter as SuggestListAdapter
+            val adapter = binding.rvSuggest.adapter as SearchSuggestionAdapter
             adapter.submitList(it)
         }
 
@@ -141,13 +142,13 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
         }
         // Runs on each selection change: the media filter is rebuilt from the current params, the
         // count is posted asynchronously and the header check box is synced.
-        val conditionAdapter = PersonSearchConditionAdapter { count ->
-            val adapter = binding.rvSearchCondition.adapter as PersonSearchConditionAdapter
+        val conditionAdapter = MediaListAdapter { count ->
+            val adapter = binding.rvSearchCondition.adapter as MediaListAdapter
 
-            viewModel.mediaFilter.value = adapter.getMediaCodes(viewModel.currentParams())
+            viewModel.mediaFilter.value = with(adapter) { viewModel.currentParams().mediaCodes }
             viewModel.selectedCount.postValue(count)
 
-            viewModel.checkState.value = adapter.allState()
+            viewModel.checkState.value = adapter.getAllState()
         }
         binding.rvSearchCondition.adapter = conditionAdapter // 媒体列表
 
@@ -162,14 +163,14 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
 
             binding.rvSearchDetailCondition.adapter =
                 PersonSearchDetailConditionAdapter(
-                    { itemBinding, item, position -> bindConditionItem(itemBinding, item, position) },
+                    PersonSearchDetailBinder(this),
                     data,
                     viewModel.searchParams()
                 )
 
             // Keeps the header check box in line with the adapter's aggregate state after the
             // items are replaced.
-            viewModel.checkState.value = (binding.rvSearchCondition.adapter as PersonSearchConditionAdapter).allState()
+            viewModel.checkState.value = (binding.rvSearchCondition.adapter as MediaListAdapter).getAllState()
         }
 
         observeNonNull(viewModel.searchCount) { data ->
@@ -244,7 +245,7 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
         }
 
         // The selected state decides between running the count search and resetting the params.
-        binding.includeBinding.checkBox.setOnClickListener {
+        binding.includeBinding.searchButton.setOnClickListener {
             if (it.isSelected) {
                 runSearch()
             } else {
@@ -282,8 +283,7 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
         adapter: PersonSearchDetailConditionAdapter
     ) {
         val context = context ?: return
-        showRangeEditDialog(
-            context,
+        context.dialogRangeEdit(
             title,
             paramsModel.byFrom,
             paramsModel.byTo,
@@ -306,11 +306,11 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
     }
 
     private fun resetEditFocus(edit: EditText?) {
-        edit?.resetFocus()
+        edit?.let(EditTextFocusHelper::resetSearchText)
         activity?.hideSoftKeyboard(edit)
     }
 
-    private fun buildPriceRows(list: List<JinjiTitlePricePopupModel.CompanyModel.ResultEntryModel>): List<DetailPrice> {
+    internal fun buildPriceRows(list: List<JinjiTitlePricePopupModel.CompanyModel.ResultEntryModel>): List<DetailPrice> {
         val mediaList =
             viewModel.initSetting.value?.person?.mediaGrp?.firstOrNull()?.media.orEmpty()
 
@@ -338,8 +338,7 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
         val service = viewModel.initSetting.value?.person?.bizType ?: return
         val previousIds = paramsModel.bizType.orEmpty()
 
-        showMultiChoiceDialog(
-            context,
+        context.dialogMultiChoice(
             title,
             previousIds,
             service
@@ -360,8 +359,7 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
         val home = viewModel.initSetting.value?.person?.homeTown ?: return
         val previousIds = paramsModel.homeTown.orEmpty()
 
-        showMultiChoiceDialog(
-            context,
+        context.dialogMultiChoice(
             title,
             previousIds,
             home
@@ -379,8 +377,7 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
         adapter: PersonSearchDetailConditionAdapter
     ) {
         val context = context ?: return
-        showTextEditDialog(
-            context,
+        context.dialogTextEdit(
             title,
             paramsModel.schoolName,
             ::resetEditFocus,
@@ -401,8 +398,7 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
         adapter: PersonSearchDetailConditionAdapter
     ) {
         val context = context ?: return // fragment没有attach则放弃当次事件
-        showNumberEditDialog(
-            context,
+        context.dialogNumberEdit(
             title,
             paramsModel.compTelno,
             ::resetEditFocus,
@@ -426,8 +422,7 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
         val address = viewModel.initSetting.value?.person?.compAddr ?: return
         val previousIds = paramsModel.compAddr.orEmpty()
 
-        showMultiChoiceDialog(
-            context,
+        context.dialogMultiChoice(
             title,
             previousIds,
             address
@@ -457,8 +452,7 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
         val preSelected = area.psnamAgree?.indexOfFirst { it.id == paramsModel.psnamAgree } ?: 0
         val context = context ?: return
         val agreeItems = area.psnamAgree ?: return
-        showNameEditDialog(
-            context,
+        context.dialogNameEdit(
             "氏名",
             fieldName,
             paramsModel.psnam.orEmpty(),
@@ -502,8 +496,7 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
         val preSelected = area.cpnamAgree?.indexOfFirst { it.id == paramsModel.cpnamAgree } ?: 0
         val context = context ?: return
         val agreeItems = area.cpnamAgree ?: return
-        showNameEditDialog(
-            context,
+        context.dialogNameEdit(
             "会社名",
             fieldName,
             paramsModel.cpnam.orEmpty(),
@@ -527,7 +520,7 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
 
     private fun observeTransitionEvents() {
         observeNonNull(acViewModel.urlSchemeEvent) {
-            it.handleContentIf({ true }) { data ->
+            it.handleContentIf(MenuSearchPersonFilter) { data ->
                 var keyword = data.keyword
                 // The URL scheme may carry the person name either as keyword or as the psnam
                 // parameter. A search runs only if it or cpnam is non-empty.
@@ -543,35 +536,35 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
         }
     }
 
-    private fun searchInputSetter() {
+    internal fun searchInputSetter() {
         activity?.focusAndShowSoftKeyboard(binding.etLastNameSearch)
         // This flag is what the toolbar, back handling and suggestion taps check.
         viewModel.lastNameEditing.value = true
     }
 
-    private fun clearCompanyNameSearch() {
+    internal fun clearCompanyNameSearch() {
         // Hides the keyboard and ends editing but keeps the keyword already entered.
         activity?.hideSoftKeyboard(binding.etCompanyNameSearch)
 
-        binding.etCompanyNameSearch.resetFocus()
+        EditTextFocusHelper.resetSearchText(binding.etCompanyNameSearch)
         viewModel.companyNameEditing.value = false
     }
 
-    private fun clearLastNameSearch() {
+    internal fun clearLastNameSearch() {
         activity?.hideSoftKeyboard(binding.etLastNameSearch)
 
-        binding.etLastNameSearch.resetFocus()
+        EditTextFocusHelper.resetSearchText(binding.etLastNameSearch)
         viewModel.lastNameEditing.value = false
     }
 
-    private fun showCompanyNameInput() {
+    internal fun showCompanyNameInput() {
         activity?.focusAndShowSoftKeyboard(binding.etCompanyNameSearch)
         viewModel.companyNameEditing.value = true
     }
 
-    private fun bindConditionItem(
+    internal fun bindConditionItem(
         binding: ItemPersonnelSearchDetailConditionContentBinding,
-        item: PersonSearchDetailConditionAdapter.ConditionItem,
+        item: PersonSearchDetailConditionAdapter.Item,
         position: Int
     ) {
         binding.conditionValue = item.content
@@ -594,31 +587,31 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
                 }
 
                 5 -> {
-                    showCompAddrDialog(position, item.content, params, adapter)
+                    showCompAddrDialog(position, item.title, params, adapter)
                 }
 
                 6 -> {
-                    showBizTypeDialog(position, item.content, params, adapter)
+                    showBizTypeDialog(position, item.title, params, adapter)
                 }
 
                 7 -> {
-                    showCompTelnoDialog(position, item.content, params, adapter)
+                    showCompTelnoDialog(position, item.title, params, adapter)
                 }
 
                 8 -> {
-                    showDateRangeDialog(position, item.content, params, adapter)
+                    showDateRangeDialog(position, item.title, params, adapter)
                 }
 
                 9 -> {
-                    showSchoolNameDialog(position, item.content, params, adapter)
+                    showSchoolNameDialog(position, item.title, params, adapter)
                 }
 
                 10 -> {
-                    showHomeTownDialog(position, item.content, params, adapter)
+                    showHomeTownDialog(position, item.title, params, adapter)
                 }
 
                 11 -> {
-                    showSortDialog(position, item.content, params, adapter)
+                    showSortDialog(position, item.title, params, adapter)
                 }
             }
         }
@@ -641,8 +634,7 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
         val selectIndex = if (preSelected == -1) 0 else preSelected
 
         val context = context ?: return // fragment没有attach则放弃当次事件
-        showSingleChoiceDialog(
-            context,
+        context.dialogSingleChoice(
             title,
             sortCarrier,
             selectIndex
@@ -669,8 +661,8 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
         }
         // Dropping focus stops the keyword observers from fetching suggestions, since they require
         // the field to have focus.
-        binding.etLastNameSearch.resetFocus()
-        binding.etCompanyNameSearch.resetFocus()
+        EditTextFocusHelper.resetSearchText(binding.etLastNameSearch)
+        EditTextFocusHelper.resetSearchText(binding.etCompanyNameSearch)
 
         viewModel.searchMode.value = true
         // The stored names are updated only from the callback passed to searchWithName.
@@ -680,11 +672,11 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
     }
 
     private fun runSearch() {
-        viewModel.fetchSearchCount { transitionId -> openContentScreen(transitionId) }
+        viewModel.fetchSearchCount(SearchCountForwarder(onSearchCountClick))
     }
 
-    private fun openContentScreen(transitionId: String?) {
-        val i = ContentActivity.createIntent(requireContext(), ContentActivity.Screen.SpPersonSearch)
+    internal fun openContentScreen(transitionId: String?) {
+        val i = ContentActivity.createIntent(requireContext(), ContentActivity.ContentActivityScreen.SpPersonSearch)
         i.putExtra("personnel_transitionId", transitionId)
         // Null when no search count has been received.
         i.putExtra("personnelpnaver", viewModel.searchCount.value?.person?.pnaver)
@@ -715,9 +707,7 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
                 && !SharedPrefModel.getUserModel().showPriceContent()) {
             forwardOpenContentScreen(jinjiSearchCount.person?.transitionId)
         } else {
-            viewModel.confirmPriceContent(jinjiSearchCount) {
-                forwardOpenContentScreen(jinjiSearchCount.person?.transitionId)
-            }
+            viewModel.confirmPriceContent(jinjiSearchCount, PricePopupHandler(SearchCountHandler(this), jinjiSearchCount))
         }
     }
 
@@ -726,7 +716,7 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
      */
     private fun forwardOpenContentScreen(contentId: String?) {
         if (contentId != null) {
-            startActivity(DetailContentScreenActivity.createIntent(requireContext(), contentId, null))
+            openContentScreen(contentId)
         }
     }
 }
