@@ -2,6 +2,7 @@ package jp.co.pelvalia.t21.android.api;
 
 import io.reactivex.Single;
 import java.util.List;
+import jp.co.pelvalia.t21.android.model.api.ClippingModel;
 import jp.co.pelvalia.t21.android.model.api.Common;
 import jp.co.pelvalia.t21.android.model.api.MediaDetailModel;
 import jp.co.pelvalia.t21.android.model.api.MyFolderListDisplayModel;
@@ -49,4 +50,21 @@ public interface CmnmService {
   Single<MyFolderListDisplayPagingModel> getMyFolderListDisplayPaging(
       @Field("folderId") String folderId, @Field("nextBkNumber") String nextBkNumber,
       @Field("transitionId") String transitionId);
+
+  /** The first page of the articles a bookmark (a kept search) finds. */
+  @FormUrlEncoded
+  @POST("CMNM021.do")
+  Single<ClippingModel> getClipping(@Field("elementsId") String elementsId, @Field("transitionId") String transitionId);
+
+  /** The page of the same articles that begins at row [start]. */
+  @FormUrlEncoded
+  @POST("CMNM022.do")
+  Single<ClippingModel> getClippingPage(
+      @Field("transitionId") String transitionId, @Field("start") int start,
+      @Field("cnt") Integer cnt, @Field("sort") String sort);
+
+  /** Deletes the folder elements (saved articles or bookmarks); the reply's common block says so. */
+  @FormUrlEncoded
+  @POST("CMNMM41.do")
+  Single<Common> deleteBookmarkElements(@Field("elementsId") List<String> elementsId);
 }

@@ -29,6 +29,7 @@ import jp.co.pelvalia.t21.android.api.TodayNewsService
 import jp.co.pelvalia.t21.android.manager.api.CMN5Service
 import jp.co.pelvalia.t21.android.manager.api.CRPDService
 import jp.co.pelvalia.t21.android.manager.api.GWINFService
+import jp.co.pelvalia.t21.android.manager.api.CRPLService
 import jp.co.pelvalia.t21.android.update.http.ApiAuthInterceptor
 import jp.co.pelvalia.t21.android.update.http.ApiClient
 import jp.co.pelvalia.t21.android.update.http.ApiErrorInterceptor
@@ -115,6 +116,7 @@ val apiModule = Kodein.Module("api") {
     bind<CMN5Service>() with singleton { (instance<ApiClient>()).createService(CMN5Service::class.java) }
     bind<CRPDService>() with singleton { (instance<ApiClient>()).createService(CRPDService::class.java) }
     bind<GWINFService>() with singleton { (instance<ApiClient>()).createService(GWINFService::class.java) }
+    bind<CRPLService>() with singleton { (instance<ApiClient>()).createService(CRPLService::class.java) }
 
     //ルート直下の API
     bind<AsiaNewsMenuApi>() with singleton { (instance<ApiClient>("fix")).createService(AsiaNewsMenuApi::class.java) }

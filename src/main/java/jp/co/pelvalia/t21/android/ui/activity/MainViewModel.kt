@@ -1,6 +1,7 @@
 package jp.co.pelvalia.t21.android.ui.activity
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Single
 import jp.co.pelvalia.t21.android.MainApplication
@@ -111,4 +112,53 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         val companyCode: String,
         val mediaName: String?,
     )
+
+    // The clipping tab (km01/kl01): the selecting modes of its pages, select all, cancel.
+
+    /** Selecting mode of the saved-articles page (first) and the number of selected articles (second). */
+    val selectModeState = MutableLiveData<Pair<Boolean, Int>>()
+
+    /** Whether the mini guides of the list pages show (closing one hides them for the session). */
+    val showMiniGuide = MutableLiveData(true)
+
+    /** Building a tab's pages failed. */
+    val errorEvent = UnitLiveData()
+
+    /** How far the app bar has collapsed (0 to 1), which moves the pages' mini guides. */
+    val guideTranslation = MutableLiveData<Float>()
+
+    fun onAppBarOffset(offset: Int, toolbarHeight: Float) {
+        guideTranslation.value = -offset / toolbarHeight
+    }
+
+    /** A folder's bookmark articles are selected as the home lists' are ([tabData]). */
+    fun folderSelecting(): LiveData<Pair<Boolean, Int>> = tabData
+
+    /** Read-later articles are selected for the delete bar ([selectionState]). */
+    fun readLaterSelecting(): LiveData<Pair<Boolean, Int>> = selectionState
+
+    fun savedArticleSelecting(): LiveData<Pair<Boolean, Int>> = selectModeState
+
+    /** Select all goes to the resumed page, whichever list it shows. */
+    fun folderSelectAll(): UnitLiveData = selectAllEvent
+
+    fun readLaterSelectAll(): UnitLiveData = selectAllEvent
+
+    fun savedArticleSelectAll(): UnitLiveData = selectAllEvent
+
+    fun cancelFolderSelecting() {
+        tabData.value = false to 0
+    }
+
+    fun cancelReadLaterSelecting() = exitSelectionMode()
+
+    fun cancelSavedArticleSelecting() {
+        selectModeState.value = false to 0
+    }
+
+    /** The read-later articles were deleted: selecting mode ends. */
+    fun quiteReadLaterSelectedMode() = exitSelectionMode()
+
+    /** The message of deleted saved articles was closed: selecting mode ends. */
+    fun onBookmarkDeletedDismissed() = cancelSavedArticleSelecting()
 }

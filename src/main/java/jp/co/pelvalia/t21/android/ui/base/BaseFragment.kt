@@ -16,6 +16,9 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import io.reactivex.disposables.CompositeDisposable
 import jp.co.pelvalia.t21.android.BR
+import jp.co.pelvalia.t21.android.R
+import jp.co.pelvalia.t21.android.ui.view.CustomToolbar
+import jp.co.pelvalia.t21.android.ui.view.NavigationKey
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 
@@ -94,5 +97,16 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(
     /** Follows the navigation action or destination [id] of this screen's graph. */
     fun navigate(@IdRes id: Int, bundle: Bundle? = null, navOptions: NavOptions? = null) {
         findNavController().navigate(id, bundle, navOptions)
+    }
+
+    /**
+     * Puts the screen's toolbar (`tool_bar`) back in menu mode: its navigation button opens the
+     * main screen's slide menu.
+     */
+    fun setupToolBar() {
+        view?.findViewById<CustomToolbar>(R.id.tool_bar)?.apply {
+            mode = NavigationKey.Menu
+            onNavClick = { (activity as? BaseMainActivity)?.binding?.slideMenu?.isOpen = true }
+        }
     }
 }

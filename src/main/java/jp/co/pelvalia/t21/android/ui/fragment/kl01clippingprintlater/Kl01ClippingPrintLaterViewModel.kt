@@ -15,32 +15,34 @@ class Kl01ClippingPrintLaterViewModel(application: Application) : CommonNewsView
         crplService.getLaterPrintList().map { it.company?.result.orEmpty() }
 
     private fun getEntryAt(index: Int): LaterPrintModel.LaterPrintEntryModel? =
-        newsList.value?.get(index)
+        detailList.value?.get(index)
 
-    override fun getMediaNameAt(index: Int): String =
+    override fun getMediaName(index: Int): String =
         getEntryAt(index)?.mediaName.orEmpty()
 
-    override fun getCpnamAt(index: Int): String =
+    override fun getHeadline(index: Int): String =
         getEntryAt(index)?.cpnam.orEmpty()
 
-    override fun getSubtitleAt(index: Int): String = ""
+    fun getSubtitleAt(index: Int): String = ""
 
-    override fun getKeyBodyAt(index: Int): String =
+    override fun getKeyBody(index: Int): String =
         getEntryAt(index)?.keyBody.orEmpty()
 
     override fun indexOfKeyBody(keyBody: String): Int? =
-        newsList.value?.indexOfFirst { it.keyBody == keyBody }
+        detailList.value?.indexOfFirst { it.keyBody == keyBody }
 
-    override fun loadEntries(showProgressBar: Boolean) {
-        request(fetchLaterPrints(), showProgressBar) { list ->
-            newsList.value?.clear()
-            newsList.value?.addAll(list)
+    override fun loadConfidence(showProgressBar: Boolean) {
+        subscribePage(fetchLaterPrints(), showProgressBar) { list ->
+            detailList.value?.clear()
+            detailList.value?.addAll(list)
+            // The whole list comes in one reply, so it is also the total.
+            totalCountLiveData.value = list.size
             // Re-emit the same list so that observers refresh
-            newsList.n(newsList.value)
+            detailList.value = detailList.value
         }
     }
 
-    override fun canDeleteItems(pos: Array<Int?>): Boolean = false
+    override fun hasBmSum(pos: Array<Int>): Boolean = false
 
-    override fun onReload() {}
+    override fun onDetailCleared() {}
 }

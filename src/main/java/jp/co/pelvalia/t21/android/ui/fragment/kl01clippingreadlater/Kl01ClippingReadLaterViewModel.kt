@@ -2,14 +2,18 @@ package jp.co.pelvalia.t21.android.ui.fragment.kl01clippingreadlater
 
 import android.app.Application
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import io.reactivex.Single
 
-import jp.co.pelvalia.t21.android.extension.applySchedulers
+import jp.co.pelvalia.t21.android.api.MediaApi
 import jp.co.pelvalia.t21.android.manager.database.AppDatabase
 import jp.co.pelvalia.t21.android.model.database.ReadLaterTable
 import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsViewModel
+import jp.co.pelvalia.t21.android.util.CacheFileHelper
+import jp.co.pelvalia.t21.android.util.switchThread
+import java.io.File
 
 import org.kodein.di.generic.instance
 
@@ -19,34 +23,46 @@ class Kl01ClippingReadLaterViewModel(application: Application) : CommonNewsViewM
 
     val deleting = MutableLiveData<Boolean>(false)
 
-    override fun loadData(showProgressBar: Boolean) {
+    private val mediaApi: MediaApi by instance()
+
+    /** The user's rows of the read-later table, as last loaded. */
+    private val originalNewsList = MutableLiveData<List<ReadLaterTable>>()
+
+    /** The rows shown, in list order. */
+    val readLaterTables: LiveData<MutableList<ReadLaterTable>> get() = detailList
+
+    /** The read-later mini guide shows (the user can close it or turn it off). */
+    val selectMode = MutableLiveData<Boolean>()
+
+    override fun loadConfidence(showProgressBar: Boolean) {
         // Replaces the displayed items with a copy of the loaded items
-        val task = subscribeWithProgress(Single.just(Unit), showProgressBar) {
-            newsList.value?.clear()
+        subscribePage(Single.fromCallable { appDatabase.getReadLaterDao().findByUserId() }, showProgressBar) {
+            originalNewsList.value = it
+            detailList.value?.clear()
             originalNewsList.value?.let {
-                newsList.value?.addAll(it.toList())
+                detailList.value?.addAll(it.toList())
             }
-            newsList.n(newsList.value)
+            totalCountLiveData.value = detailList.value?.size
+            detailList.value = detailList.value
         }
-        bindLife(task)
     }
 
-    override fun canSelectItems(pos: Array<Int?>): Boolean {
+    override fun hasBmSum(pos: Array<Int>): Boolean {
         return false
     }
 
-    override fun onEmptyList() {
+    override fun onDetailCleared() {
 
     }
 
     private fun getTableAt(position: Int): ReadLaterTable? {
-        val items = newsList.value
+        val items = detailList.value
         // Returns null when the list is unset or the item is not a ReadLaterTable; a position
         // outside the list throws.
         return (if (items != null) items[position] else null) as? ReadLaterTable
     }
 
-    override fun getDetailText(position: Int): String {
+    fun getDetailText(position: Int): String {
         return ""
     }
 
@@ -62,26 +78,32 @@ class Kl01ClippingReadLaterViewModel(application: Application) : CommonNewsViewM
         return getTableAt(position)?.detailResultItemModel?.keyBodyFare ?: ""
     }
 
-    override fun findPositionByKeyBody(keyBody: String): Int? {
+    override fun indexOfKeyBody(keyBody: String): Int? {
         // Null only when the list is unset; with no matching item, indexOfFirst gives -1.
-        return if (newsList.value == null) null else newsList.value?.indexOfFirst { it.keyBody == keyBody }
+        return if (detailList.value == null) null else detailList.value?.indexOfFirst { it.keyBody == keyBody }
     }
 
     fun deleteByKeyBodies(keyBodySet: Set<String>, action: () -> Unit) {
         val deleteTargetList = ArrayList<ReadLaterTable>()
 
-        deleting.l(true)
+        deleting.postValue(true)
 
         // Keys with no displayed item are skipped, and each key collects only its first matching
         // item.
         keyBodySet.forEach { it1 ->
-            newsList.value?.firstOrNull { it.keyBody == it1 }?.let { deleteTargetList.add(it) }
+            detailList.value?.firstOrNull { it.keyBody == it1 }?.let { deleteTargetList.add(it) }
         }
 
-        val task = autoProgressDialog(appDatabase.readLaterDao().delete(deleteTargetList).applySchedulers()).g {
-            reload()
+        val task = appDatabase.getReadLaterDao().delete(deleteTargetList).switchThread().autoProgressDialog().subscribe {
+            loadConfidence(true)
             action.invoke()
         }
         bindLife(task)
     }
+
+    /** The thumbnail [keyThumbnail] of a row saved from the list [thumbnailApi], as a cache file. */
+    fun loadThumbnail(keyThumbnail: String, thumbnailApi: String): Single<File> =
+        mediaApi.getThumbnail(thumbnailApi, keyThumbnail).flatMap { response ->
+            with(CacheFileHelper) { response.flatMapToFile(createCacheFile(getApplication(), keyThumbnail, "img")) }
+        }.switchThread()
 }

@@ -68,7 +68,7 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
      * A missing or unparsable argument falls back to orDefault().
      */
     private fun resolveChildTabType() = arguments?.getString("extra_key_child_tab_type")
-        ?.let { JsonConverter.fromJson2(it, Type::class.java, MoshiProvider.getMoshi()) }
+        ?.let { JsonConverter.fromJson2(it, Type::class.java, MoshiProvider.moshi) }
         .orDefault()
 
     private fun createBadgeView(tab: TabLayout.Tab, context: Context): DotView {
@@ -97,7 +97,7 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
 
     // Stores the new selection in the view model when it differs from the previous one
     private fun isSelectionUnchanged(): Boolean {
-        val newSelected = viewModel.collectSelectedIds()
+        val newSelected = viewModel.syncSelectedItems()
         val oldSelected = viewModel.currentSelected ?: emptySet()
 
         val isSame = newSelected isSameSet oldSelected
@@ -130,10 +130,10 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
                     else -> {
                         acViewModel.folderSelectAll()
                     }
-                }.call()
+                }.emitUnit()
             }
             else -> {
-                acViewModel.readLaterSelectAll().call()
+                acViewModel.readLaterSelectAll().emitUnit()
             }
         }
     }
@@ -180,7 +180,7 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
             // Keeps every page's view cached instead of recycled, and keeps this RecyclerView out
             // of saved view state.
             setItemViewCacheSize(Int.MAX_VALUE)
-            layoutManager?.B1(false)
+            layoutManager?.isItemPrefetchEnabled = false
             isSaveEnabled = false
         }
         setHasOptionsMenu(true)
@@ -211,19 +211,19 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
         }
 
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, offset ->
-            acViewModel.onAppBarOffsetChanged(offset, resources.getDimension(R.dimen.tool_bar_height))
+            acViewModel.onAppBarOffset(offset, resources.getDimension(R.dimen.tool_bar_height))
         })
 
         observeNonNull(acViewModel.folderSelecting()) {
             // Emissions that arrive while not resumed are ignored.
             if (lifecycle.currentState != Lifecycle.State.RESUMED) return@observeNonNull
             callback.isEnabled = it.first
-            binding.toolBar.setMode(if (it.first) NavigationKey.Back else NavigationKey.Menu)
+            binding.toolBar.mode = if (it.first) NavigationKey.Back else NavigationKey.Menu
             // Page swiping is locked while selecting.
             binding.contentViewpager.setUserInputEnabled(!it.first)
             if (it.first) {
                 binding.toolbarTitleTextView.text = getString(R.string.selecting_title, it.second)
-                binding.toolBar.setOnNavClick {
+                binding.toolBar.onNavClick = {
                     acViewModel.cancelFolderSelecting()
                 }
                 binding.itemTabLayout.visibility = View.GONE
@@ -240,11 +240,11 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
         observeNonNull(acViewModel.readLaterSelecting()) {
             if (lifecycle.currentState != Lifecycle.State.RESUMED) return@observeNonNull
             callback.isEnabled = it.first
-            binding.toolBar.setMode(if (it.first) NavigationKey.Back else NavigationKey.Menu)
+            binding.toolBar.mode = if (it.first) NavigationKey.Back else NavigationKey.Menu
             binding.contentViewpager.setUserInputEnabled(!it.first)
             if (it.first) {
                 binding.toolbarTitleTextView.text = getString(R.string.selecting_title, it.second)
-                binding.toolBar.setOnNavClick {
+                binding.toolBar.onNavClick = {
                     acViewModel.cancelReadLaterSelecting()
                 }
                 binding.itemTabLayout.visibility = View.GONE
@@ -260,11 +260,11 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
         }
         observeNonNull(acViewModel.savedArticleSelecting()) {
             callback.isEnabled = it.first
-            binding.toolBar.setMode(if (it.first) NavigationKey.Back else NavigationKey.Menu)
+            binding.toolBar.mode = if (it.first) NavigationKey.Back else NavigationKey.Menu
             binding.contentViewpager.setUserInputEnabled(!it.first)
             if (it.first) {
                 binding.toolbarTitleTextView.text = getString(R.string.selecting_title, it.second)
-                binding.toolBar.setOnNavClick {
+                binding.toolBar.onNavClick = {
                     acViewModel.cancelSavedArticleSelecting()
                 }
                 binding.itemTabLayout.visibility = View.GONE
@@ -281,7 +281,9 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
 
         observeNonNull(viewModel.type) { item ->
             setupToolBar()
-            binding.toolBar.x(R.menu.home_favorite)
+            // Each emission inflates again, so the old items go first (else "add to" shows twice).
+            binding.toolBar.menu.clear()
+            binding.toolBar.inflateMenu(R.menu.home_favorite)
             updateToolbarMenu()
             binding.toolBar.setOnMenuItemClickListener { menuItem ->
                 when (menuItem.itemId) {
@@ -312,8 +314,8 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
                     // With the same selection the tabs load from the entry encoded in
                     // childTabModel; with a changed selection the folder is resolved again.
                     if (isSameSelection) {
-                        val entry = JsonConverter.fromJson2(item.childTabModel, MyFolderListDisplayModel.MyfolderModel.MyfolderListEntryModel::class.java, MoshiProvider.getMoshi())
-                        viewModel.loadBookMarkElements(entry?.folderId, entry?.nextBkNumber, entry?.bookMarkElement ?: emptyList())
+                        val entry = JsonConverter.fromJson2(item.childTabModel, MyFolderListDisplayModel.MyfolderModel.MyfolderListEntryModel::class.java, MoshiProvider.moshi)
+                        viewModel.appendBookMarkElements(entry?.folderId, entry?.nextBkNumber, entry?.bookMarkElement ?: emptyList())
                     } else {
                         viewModel.resolveMyFolder()
                     }
@@ -336,11 +338,11 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
                 .filter { bookMark -> bookMark.elementsId in selectedIds }
             val singleTabContent = selectedBookMarks
                 .map { bookMark ->
-                    Type.newEntry(JsonConverter.toJson2(bookMark, BookMarkElementModel::class.java, MoshiProvider.getMoshi()))
+                    Type.newEntry(JsonConverter.toJson2(bookMark, BookMarkElementModel::class.java, MoshiProvider.moshi))
                 }
                 .toMutableList()
                 .apply {
-                    val dt = JsonConverter.fromJson2(item.childTabModel, MyFolderListDisplayModel.MyfolderModel.MyfolderListEntryModel::class.java, MoshiProvider.getMoshi())
+                    val dt = JsonConverter.fromJson2(item.childTabModel, MyFolderListDisplayModel.MyfolderModel.MyfolderListEntryModel::class.java, MoshiProvider.moshi)
                     add(
                         Type.typeSaved(
                             dt?.folderId ?: ""
@@ -378,7 +380,7 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
                 // selected again to keep tabs and pages in step.
                 binding.itemTabLayout.getTabAt(binding.contentViewpager.currentItem)?.select()
             }   catch (e: Exception) {
-                acViewModel.errorEvent().call()
+                acViewModel.errorEvent.emitUnit()
                 Timber.e(e)
             }
         }

@@ -7,8 +7,9 @@ import androidx.lifecycle.MutableLiveData
 
 import io.reactivex.Single
 
-import jp.co.pelvalia.t21.android.manager.api.ATCCommonService
-import jp.co.pelvalia.t21.android.manager.api.CMNMService
+import jp.co.pelvalia.t21.android.api.CmnmService
+import jp.co.pelvalia.t21.android.api.MediaApi
+import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.api.BookMarkElementModel
 import jp.co.pelvalia.t21.android.model.api.Common
@@ -17,14 +18,14 @@ import jp.co.pelvalia.t21.android.model.api.MyFolderListDisplayModel
 import jp.co.pelvalia.t21.android.model.api.MyFolderListDisplayPagingModel
 import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsViewModel
 import jp.co.pelvalia.t21.android.ui.view.CheckPriceDialog
-import jp.co.pelvalia.t21.android.util.applySchedulers
+import jp.co.pelvalia.t21.android.util.switchThread
 
 import org.kodein.di.generic.instance
 
 class Km01ClippingSavedArticleTabViewModel(application: Application) :
     CommonNewsViewModel<BookMarkElementModel>(application) {
-    private val cmnmService: CMNMService by instance()
-    private val atcCommonService: ATCCommonService by instance()
+    private val cmnmService: CmnmService by instance()
+    private val atcCommonService: MediaApi by instance()
 
     private fun getMyFolderListDisplay(): Single<List<MyFolderListDisplayModel.MyfolderModel.MyfolderListEntryModel>> {
         return cmnmService.getMyFolderListDisplay(null).map { it.myfolder?.myfolderList }
@@ -85,55 +86,55 @@ class Km01ClippingSavedArticleTabViewModel(application: Application) :
     /**
      * get(pos) throws if pos is outside the loaded list.
      */
-    override fun getTitleAt(pos: Int): String = getItemsLiveData().value?.get(pos)?.elementsName ?: ""
+    override fun getHeadline(pos: Int): String = detailList.value?.get(pos)?.elementsName ?: ""
 
-    override fun getSubtitleAt(pos: Int): String = ""
+    fun getSubtitleAt(pos: Int): String = ""
 
-    override fun getIdAt(pos: Int): String = getItemsLiveData().value?.get(pos)?.elementsId ?: ""
+    override fun getKeyBody(pos: Int): String = detailList.value?.get(pos)?.elementsId ?: ""
 
-    override fun getKeyBodyFareAt(pos: Int): String = getItemsLiveData().value?.get(pos)?.keyBodyFare ?: ""
+    override fun getKeyBodyFare(pos: Int): String = detailList.value?.get(pos)?.keyBodyFare ?: ""
 
-    override fun findPositionByKeyBody(keyBody: String): Int? {
-        return getItemsLiveData().value?.indexOfFirst { it.keyBodyFare == keyBody }
+    override fun indexOfKeyBody(keyBody: String): Int? {
+        return detailList.value?.indexOfFirst { it.keyBodyFare == keyBody }
     }
 
-    override fun loadBookMarks(showProgressBar: Boolean) {
+    override fun loadConfidence(showProgressBar: Boolean) {
         // Loads the folder whose id is currently in folderId.
         val disposable = fetchFolderBookMarks(folderId.value)
-        executeRequest(disposable, showProgressBar) {
-            getItemsLiveData().value?.clear()
-            getItemsLiveData().value?.addAll(it)
+        subscribePage(disposable, showProgressBar) {
+            detailList.value?.clear()
+            detailList.value?.addAll(it)
             // The list is changed in place, so the value is set again to notify observers.
-            getItemsLiveData().value = getItemsLiveData().value
+            detailList.value = detailList.value
         }
     }
 
-    override fun canSelectPositions(pos: Array<Int>): Boolean {
+    override fun hasBmSum(pos: Array<Int>): Boolean {
         return false
     }
 
-    override fun onDataEmpty() {
+    override fun onDetailCleared() {
 
     }
 
     fun deleteSelectedBookMarks(selectedItems: Set<String>, action: (Common) -> Unit) {
         selectedItems.mapNotNull { selectedId ->
-            if ((findPositionByKeyBody(selectedId) ?: -1) > -1) findPositionByKeyBody(selectedId) else getItemsLiveData().value?.indexOfFirst {
+            if ((indexOfKeyBody(selectedId) ?: -1) > -1) indexOfKeyBody(selectedId) else detailList.value?.indexOfFirst {
                 it.elementsId == selectedId
             }
         }
                 .filterNot { it == -1 }.map {
                     // Positions found by either key are turned back into elementsId, the only id
                     // sent for deletion. Empty ids are dropped.
-                    getItemsLiveData().value?.let { n -> n[it].elementsId ?: "" } ?: ""
+                    detailList.value?.let { n -> n[it].elementsId ?: "" } ?: ""
                 }
                 .filter { it.isNotEmpty() }.let {
                     converted ->
-                    val request = cmnmService.deleteBookmarkElements(converted).applySchedulers().doOnSuccess { model ->
-                        getItemsLiveData().value?.removeAll {
+                    val request = cmnmService.deleteBookmarkElements(converted).switchThread().doOnSuccess { model ->
+                        detailList.value?.removeAll {
                             it.elementsId in converted
                         }
-                        getItemsLiveData().value = getItemsLiveData().value
+                        detailList.value = detailList.value
                         action(model)
                     }
                     bindLife(request.catchApiError().autoProgressDialog())
@@ -162,7 +163,7 @@ class Km01ClippingSavedArticleTabViewModel(application: Application) :
         return if (thirdPart.length > 2) thirdPart.substring(0, thirdPart.length - 2) else ""
     }
 
-    fun getBookMarkElementAt(pos: Int): BookMarkElementModel? = getItemsLiveData().value?.get(pos)
+    fun getBookMarkElementAt(pos: Int): BookMarkElementModel? = detailList.value?.get(pos)
 
     fun getSecondElementsPartOf(item: BookMarkElementModel): String = getElementsPart(item, 1)
 
@@ -173,9 +174,9 @@ class Km01ClippingSavedArticleTabViewModel(application: Application) :
         // When price content is shown, the detail price is fetched first and passed to the dialog.
         // Otherwise the dialog opens with no price.
         if (SharedPrefModel.getUserModel().showPriceContent()) {
-            val request = wrapApiCall(atcCommonService.getShowDetailPrice(getNewsTabLiveData().value?.apiType?.detailPriceApi, listOf(selectedElement?.keyBodyFare
+            val request = wrapApiCall(atcCommonService.getShowDetailPrice(ATCCommonAPI.MY_FOLDER_SAVED.detailPriceApi, listOf(selectedElement?.keyBodyFare
                     ?: ""), null, null)).doOnSuccess { priceModel ->
-                CheckPriceDialog.show(context, SharedPrefModel.getUserModel().showPriceContent(), selectedElement?.elementsName
+                CheckPriceDialog.showDetailPriceDialog(context, SharedPrefModel.getUserModel().showPriceContent(), selectedElement?.elementsName
                         ?: "", priceModel, {
                     // A true result turns off both the confirmation dialog and price display for
                     // later openings.
@@ -190,7 +191,7 @@ class Km01ClippingSavedArticleTabViewModel(application: Application) :
             }
             bindLife(request)
         } else {
-            CheckPriceDialog.show(context, SharedPrefModel.getUserModel().showPriceContent(), selectedElement?.elementsName
+            CheckPriceDialog.showDetailPriceDialog(context, SharedPrefModel.getUserModel().showPriceContent(), selectedElement?.elementsName
                     ?: "", null, {
                 if (it) {
                     SharedPrefModel.setUserModel {
@@ -203,15 +204,18 @@ class Km01ClippingSavedArticleTabViewModel(application: Application) :
         }
     }
 
-    override fun createDetailResultItem(keyBody: String): DetailResultItemModel? {
+    fun createDetailResultItem(keyBody: String): DetailResultItemModel? {
         // Returns null when no loaded item has this keyBodyFare.
-        return findPositionByKeyBody(keyBody)?.let { getBookMarkElementAt(it) }?.let {
-            DetailResultItemModel(elementsName = it.elementsName,
-                    hDate = getFirstElementsPartOf(it),
-                    firstLineText = getSecondElementsPartOf(it),
-                    codeName = getTrimmedThirdElementsPart(it),
+        return indexOfKeyBody(keyBody)?.let { getBookMarkElementAt(it) }?.let {
+            DetailResultItemModel(headline = it.elementsName,
+                    printedDate = getFirstElementsPartOf(it),
+                    mediaName = getSecondElementsPartOf(it),
+                    characterCount = getTrimmedThirdElementsPart(it),
                     keyBodyFare = keyBody,
                     pdf = it.pdf)
         }
     }
+
+    /** The request off the main thread with the progress dialog; its error goes to [apiErrorEvent]. */
+    private fun <T> wrapApiCall(single: Single<T>): Single<T> = single.switchThread().autoProgressDialog().catchApiError()
 }
