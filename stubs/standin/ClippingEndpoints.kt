@@ -65,15 +65,21 @@ object ClippingEndpoints {
     private fun folder(call: Call): Folder =
         call.loggedIn.folders.firstOrNull { it.id == call.param("folderId") } ?: throw Failure("cmn.folder.none", "フォルダがありません")
 
-    /** The folder's saved articles from [start]; nextBkNumber is the next page's start, or "" at the end. */
+    /**
+     * The folder's elements from [start]: its bookmarks (kind "0", ClippingListEndpoints), then its
+     * saved articles (kind "1"); nextBkNumber is the next page's start, or "" at the end.
+     */
     private fun bookmarkPage(call: Call, data: StandInData, folder: Folder, start: Int): Map<String, Any?> {
-        val page = folder.bookmarks.drop(start - 1).take(call.perPage)
+        val clippings = data.clippings[folder.id].orEmpty().map { ClippingListEndpoints.element(it) }
+        val all = clippings + folder.bookmarks
+        val page = all.drop(start - 1).take(call.perPage)
         val next = start + page.size
         return mapOf(
-            "nextBkNumber" to if (next <= folder.bookmarks.size) next.toString() else "",
-            "bookMarkElement" to page.mapNotNull { key -> data.articles.firstOrNull { it.keyBody == key } }.map {
+            "nextBkNumber" to if (next <= all.size) next.toString() else "",
+            "bookMarkElement" to page.filterIsInstance<Map<*, *>>() + page.filterIsInstance<String>().mapNotNull { key -> data.articles.firstOrNull { it.keyBody == key } }.map {
                 mapOf("elementsKind" to "1", "elementsId" to it.keyBody, "elementsName" to it.headline,
                     "elementsSummary" to it.body.take(20), "keyBodyFare" to it.keyBodyFare, "bookmark" to "${it.bmSum},${it.keyBody}",
+                    "elementsProperty" to "${it.date}　${data.mediaName(it.mediaCode)}　${it.body.length}文字",
                     "deleteFlag" to "0", "unreadFlag" to "0")
             },
         )

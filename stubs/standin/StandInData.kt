@@ -160,4 +160,15 @@ class StandInData {
 
     /** Search results by transitionId. */
     val results = mutableMapOf<String, Result>()
+
+    /** A bookmark of a folder: a kept search of the articles whose headline or body has [word]. */
+    class Clipping(val id: String, val name: String, val word: String, var unread: Boolean = false)
+
+    /** The bookmarks of each folder (folder id to its bookmarks), listed before its saved articles. */
+    val clippings = mutableMapOf(
+        "F1" to mutableListOf(Clipping("C1", "電池関連ニュース", "電池", unread = true), Clipping("C2", "経済政策ウォッチ", "経済")),
+    )
+
+    /** The company reports each user keeps to print later (user id to report keyBodies). */
+    val laterPrints = mutableMapOf("demo" to mutableListOf("R1", "R3"))
 }

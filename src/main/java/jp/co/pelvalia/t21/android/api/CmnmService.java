@@ -53,12 +53,12 @@ public interface CmnmService {
 
   /** The first page of the articles a bookmark (a kept search) finds. */
   @FormUrlEncoded
-  @POST("CMNM021.do")
+  @POST("CMNM031.do")
   Single<ClippingModel> getClipping(@Field("elementsId") String elementsId, @Field("transitionId") String transitionId);
 
   /** The page of the same articles that begins at row [start]. */
   @FormUrlEncoded
-  @POST("CMNM022.do")
+  @POST("CMNM032.do")
   Single<ClippingModel> getClippingPage(
       @Field("transitionId") String transitionId, @Field("start") int start,
       @Field("cnt") Integer cnt, @Field("sort") String sort);
