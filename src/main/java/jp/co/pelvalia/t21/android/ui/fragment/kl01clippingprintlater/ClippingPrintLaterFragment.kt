@@ -15,17 +15,19 @@ class ClippingPrintLaterFragment : CommonNewsFragment<CommonNewsBinding2, Kl01Cl
 
     override fun createAdapter(items: List<LaterPrintEntryModel>): RecyclerView.Adapter<*> =
         HomeNewsAdapter(items,
-            viewModel.totalCnt.value!!,
-            viewModel.selectedItems.value,
-            acViewModel.newsListState,
+            viewModel.totalCountLiveData.value!!,
+            viewModel.hasReadList.value,
+            acViewModel.selectionState,
             { it.cpnam },
             { it.mediaName },
-            subtitleOf = { "" },
-            dateOf = { it.printDate },
-            tagsOf = { null },
-            keyBodyOf = { it.keyBody },
+            subtitleGetter = { "" },
+            charCountGetter = { null },
+            printDateGetter = { it.printDate },
+            pdfGetter = { null },
+            keyBodyGetter = { it.keyBody },
+            iconTitleGetter = null,
             onItemClick = null,
-            displayMode = HomeNewsAdapter.DisplayMode.None)
+            footerType = HomeNewsAdapter.FooterType.None)
 
     override fun initView() {
         super.initView()
@@ -34,15 +36,15 @@ class ClippingPrintLaterFragment : CommonNewsFragment<CommonNewsBinding2, Kl01Cl
         binding.dateView.setText(R.string.mini_guide_print_later_content);
         // Starts from the activity-level flag, so a guide closed elsewhere in the activity stays
         // hidden here.
-        viewModel.miniGuideVisible.n(acViewModel.showMiniGuide.value)
+        viewModel.miniGuideVisible.value = acViewModel.showMiniGuide.value
         // Hides the mini guide for this screen and the activity but does not store the choice.
         binding.titleView.setOnClickListener {
-            viewModel.miniGuideVisible.n(false)
-            acViewModel.showMiniGuide.n(false)
+            viewModel.miniGuideVisible.value = false
+            acViewModel.showMiniGuide.value = false
         }
         binding.emptyView.setOnClickListener {
-            viewModel.miniGuideVisible.n(false)
-            acViewModel.showMiniGuide.n(false)
+            viewModel.miniGuideVisible.value = false
+            acViewModel.showMiniGuide.value = false
             // Only this tap also stores the choice in the user model, so the guide stays off
             // beyond this activity.
             SharedPrefModel.setUserModel { miniGuideClippingPrintEnabled = false }
@@ -50,6 +52,6 @@ class ClippingPrintLaterFragment : CommonNewsFragment<CommonNewsBinding2, Kl01Cl
     }
 
     override fun sendFirebaseScreen() {
-        AnalyticsEvents.logScreen("screen_kp01")
+        AnalyticsEvents.sendFirebaseEvent("screen_kp01")
     }
 }

@@ -1,6 +1,7 @@
 package jp.co.pelvalia.t21.android.ui.fragment.kl01clippingreadlater
 
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.pelvalia.t21.android.R
@@ -9,20 +10,22 @@ import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
 import jp.co.pelvalia.t21.android.model.database.ReadLaterTable
 import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsFragment
-import jp.co.pelvalia.t21.android.ui.fragment.hf01home.adapter.CommonNewsAdapter
-import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetailFragment
+import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
+import jp.co.pelvalia.t21.android.ui.fragment.hf01home.newslist.HomeNewsAdapter
+import jp.co.pelvalia.t21.android.update.http.MoshiProvider
+import jp.co.pelvalia.t21.android.util.JsonConverter
 import jp.co.pelvalia.t21.android.util.AnalyticsEvents
 import jp.co.pelvalia.t21.android.util.dpToPx
 
 class ClippingReadLaterFragment : CommonNewsFragment<CommonNewsBinding2, Kl01ClippingReadLaterViewModel, ReadLaterTable>(Kl01ClippingReadLaterViewModel::class.java) {
 
-    override fun createAdapter(items: List<ReadLaterTable>): RecyclerView.Adapter<*>? {
+    override fun createAdapter(items: List<ReadLaterTable>): RecyclerView.Adapter<*> {
         // Throws if totalCnt has not been set yet, so the count must be loaded before the adapter
         // is built.
-        val totalCount = viewModel.totalCnt.value!!
-        val hasReads = viewModel.hasReadTables.value
+        val totalCount = viewModel.totalCountLiveData.value!!
+        val hasReads = viewModel.hasReadList.value
         val selectedStateLiveData = acViewModel.selectionState
-        return CommonNewsAdapter(items,
+        return HomeNewsAdapter(items,
         totalCount, hasReads, selectedStateLiveData, { it.detailResultItemModel.headline }, { it.detailResultItemModel.mediaName }, { it.detailResultItemModel.pageFromTo }, { it.detailResultItemModel.characterCount }, { it.detailResultItemModel.printedDate }, { it.detailResultItemModel.pdf }, { it.detailResultItemModel.image }
         , { it.keyBody }, null, null, {
             it.detailResultItemModel.image?.firstOrNull()?.keyThumbnail
@@ -34,19 +37,23 @@ class ClippingReadLaterFragment : CommonNewsFragment<CommonNewsBinding2, Kl01Cli
             val readLaterTable = viewModel.readLaterTables.value?.get(it)
             if (readLaterTable != null) {
                 // Marks the article as read before the detail screen opens.
-                viewModel.markAsRead(readLaterTable.keyBody)
-                startActivity(Sa21ArticleDetailFragment.createArticleDetailIntent(requireContext(),
-                    readLaterTable.apiType,
-                    viewModel.pageUrl.value,
-                    DetailResultItemModel(keyBody1 = viewModel.getKeyBody2(it), keyBodyFare = viewModel.getKeyBodyFare(it)),
-                    true))
+                viewModel.onArticleOpened(readLaterTable.keyBody)
+                // LEAD: once sa21articledetail compiles, this is
+                // Sa21ArticleDetailFragment.createArticleDetailIntent(ctx, apiType, transitionId, model, true):
+                // the same intent, written out here until then.
+                startActivity(ContentActivity.createIntent(requireContext(), ContentActivity.ContentActivityScreen.ArticleDetail).putExtras(bundleOf(
+                    "articleType" to readLaterTable.apiType.name,
+                    "keyDetailResultItemModel" to JsonConverter.toJson2(DetailResultItemModel(keyBody = viewModel.getKeyBody(it), keyBodyFare = viewModel.getKeyBodyFare(it)), DetailResultItemModel::class.java, MoshiProvider.moshi),
+                    "transitionId" to viewModel.transitionIdLiveData.value,
+                    "keyReadLaterFlag" to true,
+                    "keyIsFromSearch" to false)))
             }
         }, {
             // Reports selection mode as active with the adapter's current count, or 0 if no
             // adapter is attached.
-            val em = (binding.newsRecyclerView.adapter as? CommonNewsAdapter<*>)?.selectedKeys?.size ?: 0
+            val em = (binding.newsRecyclerView.adapter as? HomeNewsAdapter<*>)?.getSelectedKeys()?.size ?: 0
             acViewModel.selectionState.value = true to em
-        }, CommonNewsAdapter.FooterType.None, null)
+        }, HomeNewsAdapter.FooterType.None, null)
     }
 
     override fun initView() {
@@ -55,16 +62,16 @@ class ClippingReadLaterFragment : CommonNewsFragment<CommonNewsBinding2, Kl01Cli
         binding.errorView.setText(R.string.mini_guide_read_later_title)
         binding.dateView.setText(R.string.mini_guide_read_later_content)
         // Starts in the same selection mode as acViewModel.
-        viewModel.selectMode.setValue(acViewModel.selectMode.value)
+        viewModel.selectMode.setValue(acViewModel.showMiniGuide.value)
 
         binding.titleView.setOnClickListener {
             viewModel.selectMode.value = false
-            acViewModel.selectMode.value = false
+            acViewModel.showMiniGuide.value = false
         }
 
         binding.emptyView.setOnClickListener {
             viewModel.selectMode.value = false
-            acViewModel.selectMode.value = false
+            acViewModel.showMiniGuide.value = false
             // Dismissing the mini guide is saved, so it stays hidden afterwards.
             SharedPrefModel.setUserModel {
                 isMiniGuideClippingReadLaterEnabled = false
@@ -80,19 +87,19 @@ class ClippingReadLaterFragment : CommonNewsFragment<CommonNewsBinding2, Kl01Cli
                         /** 選択中はボトムバーの高さ分だけ下パディングを設定 */
                         setPadding(paddingLeft, paddingTop, paddingRight, if (it.first) this@ClippingReadLaterFragment.context?.dpToPx(58f) ?: 0 else 0)
                     }
-                    with(binding.newsRecyclerView.adapter as? CommonNewsAdapter<*>) {
+                    with(binding.newsRecyclerView.adapter as? HomeNewsAdapter<*>) {
                         this?.deselectAll()
                     }
                 }
             }
-            observeNonNull(it.refreshEvent) {
+            observeNonNull(it.selectAllEvent) {
                 // Select-all runs only while resumed, then reports the adapter's new selection
                 // count.
                 it.handleContentConditionally(lifecycle.currentState == Lifecycle.State.RESUMED) {
-                    with(binding.newsRecyclerView.adapter as? CommonNewsAdapter<*>) {
+                    with(binding.newsRecyclerView.adapter as? HomeNewsAdapter<*>) {
                         this?.selectAll()
                     }
-                    val em = (binding.newsRecyclerView.adapter as? CommonNewsAdapter<*>)?.selectedKeys?.size ?: 0
+                    val em = (binding.newsRecyclerView.adapter as? HomeNewsAdapter<*>)?.getSelectedKeys()?.size ?: 0
                     acViewModel.setSelectedCount(em)
                 }
             }
@@ -111,11 +118,11 @@ class ClippingReadLaterFragment : CommonNewsFragment<CommonNewsBinding2, Kl01Cli
             it.handleContentConditionally(lifecycle.currentState == Lifecycle.State.RESUMED) {
                 // This hard cast assumes the adapter is attached whenever a delete event arrives
                 // while resumed.
-                with(binding.newsRecyclerView.adapter as CommonNewsAdapter<*>) {
-                    showDeleteDialog(selectedKeys) {
+                with(binding.newsRecyclerView.adapter as HomeNewsAdapter<*>) {
+                    showDeleteDialog(getSelectedKeys()) {
                         // Selection mode ends only from the deletion callback, so the selection
                         // stays in place until the delete finishes.
-                        viewModel.deleteByKeyBodies(selectedKeys) {
+                        viewModel.deleteByKeyBodies(getSelectedKeys()) {
                             acViewModel.quiteReadLaterSelectedMode()
                         }
                     }
@@ -138,7 +145,7 @@ class ClippingReadLaterFragment : CommonNewsFragment<CommonNewsBinding2, Kl01Cli
     }
 
     override fun sendFirebaseScreen() {
-        AnalyticsEvents.logEvent("screen_kl01")
+        AnalyticsEvents.sendFirebaseEvent("screen_kl01")
     }
 
 }

@@ -31,37 +31,38 @@ class ClippingGrandChildTabFragment() :
     private fun readBookMarkArgument(): BookMarkElementModel? {
         // Missing arguments or a missing key give null instead of throwing.
         val argumentJsonStr = arguments?.getString("extra_key_grand_child_tab_type") ?: return null
-        return JsonConverter.fromJson2(argumentJsonStr, BookMarkElementModel::class.java, MoshiProvider.moshi())
+        return JsonConverter.fromJson2(argumentJsonStr, BookMarkElementModel::class.java, MoshiProvider.moshi)
     }
 
     /**
      * totalCnt must already hold a value when the adapter is built; the !! throws on null.
      */
-    override fun createAdapter(items: MutableList<ArticleModel.ResultEntryModel>): RecyclerView.Adapter<*>? =
+    override fun createAdapter(items: List<ArticleModel.ResultEntryModel>): RecyclerView.Adapter<*> =
         HomeNewsAdapter(
-            data = items,
-            total = viewModel.totalCnt.value!!,
-            hasReadTables = viewModel.hasReadTables.value,
-            deleteFolderDailyPushEnableLiveData = acViewModel.selectionState,
-            getHeadline = { it.headline },
-            getMediaName = { it.mediaName },
-            getPageFromTo = { it.pageFromTo },
-            getCharacterCount = { it.characterCount },
-            getPrintedDate = { it.printedDate },
-            getPdf = { it.pdf },
-            getImage = { it.image },
-            getKeyBody = { it.keyBody },
-            getKeyBodyFare = { it.keyBodyFare },
-            getImageKeyThumbnail = { it.image?.firstOrNull()?.keyThumbnail },
-            loadArticleFile = { key, _ ->
-                this.viewModel.loadArticleFile(key)
+            items = items,
+            noFooterPosition = viewModel.totalCountLiveData.value!!,
+            hasReadTables = viewModel.hasReadList.value,
+            isSelectedMode = acViewModel.tabData,
+            headlineGetter = { it.headline },
+            mediaNameGetter = { it.mediaName },
+            subtitleGetter = { it.pageFromTo },
+            charCountGetter = { it.characterCount },
+            printDateGetter = { it.printedDate },
+            pdfGetter = { it.pdf },
+            relatedGetter = { it.image },
+            keyBodyGetter = { it.keyBody },
+            iconTitleGetter = { it.keyBodyFare },
+            thumbGetter = { it.image?.firstOrNull()?.keyThumbnail },
+            pdfDownloader = { key, _ ->
+                this.viewModel.downloadFile(key)
             },
-            getTeaser = { it.teaser },
-            onClickNewsTitle = ::handleItemClick,
-            onSelectedItem = {
-                acViewModel.selectionState.value = Pair(
+            teaserGetter = { it.teaser },
+            onItemClick = ::handleItemClick,
+            onItemSelected = {
+                // A folder's articles are selected as the home lists' are (MainViewModel.folderSelecting).
+                acViewModel.tabData.value = Pair(
                     true,
-                    (binding.newsRecyclerView.adapter as? HomeNewsAdapter<*>)?.selectedKeys?.size ?: 0,
+                    (binding.newsRecyclerView.adapter as? HomeNewsAdapter<*>)?.getSelectedKeys()?.size ?: 0,
                 )
             },
             footerType = HomeNewsAdapter.FooterType.ProgressBar,
@@ -70,7 +71,7 @@ class ClippingGrandChildTabFragment() :
     override fun initData() {
         // Assigned before super.initData() so that any loading the base class starts already sees
         // the bookmark model for this tab.
-        viewModel.childTabModel.value = readBookMarkArgument()
+        viewModel.getChildTabModel().value = readBookMarkArgument()
         super.initData()
     }
 

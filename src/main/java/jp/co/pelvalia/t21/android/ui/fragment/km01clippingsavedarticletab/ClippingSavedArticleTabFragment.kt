@@ -3,6 +3,7 @@ package jp.co.pelvalia.t21.android.ui.fragment.km01clippingsavedarticletab
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.pelvalia.t21.android.R
@@ -11,9 +12,13 @@ import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.NewsTabModel
 import jp.co.pelvalia.t21.android.model.api.BookMarkElementModel
 import jp.co.pelvalia.t21.android.model.api.Common
+import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
+import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
+import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
+import jp.co.pelvalia.t21.android.update.http.MoshiProvider
+import jp.co.pelvalia.t21.android.util.JsonConverter
 import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsFragment
-import jp.co.pelvalia.t21.android.ui.fragment.hf01home.adapter.CommonNewsAdapter
-import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetailFragment
+import jp.co.pelvalia.t21.android.ui.fragment.hf01home.newslist.HomeNewsAdapter
 import jp.co.pelvalia.t21.android.util.dpToPx
 
 class ClippingSavedArticleTabFragment : CommonNewsFragment<CommonNewsBinding2, Km01ClippingSavedArticleTabViewModel, BookMarkElementModel> {
@@ -56,17 +61,17 @@ class ClippingSavedArticleTabFragment : CommonNewsFragment<CommonNewsBinding2, K
     }
 
     override fun createAdapter(items: List<BookMarkElementModel>): RecyclerView.Adapter<*> {
-        return CommonNewsAdapter(
+        return HomeNewsAdapter(
             items = items,
-            totalCount = viewModel.totalCnt.value!!,
-            termSum = viewModel.secondaryItems.value,
-            isSelectMode = acViewModel.selectModeState,
-            topLeftText = { it.elementsName },
-            middleText = viewModel::getMediaName,
-            bottomText = viewModel::getCharCount,
-            topRightText = viewModel::getPrintDate,
-            dayOfTheWeekText = { it.pdf },
-            articleId = { item ->
+            noFooterPosition = viewModel.totalCountLiveData.value!!,
+            hasReadTables = viewModel.hasReadList.value,
+            isSelectedMode = acViewModel.selectModeState,
+            headlineGetter = { it.elementsName },
+            mediaNameGetter = viewModel::getSecondElementsPartOf,
+            charCountGetter = viewModel::getTrimmedThirdElementsPart,
+            printDateGetter = viewModel::getFirstElementsPartOf,
+            pdfGetter = { it.pdf },
+            keyBodyGetter = { item ->
                 if (item.keyBodyFare.isNullOrEmpty()) {
                     // Falls back to elementsId when keyBodyFare is null or empty.
                     item.elementsId
@@ -74,19 +79,19 @@ class ClippingSavedArticleTabFragment : CommonNewsFragment<CommonNewsBinding2, K
                     item.keyBodyFare
                 }
             },
-            isRead = null,
-            deleteFlag = { it.deleteFlag },
+            iconTitleGetter = null,
+            enabledGetter = { it.deleteFlag },
             onItemClick = { position ->
-                if (viewModel.getKeyBodyFareAt(position).isNotEmpty()){
+                if (viewModel.getKeyBodyFare(position).isNotEmpty()){
                     // Items with an empty keyBodyFare ignore taps.
                     handleSavedItemClick(position)
                 }
             },
-            onItemSelectedChanged = {
-                val itemCount = (binding.newsRecyclerView.adapter as? CommonNewsAdapter<*>)?.getSelectedKeys()?.size ?: 0
+            onItemSelected = {
+                val itemCount = (binding.newsRecyclerView.adapter as? HomeNewsAdapter<*>)?.getSelectedKeys()?.size ?: 0
                 acViewModel.selectModeState.value = Pair(true, itemCount)
             },
-            footerType = CommonNewsAdapter.FooterType.None
+            footerType = HomeNewsAdapter.FooterType.None
         )
     }
 
@@ -104,12 +109,19 @@ class ClippingSavedArticleTabFragment : CommonNewsFragment<CommonNewsBinding2, K
         if (model == null) return
         // Reported even when keyBodyFare is null; the detail screen opens only when an item can be
         // built from it.
-        viewModel.onArticleOpened(model.keyBodyFare)
+        viewModel.onArticleOpened(model.keyBodyFare.orEmpty())
         val ctx = requireContext()
         model.keyBodyFare?.let { bodyFare ->
             val item = viewModel.createDetailResultItem(bodyFare)
             if (item != null) {
-                startActivity(Sa21ArticleDetailFragment.intentFactory.createSavedArticleIntent(ctx, null, model, item))
+                // LEAD: once sa21articledetail compiles, this is
+                // Sa21ArticleDetailFragment.createSavedArticleIntent(ctx, null, model, item): the
+                // same intent, written out here until then.
+                startActivity(ContentActivity.createIntent(ctx, ContentActivity.ContentActivityScreen.ArticleDetail).putExtras(bundleOf(
+                    "articleType" to ATCCommonAPI.MY_FOLDER_SAVED.name,
+                    "transitionId" to null,
+                    "keySavedArticleModel" to JsonConverter.toJson2(model, BookMarkElementModel::class.java, MoshiProvider.moshi),
+                    "keyDetailResultItemModel" to JsonConverter.toJson2(item, DetailResultItemModel::class.java, MoshiProvider.moshi))))
             }
         }
     }
@@ -117,7 +129,7 @@ class ClippingSavedArticleTabFragment : CommonNewsFragment<CommonNewsBinding2, K
     override fun initData() {
         // Set before super.initData() so anything that call reads already sees this tab's folder
         // id.
-        viewModel.getFolderIdLiveData().value = arguments?.getString("extra_key_folder_id")
+        viewModel.folderId.value = arguments?.getString("extra_key_folder_id")
         super.initData()
     }
 
@@ -135,21 +147,21 @@ class ClippingSavedArticleTabFragment : CommonNewsFragment<CommonNewsBinding2, K
                     binding.newsRecyclerView.paddingRight,
                     (if (it.first) context?.dpToPx(58f) ?: 0 else 0)
                 )
-                (binding.newsRecyclerView.adapter as? CommonNewsAdapter<*>)?.deselectAll()
+                (binding.newsRecyclerView.adapter as? HomeNewsAdapter<*>)?.deselectAll()
             }
         }
         observeNonNull(acViewModel.selectAllEvent) {
             it.handleContentConditionally(lifecycle.currentState == Lifecycle.State.RESUMED) {
-                (binding.newsRecyclerView.adapter as? CommonNewsAdapter<*>)?.selectAll()
-                // Counted after selectAll; 0 when the adapter is not a CommonNewsAdapter.
-                acViewModel.setSelectedCount((binding.newsRecyclerView.adapter as? CommonNewsAdapter<*>)?.getSelectedKeys()?.size ?: 0)
+                (binding.newsRecyclerView.adapter as? HomeNewsAdapter<*>)?.selectAll()
+                // Counted after selectAll; 0 when the adapter is not a HomeNewsAdapter.
+                acViewModel.selectModeState.value = Pair(true, (binding.newsRecyclerView.adapter as? HomeNewsAdapter<*>)?.getSelectedKeys()?.size ?: 0)
             }
         }
         observeNonNull(acViewModel.deleteEvent) {
             it.handleContentConditionally(lifecycle.currentState == Lifecycle.State.RESUMED) {
-                val adapter = binding.newsRecyclerView.adapter as CommonNewsAdapter<*>
+                val adapter = binding.newsRecyclerView.adapter as HomeNewsAdapter<*>
                 // Keys are read again on confirm, so the delete uses the selection at that moment.
-                showDeleteConfirm(adapter.getSelectedKeys()) { viewModel.deleteBookmarks(adapter.getSelectedKeys()) { bookmarkDeleted(it) } }
+                showDeleteConfirm(adapter.getSelectedKeys()) { viewModel.deleteSelectedBookMarks(adapter.getSelectedKeys()) { bookmarkDeleted(it) } }
             }
         }
         // No lifecycle check here: pull-to-refresh is disabled in select mode even when not
