@@ -49,6 +49,7 @@ object Endpoints {
         ClippingEndpoints.install(server)
         HomeEndpoints.install(server)
         IndustryEndpoints.install(server)
+        ClippingListEndpoints.install(server)
     }
 
     private fun menu(entries: List<Map<String, Any?>>) = mapOf("menu" to mapOf("menuList" to entries))

@@ -175,4 +175,14 @@ class StandInData {
         Article("G4", "ATCG", "IND", "20261216", "化学大手が新素材", "新しい樹脂を開発した。", 40) to "0201",
         Article("G5", "ATCG", "IND", "20261213", "物流の人手不足", "運転手の確保が課題だ。", 40) to "0203",
     )
+    /** A bookmark of a folder: a kept search of the articles whose headline or body has [word]. */
+    class Clipping(val id: String, val name: String, val word: String, var unread: Boolean = false)
+
+    /** The bookmarks of each folder (folder id to its bookmarks), listed before its saved articles. */
+    val clippings = mutableMapOf(
+        "F1" to mutableListOf(Clipping("C1", "電池関連ニュース", "電池", unread = true), Clipping("C2", "経済政策ウォッチ", "経済")),
+    )
+
+    /** The company reports each user keeps to print later (user id to report keyBodies). */
+    val laterPrints = mutableMapOf("demo" to mutableListOf("R1", "R3"))
 }

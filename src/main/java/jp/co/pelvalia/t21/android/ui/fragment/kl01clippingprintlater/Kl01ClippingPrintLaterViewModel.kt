@@ -1,6 +1,7 @@
 package jp.co.pelvalia.t21.android.ui.fragment.kl01clippingprintlater
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.Single
 import jp.co.pelvalia.t21.android.manager.api.CRPLService
 import jp.co.pelvalia.t21.android.model.api.LaterPrintResultModel.LaterPrintModel
@@ -11,36 +12,41 @@ class Kl01ClippingPrintLaterViewModel(application: Application) : CommonNewsView
 
     private val crplService: CRPLService by instance()
 
+    /** The print-later mini guide shows (the user can close it or turn it off). */
+    val miniGuideVisible = MutableLiveData<Boolean>()
+
     private fun fetchLaterPrints(): Single<List<LaterPrintModel.LaterPrintEntryModel>> =
         crplService.getLaterPrintList().map { it.company?.result.orEmpty() }
 
     private fun getEntryAt(index: Int): LaterPrintModel.LaterPrintEntryModel? =
-        newsList.value?.get(index)
+        detailList.value?.get(index)
 
-    override fun getMediaNameAt(index: Int): String =
+    override fun getMediaName(index: Int): String =
         getEntryAt(index)?.mediaName.orEmpty()
 
-    override fun getCpnamAt(index: Int): String =
+    override fun getHeadline(index: Int): String =
         getEntryAt(index)?.cpnam.orEmpty()
 
-    override fun getSubtitleAt(index: Int): String = ""
+    fun getSubtitleAt(index: Int): String = ""
 
-    override fun getKeyBodyAt(index: Int): String =
+    override fun getKeyBody(index: Int): String =
         getEntryAt(index)?.keyBody.orEmpty()
 
     override fun indexOfKeyBody(keyBody: String): Int? =
-        newsList.value?.indexOfFirst { it.keyBody == keyBody }
+        detailList.value?.indexOfFirst { it.keyBody == keyBody }
 
-    override fun loadEntries(showProgressBar: Boolean) {
-        request(fetchLaterPrints(), showProgressBar) { list ->
-            newsList.value?.clear()
-            newsList.value?.addAll(list)
+    override fun loadConfidence(showProgressBar: Boolean) {
+        subscribePage(fetchLaterPrints(), showProgressBar) { list ->
+            detailList.value?.clear()
+            detailList.value?.addAll(list)
+            // The whole list comes in one reply, so it is also the total.
+            totalCountLiveData.value = list.size
             // Re-emit the same list so that observers refresh
-            newsList.n(newsList.value)
+            detailList.value = detailList.value
         }
     }
 
-    override fun canDeleteItems(pos: Array<Int?>): Boolean = false
+    override fun hasBmSum(pos: Array<Int>): Boolean = false
 
-    override fun onReload() {}
+    override fun onDetailCleared() {}
 }
