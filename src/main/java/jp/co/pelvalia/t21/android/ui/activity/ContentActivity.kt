@@ -6,8 +6,10 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.ui.base.BaseActivity
+import jp.co.pelvalia.t21.android.ui.view.SwipeBackLayout
 import jp.co.pelvalia.t21.android.util.UrlSchemeHandler
 
 /**
@@ -18,10 +20,11 @@ class ContentActivity : BaseActivity() {
 
     /**
      * The screens, each with the class name of its fragment. PersonnelDetail is opened with the
-     * fragment its caller built ([getIntent]).
+     * fragment its caller built ([getIntent]). A screen with a [navGraphId] is shown as the start of
+     * that graph, so that it can navigate on.
      */
-    enum class ContentActivityScreen(val fragmentClassName: String?) {
-        ArticleDetail("sa21articledetail.Sa21ArticleDetailFragment"),
+    enum class ContentActivityScreen(val fragmentClassName: String?, val navGraphId: Int = 0) {
+        ArticleDetail("sa21articledetail.Sa21ArticleDetailFragment", R.navigation.article_detail),
         ClippingAddto("km01clippingaddto.Km01ClippingAddtoFragment"),
         NewsAddTo("hf21newsaddto.Hf21NewsAddtoFragment"),
         PersonnelDetail(null),
@@ -39,15 +42,27 @@ class ContentActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<androidx.databinding.ViewDataBinding>(this, R.layout.activity_single)
         if (savedInstanceState == null) {
+            val screen = intent.getSerializableExtra(EXTRA_SCREEN) as ContentActivityScreen?
             val className = intent.getStringExtra(EXTRA_FRAGMENT)
-                ?: FRAGMENT_PACKAGE + (intent.getSerializableExtra(EXTRA_SCREEN) as ContentActivityScreen).fragmentClassName
-            val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, className)
-            fragment.arguments = intent.getBundleExtra(EXTRA_FRAGMENT_ARGS) ?: intent.extras
+                ?: FRAGMENT_PACKAGE + screen!!.fragmentClassName
+            val args = intent.getBundleExtra(EXTRA_FRAGMENT_ARGS) ?: intent.extras
+            val fragment = if (!intent.hasExtra(EXTRA_FRAGMENT) && screen!!.navGraphId != 0) {
+                NavHostFragment.create(screen.navGraphId, args)
+            } else {
+                supportFragmentManager.fragmentFactory.instantiate(classLoader, className).apply { arguments = args }
+            }
             supportFragmentManager.beginTransaction()
                 .replace(R.id.coordinator_layout, fragment)
+                .setPrimaryNavigationFragment(fragment)
                 .commit()
         }
+        backLayout.attachToActivity(this)
     }
+
+    /** The swipe-back gesture over the screen; screens turn it on or off. */
+    private val backLayout by lazy { SwipeBackLayout(this) }
+
+    fun getSwipeBackLayout(): SwipeBackLayout = backLayout
 
     companion object {
         /** The result a screen sets when it changed what its caller shows. */

@@ -89,4 +89,5 @@ fun showSnackBar(
     snackBar.view.background = activity.resources.getDrawable(R.drawable.background_snackbar_rect)
     // Margins of 8dp on each side and 5dp at the bottom match the toast's spacing.
     setSnackBarMargins(snackBar, activity.dpToPx(8f), activity.dpToPx(5f))
+    snackBar.show()
 }

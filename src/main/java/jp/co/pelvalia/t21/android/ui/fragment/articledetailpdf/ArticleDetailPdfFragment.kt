@@ -41,7 +41,7 @@ class ArticleDetailPdfFragment : BaseFragment<ArticleDetailPdfBinding, ArticleDe
             .setEnableGesture(false)
 
         binding.imageView.setOnClickListener {
-            findNavController().t()
+            findNavController().popBackStack()
         }
 
         observeNonNull(viewModel.pdfFile) {
@@ -67,9 +67,9 @@ class ArticleDetailPdfFragment : BaseFragment<ArticleDetailPdfBinding, ArticleDe
         val attFileName = arguments?.getString("attFileName")
 
         val keyPdfFare = arguments?.getString("keyPdfFare")
-        bindLife(CacheFileHelper.createInternalCacheFile(
+        bindLife(CacheFileHelper.createCacheFile(
             requireContext(), attFileName, "pdf")
-        .l {
+        .subscribe { it: File ->
             viewModel.downloadPdf(it, atcCommonAPI, transitionId, keyPdfFare)
         })
     }

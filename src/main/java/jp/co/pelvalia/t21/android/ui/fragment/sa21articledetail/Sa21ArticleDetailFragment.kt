@@ -10,8 +10,6 @@ import android.webkit.CookieManager
 
 import androidx.core.os.bundleOf
 
-import com.squareup.moshi.Moshi
-
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.databinding.Sa21ArticleDetailBinding
 import jp.co.pelvalia.t21.android.ui.base.BaseFragment
@@ -21,7 +19,7 @@ import jp.co.pelvalia.t21.android.ui.view.showSnackBar
 import jp.co.pelvalia.t21.android.ui.fragment.articledetailpdf.ArticleDetailPdfFragment
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.update.http.ApiClient
-import jp.co.pelvalia.t21.android.manager.api.base.provideMoshi
+import jp.co.pelvalia.t21.android.update.http.MoshiProvider
 import jp.co.pelvalia.t21.android.util.AnalyticsEvents
 import jp.co.pelvalia.t21.android.util.JsonConverter
 import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
@@ -45,8 +43,8 @@ class Sa21ArticleDetailFragment : BaseFragment<Sa21ArticleDetailBinding, Sa21Art
      * false.
      */
     private val isBookmarked: Boolean
-        get() = viewModel.mediaDetail.value?.bookMark == 1 &&
-                !viewModel.mediaDetail.value?.bmSum.isNullOrEmpty()
+        get() = viewModel.getMediaDetail().value?.bookMark == 1 &&
+                !viewModel.getMediaDetail().value?.bmSum.isNullOrEmpty()
 
     /**
      * The JSON extra is parsed again on every access; if it is absent or parses to null, the view
@@ -54,7 +52,7 @@ class Sa21ArticleDetailFragment : BaseFragment<Sa21ArticleDetailBinding, Sa21Art
      */
     private val detailResultItem: DetailResultItemModel?
         get() = activity?.intent?.extras?.getString("keyDetailResultItemModel")
-            ?.let { Moshi.Builder().build().adapter(DetailResultItemModel::class.java).fromJson(it) }
+            ?.let { MoshiProvider.moshi.adapter(DetailResultItemModel::class.java).fromJson(it) }
             ?: viewModel.buildDetailResultItem()
 
     private val isReadLater: Boolean
@@ -71,7 +69,7 @@ class Sa21ArticleDetailFragment : BaseFragment<Sa21ArticleDetailBinding, Sa21Art
 
     private val savedArticle: BookMarkElementModel?
         get() = activity?.intent?.extras?.getString("keySavedArticleModel")
-            ?.let { Moshi.Builder().build().adapter(BookMarkElementModel::class.java).fromJson(it) }
+            ?.let { MoshiProvider.moshi.adapter(BookMarkElementModel::class.java).fromJson(it) }
 
     /**
      * The clipping wording appears only when a last folder id is set and the article is
@@ -81,13 +79,13 @@ class Sa21ArticleDetailFragment : BaseFragment<Sa21ArticleDetailBinding, Sa21Art
         get() = if (!SharedPrefModel.getUserModel().lastFolderId.isNullOrEmpty() && isBookmarked) {
             // Only an explicit false gives the "registered" text; a null isLaterView falls to the
             // "removed" text.
-            if (viewModel.isLaterView.value == false) {
+            if (viewModel.isLaterView().value == false) {
                 "あとで読むとクリッピングに保存しました"
             } else {
                 "あとで読むから削除しました"
             }
         } else {
-            if (viewModel.isLaterView.value == false) {
+            if (viewModel.isLaterView().value == false) {
                 "あとで読むに登録しました"
             } else {
                 "あとで読むから削除しました"
@@ -98,7 +96,7 @@ class Sa21ArticleDetailFragment : BaseFragment<Sa21ArticleDetailBinding, Sa21Art
         val html = buildArticleHtml(
             context!!,
             body,
-            viewModel.thumbnailList.value,
+            viewModel.getThumbnailList().value,
             SharedPrefModel.getUserModel().fontSize
         )
         // Uses the same base URL that syncCookies writes cookies for, so the article page is
@@ -115,7 +113,7 @@ class Sa21ArticleDetailFragment : BaseFragment<Sa21ArticleDetailBinding, Sa21Art
     }
 
     private fun showSettingSnackbar(showSetting: Boolean) {
-        activity!!.showSnackBar(binding.snackBottom, snackbarMessage, isBookmarked && showSetting) {
+        showSnackBar(activity!!, binding.snackBottom, snackbarMessage, isBookmarked && showSetting) {
             // Fare lookup order is the keyBodyFare extra, then the saved article's fare for
             // MY_FOLDER_SAVED, then the article body. For example, an empty extra on a saved
             // article uses savedArticle.keyBodyFare.
@@ -179,7 +177,7 @@ class Sa21ArticleDetailFragment : BaseFragment<Sa21ArticleDetailBinding, Sa21Art
         binding.checked = SharedPrefModel.getUserModel().darkThemeEnabled
         // This must run after binding.checked is set, because the colour is chosen from it.
         updateStatusBarColor()
-        (activity as ContentActivity).toolbar.setEnableGesture(true)
+        (activity as ContentActivity).getSwipeBackLayout().setEnableGesture(true)
 
         activity?.intent?.extras?.apply {
             viewModel.isReadLater = getBoolean("keyReadLaterFlag")
@@ -221,7 +219,7 @@ class Sa21ArticleDetailFragment : BaseFragment<Sa21ArticleDetailBinding, Sa21Art
         }
 
         binding.rightLayout.setOnClickListener {
-            if (viewModel.isLaterView.value == false) {
+            if (viewModel.isLaterView().value == false) {
                 val defaultFolderId = SharedPrefModel.getUserModel().lastFolderId
                 // The first argument is true only when a default folder exists and the article is
                 // already bookmarked.
@@ -235,12 +233,12 @@ class Sa21ArticleDetailFragment : BaseFragment<Sa21ArticleDetailBinding, Sa21Art
                         // still reads the state from before the toggle.
                         showSettingSnackbar(true)
                     }
-                    viewModel.isLaterView.postValue(true)
+                    viewModel.isLaterView().postValue(true)
                 }
             } else {
                 viewModel.removeReadLater(body.orEmpty()) {
                     showSettingSnackbar(false)
-                    viewModel.isLaterView.postValue(false)
+                    viewModel.isLaterView().postValue(false)
                 }
             }
         }
@@ -249,15 +247,15 @@ class Sa21ArticleDetailFragment : BaseFragment<Sa21ArticleDetailBinding, Sa21Art
 
         binding.buttonPdf.setOnClickListener {
             // Only the first PDF entry's fare is used.
-            viewModel.showPdfPrice(viewModel.mediaDetail.value?.pdf?.get(0)?.keyPdfFare)
+            viewModel.showPdfPrice(viewModel.getMediaDetail().value?.pdf?.get(0)?.keyPdfFare)
         }
 
-        observeNonNull(viewModel.mediaDetail) {
+        observeNonNull(viewModel.getMediaDetail()) {
             // Images are saved only for details that have a body.
             if (!it.body.isNullOrEmpty()) viewModel.saveImages(it, activity as Activity)
         }
 
-        observeNonNull(viewModel.showPdfPriceDialogEvent) { event ->
+        observeNonNull(viewModel.showSettingDialogEvent) { event ->
             event.handleContent {
                 CheckPriceDialog.showReadLaterDialog(
                     context!!,
@@ -266,18 +264,18 @@ class Sa21ArticleDetailFragment : BaseFragment<Sa21ArticleDetailBinding, Sa21Art
                     it.priceModel,
                     it.folders?.myfolder?.myfolderList
                 ) { folderId ->
-                    viewModel.addToFolder(body, folderId)
+                    viewModel.setMyFolder(body, folderId)
                 }
             }
         }
 
-        observeNonNull(viewModel.showSettingDialogEvent) { event ->
-            if (event?.content?.first == true) {
+        observeNonNull(viewModel.showPdfPriceDialogEvent) { event ->
+            if (event.getContentIfNotHandled()?.first == true) {
                 CheckPriceDialog.showPdfPriceDialog(
                     context!!,
                     SharedPrefModel.getUserModel().confirmDialogDisplay,
                     SharedPrefModel.getUserModel().showPriceContent(),
-                    viewModel.mediaDetail.value?.mediaName,
+                    viewModel.getMediaDetail().value?.mediaName,
                     event.peekContent().second ?: "",
                 ) {
                     // When the callback receives true, both the price content and the confirm
@@ -291,33 +289,33 @@ class Sa21ArticleDetailFragment : BaseFragment<Sa21ArticleDetailBinding, Sa21Art
 
                     navigate(
                         R.id.action_sa21ArticleDetailFragment_to_articleDetailPdfFragment,
-                        ArticleDetailPdfFragment.createBundle(
+                        ArticleDetailPdfFragment.create(
                             viewModel.articleType,
                             null,
-                            viewModel.mediaDetail.value?.pdf?.get(0)?.attFileName,
-                            viewModel.mediaDetail.value?.pdf?.get(0)?.keyPdf
+                            viewModel.getMediaDetail().value?.pdf?.get(0)?.attFileName,
+                            viewModel.getMediaDetail().value?.pdf?.get(0)?.keyPdf
                         )
                     )
                 }
             }
         }
 
-        observeNonNull(viewModel.thumbnailSuccessEvent) {
+        observeNonNull(viewModel.getThumbnailSuccess()) {
             // This is reset on every event, even one whose content was already handled; the HTML
             // loads once per event.
-            viewModel.isBookmarkedDialog.value = false
+            viewModel.getWebviewProgressBar().value = false
             it.handleContent {
-                loadArticleHtml(viewModel.mediaDetail.value)
+                loadArticleHtml(viewModel.getMediaDetail().value)
             }
         }
 
-        observeNonNull(viewModel.isLaterView) {
+        observeNonNull(viewModel.isLaterView()) {
             updateLaterIcon(it)
         }
 
-        observeNonNull(viewModel.customApiErrorEvent) { event ->
+        observeNonNull(viewModel.getCustomApiErrorEvent()) { event ->
             event.handleContent { throwable ->
-                val dialog = showApiErrorDialogSingle(requireContext(), throwable, false).doOnSuccess {
+                val dialog = requireContext().showApiErrorDialogSingle(throwable, false).doOnSuccess {
                     // Button 1 closes the screen after an API error.
                     if (it.button == 1L) {
                         activity?.finish()
@@ -382,7 +380,7 @@ class Sa21ArticleDetailFragment : BaseFragment<Sa21ArticleDetailBinding, Sa21Art
             bundleOf(
                 "articleType" to atcCommonAPIType.name,
                 "keyDetailResultItemModel" to JsonConverter.toJson(
-                    detailResultItemModel, DetailResultItemModel::class.java, provideMoshi()
+                    detailResultItemModel, DetailResultItemModel::class.java, MoshiProvider.moshi
                 ),
                 "transitionId" to transitionId,
                 "keyReadLaterFlag" to isReadLaterFlag,
@@ -405,10 +403,10 @@ class Sa21ArticleDetailFragment : BaseFragment<Sa21ArticleDetailBinding, Sa21Art
                 "articleType" to ATCCommonAPI.MY_FOLDER_SAVED.name,
                 "transitionId" to transitionId,
                 "keySavedArticleModel" to JsonConverter.toJson(
-                    bookMarkElementModel, BookMarkElementModel::class.java, provideMoshi()
+                    bookMarkElementModel, BookMarkElementModel::class.java, MoshiProvider.moshi
                 ),
                 "keyDetailResultItemModel" to JsonConverter.toJson(
-                    detailResultItemModel, DetailResultItemModel::class.java, provideMoshi()
+                    detailResultItemModel, DetailResultItemModel::class.java, MoshiProvider.moshi
                 ),
             )
         )
