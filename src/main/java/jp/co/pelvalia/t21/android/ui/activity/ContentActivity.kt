@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.ui.base.BaseActivity
+import jp.co.pelvalia.t21.android.ui.view.SwipeBackLayout
 import jp.co.pelvalia.t21.android.util.UrlSchemeHandler
 
 /**
@@ -19,41 +20,49 @@ class ContentActivity : BaseActivity() {
 
     /**
      * The screens, each with the class name of its fragment. PersonnelDetail is opened with the
-     * fragment its caller built ([getIntent]).
+     * fragment its caller built ([getIntent]). A screen with a [navGraphId] is shown as the start of
+     * that graph, so that it can navigate on.
      */
-    enum class ContentActivityScreen(val fragmentClassName: String?) {
-        ArticleDetail("sa21articledetail.Sa21ArticleDetailFragment"),
+    enum class ContentActivityScreen(val fragmentClassName: String?, val navGraphId: Int = 0) {
+        ArticleDetail("sa21articledetail.Sa21ArticleDetailFragment", R.navigation.article_detail),
         ClippingAddto("km01clippingaddto.Km01ClippingAddtoFragment"),
         NewsAddTo("hf21newsaddto.Hf21NewsAddtoFragment"),
         PersonnelDetail(null),
         ScCompanySearch("sc03companysearchresultlist.Sc03CompanySearchResultListFragment"),
         ScCompanySearchDetail("sc04companysearchresultdetail.Sc04CompanySearchResultDetailFragment"),
-        Setting("cs01setting.Cs01SettingFragment"),
+        Setting("cs01setting.Cs01SettingFragment", R.navigation.setting),
         SettingReadLaterArrange("cs01settingreadlaterarrange.Cs01SettingReadLaterArrangeFragment"),
         UrlSchemeClippingList("urlschemeclippinglist.UrlSchemeClippingListFragment"),
         WebView("webview.WebViewFragment"),
         SaArticleSearch("sa11articlesearchresultlist.Sa11ArticleSearchResultListFragment"),
         SpPersonSearch("sp11personsearchresultlist.Sp11PersonSearchResultListFragment"),
-        Industry("hg11industry.Hg11IndustryFragment"),
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<androidx.databinding.ViewDataBinding>(this, R.layout.activity_single)
         if (savedInstanceState == null) {
+            val screen = intent.getSerializableExtra(EXTRA_SCREEN) as ContentActivityScreen?
             val className = intent.getStringExtra(EXTRA_FRAGMENT)
-                ?: FRAGMENT_PACKAGE + (intent.getSerializableExtra(EXTRA_SCREEN) as ContentActivityScreen).fragmentClassName
-            val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, className)
-            fragment.arguments = intent.getBundleExtra(EXTRA_FRAGMENT_ARGS) ?: intent.extras
-            // A screen with a graph is shown by the graph's host (its first screen gets the arguments).
-            val shown = SCREEN_GRAPHS[intent.getSerializableExtra(EXTRA_SCREEN)]
-                ?.let { NavHostFragment.create(it, fragment.arguments) } ?: fragment
+                ?: FRAGMENT_PACKAGE + screen!!.fragmentClassName
+            val args = intent.getBundleExtra(EXTRA_FRAGMENT_ARGS) ?: intent.extras
+            val fragment = if (!intent.hasExtra(EXTRA_FRAGMENT) && screen!!.navGraphId != 0) {
+                NavHostFragment.create(screen.navGraphId, args)
+            } else {
+                supportFragmentManager.fragmentFactory.instantiate(classLoader, className).apply { arguments = args }
+            }
             supportFragmentManager.beginTransaction()
-                .replace(R.id.coordinator_layout, shown)
-                .setPrimaryNavigationFragment(shown)
+                .replace(R.id.coordinator_layout, fragment)
+                .setPrimaryNavigationFragment(fragment)
                 .commit()
         }
+        backLayout.attachToActivity(this)
     }
+
+    /** The swipe-back gesture over the screen; screens turn it on or off. */
+    private val backLayout by lazy { SwipeBackLayout(this) }
+
+    fun getSwipeBackLayout(): SwipeBackLayout = backLayout
 
     companion object {
         /** The result a screen sets when it changed what its caller shows. */
@@ -64,9 +73,6 @@ class ContentActivity : BaseActivity() {
         private const val EXTRA_FRAGMENT = "extra_content_fragment"
         private const val EXTRA_FRAGMENT_ARGS = "extra_content_fragment_args"
         private const val EXTRA_URL_SCHEME_DATA = "extra_url_scheme_data"
-
-        /** The screens that open a navigation graph (their first screen and the ones it goes on to). */
-        private val SCREEN_GRAPHS = mapOf(ContentActivityScreen.Setting to R.navigation.setting)
 
         fun createIntent(context: Context, screen: ContentActivityScreen): Intent =
             Intent(context, ContentActivity::class.java).putExtra(EXTRA_SCREEN, screen)
