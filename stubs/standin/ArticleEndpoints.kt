@@ -245,7 +245,7 @@ object ArticleEndpoints {
     )
 
     /** A one-page PDF that shows [text]. */
-    private fun pdf(text: String): ByteArray {
+    internal fun pdf(text: String): ByteArray {
         val stream = "BT /F1 24 Tf 72 720 Td ($text) Tj ET"
         val objects = listOf(
             "<< /Type /Catalog /Pages 2 0 R >>",

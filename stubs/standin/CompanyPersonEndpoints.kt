@@ -17,9 +17,13 @@ object CompanyPersonEndpoints {
         // Company search: the companies of the asked locations and industries, counted per medium.
         server.route("CRPD021.do") { call ->
             call.loggedIn
-            val holoc = call.list("holoc")
-            val indcd = call.list("indcd")
+            // "00" and "0000" are the form's "no condition" (CompanySearchEndpoints); the keyword is
+            // matched in the name, the media in the reports.
+            val holoc = call.list("holoc") - "00"
+            val indcd = call.list("indcd") - "0000"
+            val media = call.list("mediaCode")
             val hits = data.companies.filter { (holoc.isEmpty() || it.holoc in holoc) && (indcd.isEmpty() || it.indcd in indcd) }
+                .filter { matches(call.param("keyword"), it.name) && (media.isEmpty() || it.reports.any { r -> r.mediaCode in media }) }
             mapOf("company" to mapOf(
                 "result" to hits.flatMap { it.reports }.groupBy { it.mediaCode }.map { (code, list) -> mapOf("mediaCode" to code, "count" to list.size) },
                 "transitionId" to data.keep(hits, call.perPage),

@@ -46,6 +46,7 @@ object Endpoints {
 
         ArticleEndpoints.install(server)
         CompanyPersonEndpoints.install(server)
+        CompanySearchEndpoints.install(server)
         ClippingEndpoints.install(server)
     }
 

@@ -8,6 +8,7 @@ import jp.co.pelvalia.t21.android.api.AsiaNewsMenuApi
 import jp.co.pelvalia.t21.android.core.api.BookmarkApi
 import jp.co.pelvalia.t21.android.api.CmnmService
 import jp.co.pelvalia.t21.android.api.CompanyPriceApi
+import jp.co.pelvalia.t21.android.data.api.CompanyRepository
 import jp.co.pelvalia.t21.android.api.ConfidenceApi
 import jp.co.pelvalia.t21.android.core.api.EditionApi
 import jp.co.pelvalia.t21.android.core.api.FeedApi
@@ -118,6 +119,9 @@ val apiModule = Kodein.Module("api") {
 
     //ルート直下の API
     bind<AsiaNewsMenuApi>() with singleton { (instance<ApiClient>("fix")).createService(AsiaNewsMenuApi::class.java) }
+
+    //企業検索
+    bind<CompanyRepository>() with singleton { (instance<ApiClient>()).createService(CompanyRepository::class.java) }
 }
 
 fun createG3ApiClient(): ApiClient {

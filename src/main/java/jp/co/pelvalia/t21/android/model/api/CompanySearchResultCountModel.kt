@@ -8,7 +8,11 @@ data class CompanySearchResultCountModel(
 ) {
 
     data class CompanyModel(
-        val result: List<ResultEntryModel>? = null
+        val result: List<ResultEntryModel>? = null,
+        /** The result's ids that its pages (CRPD031) are asked with. */
+        val transitionId: String? = null,
+        val fastTransitionId: String? = null,
+        val pnaver: String? = null
     ) {
 
         data class ResultEntryModel(

@@ -10,22 +10,22 @@ import jp.co.pelvalia.t21.android.databinding.CompanySearchBinding
 import jp.co.pelvalia.t21.android.databinding.ItemSearchHistoryBinding
 import jp.co.pelvalia.t21.android.ui.activity.MainViewModel
 import jp.co.pelvalia.t21.android.ui.base.BaseFragment
-import jp.co.pelvalia.t21.android.util.DialogUtil
-import jp.co.pelvalia.t21.android.util.FirebaseUtil
+import jp.co.pelvalia.t21.android.util.AnalyticsEvents
+import jp.co.pelvalia.t21.android.util.DialogHelper
 
 class Sc01CompanySearchFragment : BaseFragment<CompanySearchBinding, Sc01CompanySearchViewModel>(
     Sc01CompanySearchViewModel::class.java, R.layout.fragment_sc01_companysearch
 ) {
 
     /**
-     * Scoped to the activity, so clipping intents posted on the shared MainViewModel reach this
+     * Scoped to the activity, so URL-scheme events posted on the shared MainViewModel reach this
      * fragment.
      */
     private val acViewModel: MainViewModel by viewModels(ownerProducer = ::requireActivity)
 
     private fun observeMenuSelection() {
-        // Only menu/search/corporation clipping intents are handled here.
-        observeNonNull(acViewModel.clippingIntentEvent) { event ->
+        // Only menu/search/corporation URL-scheme events are handled here.
+        observeNonNull(acViewModel.urlSchemeEvent) { event ->
             event.handleContentIf(MenuSearchCorporateFilter::isMenuSearchCorporate) { urlSchemeData ->
                 val searchTerm = if (!urlSchemeData.keyword.isNullOrEmpty()) {
                     urlSchemeData.keyword
@@ -58,9 +58,9 @@ class Sc01CompanySearchFragment : BaseFragment<CompanySearchBinding, Sc01Company
             }
         }
 
-        // historyList must already hold a value when the view is built, or this throws. Later
+        // history must already hold a value when the view is built, or this throws. Later
         // lists arrive through the observer below.
-        val adapter = SearchHistoryAdapter(viewModel.historyList.value!!) { binding: ItemSearchHistoryBinding, item ->
+        val adapter = SearchHistoryAdapter(viewModel.history.value!!) { binding: ItemSearchHistoryBinding, item ->
             binding.title = item.keyword
             binding.root.setOnClickListener {
                 navigate(
@@ -73,7 +73,7 @@ class Sc01CompanySearchFragment : BaseFragment<CompanySearchBinding, Sc01Company
             }
         }
 
-        observeNonNull(viewModel.historyList) {
+        observeNonNull(viewModel.history) {
             adapter.replaceItems(it)
         }
         binding.rvHistory.layoutManager = LinearLayoutManager(context)
@@ -88,15 +88,15 @@ class Sc01CompanySearchFragment : BaseFragment<CompanySearchBinding, Sc01Company
         // accepts.
         binding.emptyLabel.setOnClickListener {
             bindLife(
-                DialogUtil.showDialogSingle(
+                DialogHelper.singleDialogEventFromRes(
                     context = requireContext(),
-                    titleRes = R.string.title_history_clear,
-                    messageRes = R.string.message_history_clear,
-                    yesRes = R.string.dialog_button_clear,
-                    noRes = R.string.dialog_button_cancel
+                    title = R.string.title_history_clear,
+                    msg = R.string.message_history_clear,
+                    positiveButtonText = R.string.dialog_button_clear,
+                    negativeButtonText = R.string.dialog_button_cancel
                 )
-                    .o(HistoryClearFilter::isClearAction)
-                    .c { viewModel.clearHistory() }
+                    .filter(HistoryClearFilter::isClearAction)
+                    .doOnSuccess { viewModel.clearHistory() }
                     .subscribe()
             )
         }
@@ -112,7 +112,7 @@ class Sc01CompanySearchFragment : BaseFragment<CompanySearchBinding, Sc01Company
     }
 
     override fun sendFirebaseScreen() {
-        FirebaseUtil.sendScreen("screen_sc01")
+        AnalyticsEvents.sendFirebaseEvent("screen_sc01")
     }
 
 }

@@ -20,7 +20,7 @@ import jp.co.pelvalia.t21.android.util.DialogHelper
  */
 fun Sc02CompanySearchResultFragment.judgeDate(fromDate: String, toDate: String): Boolean {
     fun showError(messageRes: Int) {
-        bindLife(DialogHelper.singleDialogEventFromResDefaults(context!!, messageRes = messageRes, negativeRes = R.string.empty))
+        bindLife(DialogHelper.singleDialogEventFromRes(context!!, msg = messageRes, negativeButtonText = R.string.empty))
     }
 
     // Each side must be empty, a 4-digit year or a 6-digit year and month, so "20195" is rejected
@@ -67,7 +67,7 @@ fun <B : ViewDataBinding> Sc02CompanySearchResultFragment.judgeRange(
     doOnConfirm: (B) -> Boolean
 ): Boolean {
     fun showError(messageRes: Int) {
-        bindLife(DialogHelper.singleDialogEventFromResDefaults(context!!, messageRes = messageRes, negativeRes = R.string.empty))
+        bindLife(DialogHelper.singleDialogEventFromRes(context!!, msg = messageRes, negativeButtonText = R.string.empty))
     }
     // With an empty max, the range is not checked and doOnConfirm runs. Otherwise a missing or
     // non-numeric value counts as 0, and equal bounds are an error: min "100" with max "100"
@@ -166,10 +166,10 @@ fun Sc02CompanySearchResultFragment.showPhoneDialog(
     ).apply {
         value = phone
     }
-    showConfirmDialog(context!!, contentBinding, R.string.company_search_detail_title_phone, onPositive = {
+    showConfirmDialog(context!!, contentBinding, R.string.company_search_detail_title_phone, onPositiveClick = {
         onPositiveClick(contentBinding)
         true
-    }, onNegative = { true })
+    }, onNegativeClick = { true })
 }
 
 fun <T : ViewDataBinding> Sc02CompanySearchResultFragment.showRangeDialog(
@@ -191,16 +191,16 @@ fun <T : ViewDataBinding> Sc02CompanySearchResultFragment.showRangeDialog(
     val binding: T
 
     when (type) {
-        CompanySearchDialog.CAPITAL -> {
+        CompanySearchDialog.DIALOG_CAPITAL -> {
             titleRes = R.string.company_search_detail_title_capital
             binding = inflate(R.layout.dialog_edit_price)
             (binding as DialogEditPriceBinding).apply {
                 sortSpinner.apply {
-                    adapter = UnitSpinnerAdapter(context)
-                    setSelection((adapter as UnitSpinnerAdapter).items.indexOf(originUnit.title))
+                    adapter = CapUnitSpinnerAdapter(context)
+                    setSelection((adapter as CapUnitSpinnerAdapter).array.indexOf(originUnit.title))
                     onItemSelectedListener = SpinnerItemSelectedListener {
                         // The unit chosen in the spinner is stored as the binding's middle text.
-                        secondText = ((adapter as UnitSpinnerAdapter).items[it])
+                        secondText = ((adapter as CapUnitSpinnerAdapter).array[it])
                     }
                 }
                 firstText = (minValue)
@@ -208,8 +208,8 @@ fun <T : ViewDataBinding> Sc02CompanySearchResultFragment.showRangeDialog(
             }
         }
 
-        CompanySearchDialog.SALE, CompanySearchDialog.INTEREST -> {
-            titleRes = if (type == CompanySearchDialog.SALE) {
+        CompanySearchDialog.DIALOG_SALE, CompanySearchDialog.DIALOG_PROFIT -> {
+            titleRes = if (type == CompanySearchDialog.DIALOG_SALE) {
                 R.string.company_search_detail_title_sale
             } else {
                 R.string.company_search_detail_title_interest
@@ -217,10 +217,10 @@ fun <T : ViewDataBinding> Sc02CompanySearchResultFragment.showRangeDialog(
             binding = inflate(R.layout.dialog_edit_price)
             (binding as DialogEditPriceBinding).apply {
                 sortSpinner.apply {
-                    adapter = UnitSpinnerAdapter(context)
-                    setSelection((adapter as UnitSpinnerAdapter).items.indexOf(originUnit.title))
+                    adapter = CapUnitSpinnerAdapter(context)
+                    setSelection((adapter as CapUnitSpinnerAdapter).array.indexOf(originUnit.title))
                     onItemSelectedListener = SpinnerItemSelectedListener {
-                        secondText = ((adapter as UnitSpinnerAdapter).items[it])
+                        secondText = ((adapter as CapUnitSpinnerAdapter).array[it])
                     }
                 }
                 firstText = minValue
@@ -228,7 +228,7 @@ fun <T : ViewDataBinding> Sc02CompanySearchResultFragment.showRangeDialog(
             }
         }
 
-        CompanySearchDialog.STAFF -> {
+        CompanySearchDialog.DIALOG_STAFF -> {
             titleRes = R.string.company_search_detail_title_staff
             binding = inflate(R.layout.dialog_edit_person)
             (binding as DialogEditPersonBinding).apply {
@@ -237,13 +237,13 @@ fun <T : ViewDataBinding> Sc02CompanySearchResultFragment.showRangeDialog(
             }
         }
 
-        CompanySearchDialog.DATE -> {
+        CompanySearchDialog.DIALOG_DATE -> {
             titleRes = R.string.company_search_detail_title_date
             binding = inflate(R.layout.dialog_edit_date)
 
             (binding as DialogEditDateBinding).apply {
-                firstValue = removeDateUnits(minValue)
-                secondValue = removeDateUnits(maxValue)
+                firstValue = minValue.replaceDateTip()
+                secondValue = maxValue.replaceDateTip()
             }
         }
     }
@@ -267,7 +267,7 @@ fun <T : ViewDataBinding> Sc02CompanySearchResultFragment.showRangeDialog(
         }
     }
 
-    showConfirmDialog(context!!, binding, titleRes, onPositive = { confirm() }, onNegative = { true })
+    showConfirmDialog(context!!, binding, titleRes, onPositiveClick = { confirm() }, onNegativeClick = { true })
 }
 
 fun Context.showSingleConditionSelectDialog(

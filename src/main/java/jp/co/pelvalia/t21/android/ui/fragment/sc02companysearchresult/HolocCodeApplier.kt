@@ -4,7 +4,7 @@ import jp.co.pelvalia.t21.android.manager.sharedpref.UserModel
 import jp.co.pelvalia.t21.android.model.api.SearchConditionItem
 
 /** Equivalent to: UserModel.getCrpd021ParamsModel().holoc = items.map { it.id.orEmpty() } */
-private class HolocCodeApplier(
+internal class HolocCodeApplier(
     private val items: List<SearchConditionItem>,
 ) : Function1<UserModel, Unit> {
     override fun invoke(userModel: UserModel) {

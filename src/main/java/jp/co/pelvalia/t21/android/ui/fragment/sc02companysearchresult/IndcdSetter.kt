@@ -4,7 +4,7 @@ import jp.co.pelvalia.t21.android.manager.sharedpref.UserModel
 import jp.co.pelvalia.t21.android.model.api.SearchConditionItem
 
 /** Equivalent to: UserModel.getCrpd021ParamsModel().indcd = items.map { it.id.orEmpty() } */
-private class IndcdSetter(
+internal class IndcdSetter(
     private val items: List<SearchConditionItem>,
 ) : Function1<UserModel, Unit> {
     override fun invoke(userModel: UserModel) {

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 import jp.co.pelvalia.t21.android.model.api.CompanyShowTitlePriceModel
 
 /** Equivalent to: { callback?.invoke(it) } */
-private class ModelCallbackAdapter<T>(
+internal class ModelCallbackAdapter<T>(
     private val callback: ((CompanyShowTitlePriceModel) -> Unit)?,
 ) : Consumer<CompanyShowTitlePriceModel> {
     override fun accept(model: CompanyShowTitlePriceModel) {

@@ -3,7 +3,7 @@ package jp.co.pelvalia.t21.android.ui.fragment.sc02companysearchresult
 import jp.co.pelvalia.t21.android.manager.sharedpref.UserModel
 
 /** Equivalent to: if (reset) { UserModel.setPriceContentDisplay(false); setConfirmDialogDisplay(false) } */
-private class PriceDisplayReset(
+internal class PriceDisplayReset(
     private val reset: Boolean,
 ) : Function1<UserModel, Unit> {
     override fun invoke(userModel: UserModel) {

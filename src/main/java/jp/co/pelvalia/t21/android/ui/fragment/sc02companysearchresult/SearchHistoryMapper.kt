@@ -5,7 +5,7 @@ import jp.co.pelvalia.t21.android.model.SearchSuggestionModel
 import jp.co.pelvalia.t21.android.model.database.CompanySearchHistoryTable
 
 /** Equivalent to: it.map { SearchSuggestionModel.ItemData(it.keyword) } */
-private object SearchHistoryMapper : Function<List<CompanySearchHistoryTable>, List<SearchSuggestionModel.ItemData>> {
+internal object SearchHistoryMapper : Function<List<CompanySearchHistoryTable>, List<SearchSuggestionModel.ItemData>> {
     override fun apply(histories: List<CompanySearchHistoryTable>): List<SearchSuggestionModel.ItemData> {
         // Keeps the history order and size; only each row's keyword is carried into the suggestion
         // item.

@@ -4,7 +4,7 @@ import jp.co.pelvalia.t21.android.manager.sharedpref.UserModel
 import jp.co.pelvalia.t21.android.model.api.SearchConditionItem
 
 /** Equivalent to: UserModel.getCrpd021ParamsModel().sort = item?.id */
-private class SortSetter(
+internal class SortSetter(
     private val item: SearchConditionItem?,
 ) : Function1<UserModel, Unit> {
     override fun invoke(userModel: UserModel) {

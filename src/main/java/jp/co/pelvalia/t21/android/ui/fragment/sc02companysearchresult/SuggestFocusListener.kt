@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 
 /** Equivalent to the `{ _, hasFocus -> if (hasFocus) { onSuggestFocusGained(); ... } else { onSuggestFocusLost() } }` handler */
-private class SuggestFocusListener(
+internal class SuggestFocusListener(
     private val editText: EditText,
     private val fragment: Sc02CompanySearchResultFragment,
 ) : View.OnFocusChangeListener {
@@ -14,7 +14,7 @@ private class SuggestFocusListener(
             // Only with existing text: the list is emptied first so old suggestions are not shown,
             // then new ones are requested.
             if (editText.text.isNotEmpty()) {
-                (fragment.binding.rvSuggest.adapter as SuggestListAdapter).submitList(emptyList())
+                (fragment.binding.suggestList.adapter as SearchSuggestionAdapter).submitList(emptyList())
                 fragment.viewModel.loadSuggestions()
             }
         } else {

@@ -4,7 +4,7 @@ import jp.co.pelvalia.t21.android.databinding.DialogEditPhoneBinding
 import jp.co.pelvalia.t21.android.manager.sharedpref.UserModel
 
 /** Equivalent to: UserModel.getCrpd021ParamsModel().tel = binding.value */
-private class TelSetter(
+internal class TelSetter(
     private val binding: DialogEditPhoneBinding,
 ) : Function1<UserModel, Unit> {
     override fun invoke(userModel: UserModel) {

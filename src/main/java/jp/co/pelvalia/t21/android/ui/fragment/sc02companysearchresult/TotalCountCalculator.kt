@@ -3,7 +3,7 @@ package jp.co.pelvalia.t21.android.ui.fragment.sc02companysearchresult
 import jp.co.pelvalia.t21.android.model.api.CompanySearchResultCountModel
 
 /** Equivalent to: company?.result?.filter { it.mediaCode in mediaCodes }?.sumOf { it.count } */
-private class TotalCountCalculator(
+internal class TotalCountCalculator(
     private val mediaCodes: List<String>,
 ) : Function1<CompanySearchResultCountModel, Int?> {
     override fun invoke(countModel: CompanySearchResultCountModel): Int? {

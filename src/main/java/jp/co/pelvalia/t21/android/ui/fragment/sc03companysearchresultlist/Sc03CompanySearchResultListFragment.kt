@@ -31,12 +31,12 @@ class Sc03CompanySearchResultListFragment :
         // These keys must match the constants in the companion object. getInt yields 0 when
         // "mediaCnt" is absent, and the string reads yield null.
         activity?.intent?.extras?.apply {
-            viewModel.mediaCode.value = getString("transitionId")
-            viewModel.fastTransitionId2.value = getString("fastTransitionId")
+            viewModel.transitionId.value = getString("transitionId")
+            viewModel.fastTransitionId.value = getString("fastTransitionId")
             viewModel.sort.value = getString("sort")
             viewModel.mediaNum.value = getInt("mediaCnt")
-            viewModel.mediaCodeList.value = getStringArrayList("mediaId")?.toList()
-            viewModel.pnaver2.value = getString("pnaver")
+            viewModel.mediaId.value = getStringArrayList("mediaId")?.toList()
+            viewModel.pNaver.value = getString("pnaver")
         }
         // Runs after the extras are copied, so the first load uses them.
         viewModel.refresh()
@@ -55,7 +55,7 @@ class Sc03CompanySearchResultListFragment :
         // starts with its default.
         observeNonNull(viewModel.isLoadingMore) { isLoadMore ->
             if (binding.rvCompanySearchResultList.adapter != null) {
-                (binding.rvCompanySearchResultList.adapter as CompanySearchResultListAdapter).isLoadMore = isLoadMore
+                (binding.rvCompanySearchResultList.adapter as CompanySearchResultAdapter).onLoadMore = isLoadMore
             }
         }
 
@@ -66,26 +66,26 @@ class Sc03CompanySearchResultListFragment :
             // The adapter is built once, from the first non-empty list. Later lists only replace
             // its items and redraw everything.
             if (binding.rvCompanySearchResultList.adapter == null) {
-                binding.rvCompanySearchResultList.adapter = CompanySearchResultListAdapter(
+                binding.rvCompanySearchResultList.adapter = CompanySearchResultAdapter(
                         context = requireContext(),
-                        list = viewModel.resultList.value ?: emptyList(),
+                        items = viewModel.resultList.value ?: emptyList(),
                         hasReadTable = viewModel.hasReadTable,
-                        onCallback = { keyword, articleId, entryModel, tCodeEntryModel ->
+                        onChildItemClick = { keyword, articleId, entryModel, tCodeEntryModel ->
                             val jumpToNextPage = {
                                 viewModel.markAsRead(articleId) {
-                                    (binding.rvCompanySearchResultList.adapter as CompanySearchResultListAdapter).refreshEntry(entryModel)
+                                    (binding.rvCompanySearchResultList.adapter as CompanySearchResultAdapter).refreshEntry(entryModel)
                                 }
                                 context?.let {
                                     it.startActivity(
                                         Sc04CompanySearchResultDetailFragment.createIntent(
                                             context = it,
-                                            mediaCode = viewModel.mediaCode.value,
+                                            transitionId = viewModel.transitionId.value,
                                             keyBody = tCodeEntryModel.mediaSummaryList?.get(0)?.keyBody,
                                             keyBodyFare = tCodeEntryModel.mediaSummaryList?.get(0)?.keyBodyFare,
                                             mediaName = tCodeEntryModel.mediaName,
-                                            mediacode = tCodeEntryModel.mediaCode,
-                                            keyword = keyword,
-                                            receiptDate = tCodeEntryModel.reportDate,
+                                            mediaCode = tCodeEntryModel.mediaCode,
+                                            cpnam = keyword,
+                                            reportDate = tCodeEntryModel.reportDate,
                                             keyPdf = tCodeEntryModel.mediaSummaryList?.get(0)?.pdf?.keyPdf
                                         )
                                     )
@@ -117,25 +117,24 @@ class Sc03CompanySearchResultListFragment :
                                     if (!CompanyCodeFilter.matchesCodeFilter(tCodeEntryModel.mediaCode, tCodeEntryModel.mediaSummaryList?.get(0)?.keyBodyFare)) {
                                         CheckPriceDialog.showDetailPriceDialog(
                                                 context = requireContext(),
-                                                shouldShow = SharedPrefModel.getUserModel().showPriceContent(),
-                                                keyword = keyword ?: "",
-                                                costInfo = ShowDetailPriceModel(
+                                                showHeadingPrice = SharedPrefModel.getUserModel().showPriceContent(),
+                                                headline = keyword ?: "",
+                                                model = ShowDetailPriceModel(
                                                     fare = ShowDetailPriceModel.FareModel(
                                                         detailPriceModel?.fare?.result,
                                                         detailPriceModel?.fare?.bodyPriceSum
                                                     )
                                                 ),
-                                                clickListener = afterPriceContent,
-                                                mediaName = tCodeEntryModel.mediaName,
+                                                onPositive = afterPriceContent,
                                         )
                                     } else {
                                         CheckPriceDialog.showPdfPriceDialog(
                                                 context = requireContext(),
-                                                isShowOneKeyword = SharedPrefModel.getUserModel().confirmDialogDisplay,
-                                                shouldShow = SharedPrefModel.getUserModel().showPriceContent(),
-                                                keyword = keyword ?: "",
-                                                cost = detailPriceModel?.fare?.result?.get(0)?.breakdown?.get(0)?.bodyPrice ?: "",
-                                                clickListener = afterPriceContent
+                                                isPdfDetailDisplay = SharedPrefModel.getUserModel().confirmDialogDisplay,
+                                                showDetail = SharedPrefModel.getUserModel().showPriceContent(),
+                                                totalCount = keyword ?: "",
+                                                price = detailPriceModel?.fare?.result?.get(0)?.breakdown?.get(0)?.bodyPrice ?: "",
+                                                onPositive = afterPriceContent
                                         )
                                     }
                                 }
@@ -147,11 +146,11 @@ class Sc03CompanySearchResultListFragment :
                     // chosenItem arrives as the JSON text written by createIntent and is decoded
                     // back into a map for the header. An absent extra gives an empty map.
                     setHeader(headerView, (activity?.intent?.extras?.getString("chosenItem")?.let {
-                        JsonConverter.fromJson(it, Map::class.java, MoshiProvider.get()) as Map<String, String>?
+                        JsonConverter.fromJson(it, Map::class.java, MoshiProvider.moshi) as Map<String, String>?
                     } ?: emptyMap()))
                 }
             } else {
-                (binding.rvCompanySearchResultList.adapter as CompanySearchResultListAdapter).apply {
+                (binding.rvCompanySearchResultList.adapter as CompanySearchResultAdapter).apply {
                     items = list
                     notifyDataSetChanged()
                 }
@@ -166,12 +165,11 @@ class Sc03CompanySearchResultListFragment :
                 viewModel.loadTitlePrice {
                     CheckPriceDialog.showCompanyPriceDialog(
                             context = requireContext(),
-                            shouldShow = SharedPrefModel.getUserModel().showPriceContent(),
-                            mediaCount = viewModel.mediaNum.value ?: 0,
-                            detailModel = SharedPrefModel.getUserModel().companySearchConditionModel,
-                            model = it,
-                            isForceLoad = true,
-                            clickListener = { isChecked ->
+                            showDetail = SharedPrefModel.getUserModel().showPriceContent(),
+                            totalCount = viewModel.mediaNum.value ?: 0,
+                            model = SharedPrefModel.getUserModel().companySearchConditionModel,
+                            companyModel = it,
+                            onPositive = { isChecked ->
                                 SharedPrefModel.setUserModel {
                                     // Same rule as the detail dialog: a ticked box turns both
                                     // flags off, and the refresh runs whether or not it was
@@ -183,7 +181,7 @@ class Sc03CompanySearchResultListFragment :
                                 }
                                 viewModel.refresh()
                             },
-                            negativeCallback = {
+                            onCancel = {
                                 viewModel.isRefreshing.postValue(false)
                             }
                     )
@@ -243,7 +241,7 @@ class Sc03CompanySearchResultListFragment :
                             DATA_FAST_TRANSITION_ID_PARAMETER to fastTransitionId,
                             DATA_SORT_PARAMETER to sort,
                             DATA_PNAVER_PARAMETER to pnaver,
-                            DATA_SEARCH_KEYWORD_PARAMETER to JsonConverter.toJson(chosenItem, Map::class.java, MoshiProvider.get()),
+                            DATA_SEARCH_KEYWORD_PARAMETER to JsonConverter.toJson(chosenItem, Map::class.java, MoshiProvider.moshi),
                             DATA_MEDIA_CODE_PARAMETER to selectedMediaId,
                             DATA_MEDIA_SEARCH_COUNT_PARAMETER to mediaCount,
                             DATA_KEYWORD_PARAMETER to keyWord,

@@ -22,7 +22,7 @@ import jp.co.pelvalia.t21.android.ui.base.BaseFragment
 import jp.co.pelvalia.t21.android.ui.base.Event
 import jp.co.pelvalia.t21.android.ui.view.makeToastWithText
 import jp.co.pelvalia.t21.android.util.AnalyticsEvents
-import jp.co.pelvalia.t21.android.util.FileUtil
+import jp.co.pelvalia.t21.android.util.CacheFileHelper
 import jp.co.pelvalia.t21.android.util.ZipTextReader
 import java.util.Date
 
@@ -97,7 +97,7 @@ class Sc04CompanySearchResultDetailFragment : BaseFragment<CompanySearchResultDe
             } else {
                 binding.appbar.visibility = View.VISIBLE
             }
-            (activity as ContentActivity).gesture().setEnableGesture(true)
+            (activity as ContentActivity).getSwipeBackLayout().setEnableGesture(true)
 
             // With no model yet, only the save toast is wired up. With a model already held, the
             // event is re-posted so the observer renders it again.
@@ -106,13 +106,13 @@ class Sc04CompanySearchResultDetailFragment : BaseFragment<CompanySearchResultDe
                     makeToastWithText(activity, "あとで印刷に保存しました。PC版で確認できます", Toast.LENGTH_SHORT)?.show()
                 }
             } else {
-                viewModel.pdfVisible().postEvent(true)
+                viewModel.pdfVisible().emitAsync(true)
             }
 
             // contentIfNotHandled yields true only once per event, so the body loads once. The
             // loading flag is cleared on every emission, even one already handled.
             observeNonNull(viewModel.pdfVisible()) { event: Event<Boolean> ->
-                if (event.contentIfNotHandled == true) {
+                if (event.getContentIfNotHandled() == true) {
                     binding.pdfView.visibility = View.GONE
                     binding.contentWebView.visibility = View.VISIBLE
                     loadBody(viewModel.model().value?.company?.result?.get(0)?.body ?: "")
@@ -123,7 +123,7 @@ class Sc04CompanySearchResultDetailFragment : BaseFragment<CompanySearchResultDe
         } else { // Open PDF
             // The cache file is named by the current time in milliseconds, so each load gets its
             // own file.
-            bindLife(FileUtil.createInternalCacheFile(activity as Activity, Date().time.toString(), "pdf")
+            bindLife(CacheFileHelper.createCacheFile(activity as Activity, Date().time.toString(), "pdf")
                 .flatMap {
                     viewModel.loadPdf(it)
                 }
