@@ -9,6 +9,7 @@ import jp.co.pelvalia.t21.android.core.api.BookmarkApi
 import jp.co.pelvalia.t21.android.api.CmnmService
 import jp.co.pelvalia.t21.android.api.CompanyPriceApi
 import jp.co.pelvalia.t21.android.api.IndustryService
+import jp.co.pelvalia.t21.android.data.api.CompanyRepository
 import jp.co.pelvalia.t21.android.api.ConfidenceApi
 import jp.co.pelvalia.t21.android.core.api.EditionApi
 import jp.co.pelvalia.t21.android.core.api.FeedApi
@@ -123,6 +124,8 @@ val apiModule = Kodein.Module("api") {
     bind<AsiaNewsMenuApi>() with singleton { (instance<ApiClient>("fix")).createService(AsiaNewsMenuApi::class.java) }
 
     bind<IndustryService>() with singleton { (instance<ApiClient>()).createService(IndustryService::class.java) }
+    //企業検索
+    bind<CompanyRepository>() with singleton { (instance<ApiClient>()).createService(CompanyRepository::class.java) }
 }
 
 fun createG3ApiClient(): ApiClient {
