@@ -16,9 +16,6 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import io.reactivex.disposables.CompositeDisposable
 import jp.co.pelvalia.t21.android.BR
-import jp.co.pelvalia.t21.android.R
-import jp.co.pelvalia.t21.android.ui.view.CustomToolbar
-import jp.co.pelvalia.t21.android.ui.view.NavigationKey
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 
@@ -99,14 +96,6 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(
         findNavController().navigate(id, bundle, navOptions)
     }
 
-    /**
-     * Puts the screen's toolbar (`tool_bar`) back in menu mode: its navigation button opens the
-     * main screen's slide menu.
-     */
-    fun setupToolBar() {
-        view?.findViewById<CustomToolbar>(R.id.tool_bar)?.apply {
-            mode = NavigationKey.Menu
-            onNavClick = { (activity as? BaseMainActivity)?.binding?.slideMenu?.isOpen = true }
-        }
-    }
+    /** Whether [lazyInitData] has run. */
+    val lazyInitDataCompleted: Boolean get() = dataLoaded
 }

@@ -31,6 +31,7 @@ import jp.co.pelvalia.t21.android.ui.fragment.km01clipping.adapter.Type
 import jp.co.pelvalia.t21.android.ui.fragment.km01clipping.adapter.orDefault
 import jp.co.pelvalia.t21.android.ui.view.DotView
 import jp.co.pelvalia.t21.android.ui.view.NavigationKey
+import jp.co.pelvalia.t21.android.ui.view.SlideMenuLayout
 import jp.co.pelvalia.t21.android.update.http.MoshiProvider
 import jp.co.pelvalia.t21.android.util.JsonConverter
 
@@ -404,6 +405,14 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
         if (isFolderType()) {
             // Re-emit the current type so its observer refreshes the folder tabs
             viewModel.type.value = viewModel.type.value
+        }
+    }
+
+    /** Puts the toolbar back in menu mode: its navigation button opens the main screen's slide menu. */
+    private fun setupToolBar() {
+        binding.toolBar.mode = NavigationKey.Menu
+        binding.toolBar.onNavClick = {
+            generateSequence(binding.root.parent) { it.parent }.filterIsInstance<SlideMenuLayout>().firstOrNull()?.isOpen = true
         }
     }
 }
