@@ -142,16 +142,6 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     /** Whether the mini guides of the list pages show (closing one hides them for the session). */
     val showMiniGuide = MutableLiveData(true)
 
-    /** Building a tab's pages failed. */
-    val errorEvent = UnitLiveData()
-
-    /** How far the app bar has collapsed (0 to 1), which moves the pages' mini guides. */
-    val guideTranslation = MutableLiveData<Float>()
-
-    fun onAppBarOffset(offset: Int, toolbarHeight: Float) {
-        guideTranslation.value = -offset / toolbarHeight
-    }
-
     /** A folder's bookmark articles are selected as the home lists' are ([tabData]). */
     fun folderSelecting(): LiveData<Pair<Boolean, Int>> = tabData
 

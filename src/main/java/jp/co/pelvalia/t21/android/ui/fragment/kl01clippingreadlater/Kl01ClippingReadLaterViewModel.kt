@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 
 import io.reactivex.Single
 
-import jp.co.pelvalia.t21.android.api.MediaApi
 import jp.co.pelvalia.t21.android.manager.database.AppDatabase
 import jp.co.pelvalia.t21.android.model.database.ReadLaterTable
 import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsViewModel
@@ -19,11 +18,8 @@ import org.kodein.di.generic.instance
 
 class Kl01ClippingReadLaterViewModel(application: Application) : CommonNewsViewModel<ReadLaterTable>(application) {
 
-    private val appDatabase: AppDatabase by instance()
 
     val deleting = MutableLiveData<Boolean>(false)
-
-    private val mediaApi: MediaApi by instance()
 
     /** The user's rows of the read-later table, as last loaded. */
     private val originalNewsList = MutableLiveData<List<ReadLaterTable>>()
