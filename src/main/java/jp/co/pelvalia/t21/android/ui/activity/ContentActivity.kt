@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.ui.base.BaseActivity
 import jp.co.pelvalia.t21.android.util.UrlSchemeHandler
@@ -41,8 +42,11 @@ class ContentActivity : BaseActivity() {
         if (savedInstanceState == null) {
             val className = intent.getStringExtra(EXTRA_FRAGMENT)
                 ?: FRAGMENT_PACKAGE + (intent.getSerializableExtra(EXTRA_SCREEN) as ContentActivityScreen).fragmentClassName
-            val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, className)
-            fragment.arguments = intent.getBundleExtra(EXTRA_FRAGMENT_ARGS) ?: intent.extras
+            // The news add-to screen moves between its two fragments in its own graph.
+            val fragment = if (intent.getSerializableExtra(EXTRA_SCREEN) == ContentActivityScreen.NewsAddTo)
+                NavHostFragment.create(R.navigation.news_add_to, intent.extras)
+            else supportFragmentManager.fragmentFactory.instantiate(classLoader, className)
+            if (fragment !is NavHostFragment) fragment.arguments = intent.getBundleExtra(EXTRA_FRAGMENT_ARGS) ?: intent.extras
             supportFragmentManager.beginTransaction()
                 .replace(R.id.coordinator_layout, fragment)
                 .commit()

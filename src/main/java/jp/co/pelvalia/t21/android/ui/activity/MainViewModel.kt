@@ -14,6 +14,7 @@ import jp.co.pelvalia.t21.android.ui.base.BaseViewModel
 import jp.co.pelvalia.t21.android.ui.base.Event
 import jp.co.pelvalia.t21.android.ui.base.EventLiveData
 import jp.co.pelvalia.t21.android.ui.base.UnitLiveData
+import jp.co.pelvalia.t21.android.util.HomeMenuChecker
 import jp.co.pelvalia.t21.android.util.NewsTabs
 import jp.co.pelvalia.t21.android.util.UrlSchemeHandler
 import jp.co.pelvalia.t21.android.util.switchThread
@@ -84,12 +85,14 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     fun fetchPdfPrice(apiType: ATCCommonAPI, code: String, id: String, name: String) =
         FetchPdfPriceAction(this, code, id, name)(apiType)
 
-    /** Ends the session on the server, then forgets the stored credentials and the user number. */
+    /** Ends the session on the server, then forgets the stored credentials, the user number and the menus. */
     fun tryLogout() {
         bindLife(
             wrapRequest(sharedApi.logout()).doOnSuccess {
                 SharedPrefModel.setDefault()
                 MainApplication.userNo = ""
+                // The next user's menus are fetched again, not read from this user's cache.
+                HomeMenuChecker.clearAuthContainer()
                 logoutEvent.emitUnit()
             }
         )
@@ -109,6 +112,13 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     /** The home section's tabs could not be built. */
     val errorEvent = UnitLiveData()
+
+    /** Whether the bottom bar is shown beside today's paper (hidden while its page indicator is open). */
+    val bottomActionBarVisible = MutableLiveData<Boolean>()
+
+    fun showBottomActionBar(show: Boolean) {
+        bottomActionBarVisible.value = show
+    }
 
     /** The home app bar moved by [verticalOffset] pixels of its [toolbarHeight]. */
     fun onAppBarOffset(verticalOffset: Int, toolbarHeight: Float) {

@@ -28,17 +28,17 @@ class Hf212NewsAddtoFragment :
     override fun initData() {
         // The cast throws if the argument is missing or of another type, so the bundle must come
         // from newInstance.
-        viewModel.apiType.n(arguments?.get("args_type") as ATCCommonAPI)
+        viewModel.apiType.value = arguments?.get("args_type") as ATCCommonAPI
         viewModel.loadData()
     }
 
     override fun initView() {
-        // On back, the current selection is copied into homeSelectList before r() is called.
+        // On back, the current selection is copied into homeSelectList before navigateUp() is called.
         // selectedHomeAddShowModel must hold a value by then.
         activity?.onBackPressedDispatcher?.addCallback(this) {
             SharedPrefModel.setUserModel {
                 homeSelectList = viewModel.selectedHomeAddShowModel.value?.toList()!!
-                findNavController().r()
+                findNavController().navigateUp()
             }
         }
 
@@ -50,7 +50,7 @@ class Hf212NewsAddtoFragment :
                     NewsAddAdapter(it, viewModel.selectedHomeAddShowModel.value!!)
                 // The adapter is replaced on every emission, but the divider is added only once.
                 if(itemDecorationCount == 0) {
-                    h(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
+                    addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
                 }
             }
         }

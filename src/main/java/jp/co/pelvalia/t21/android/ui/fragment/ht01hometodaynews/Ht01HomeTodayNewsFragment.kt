@@ -22,11 +22,14 @@ import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
 import jp.co.pelvalia.t21.android.ui.activity.MainViewModel
 import jp.co.pelvalia.t21.android.ui.base.BaseFragment
 import jp.co.pelvalia.t21.android.ui.fragment.hf01home.SectionHeaderDecoration
-import jp.co.pelvalia.t21.android.ui.fragment.hf01home.list.BackToTopButtons
+import jp.co.pelvalia.t21.android.ui.fragment.hf01home.list.configBackToTopButton
 import jp.co.pelvalia.t21.android.ui.fragment.hf01home.newslist.HomeNewsAdapter2
 import jp.co.pelvalia.t21.android.ui.fragment.hf01home.newslist.PlaceholderAdapter
 import jp.co.pelvalia.t21.android.ui.fragment.hf01homechildtab.Hf01HomeChildTabFragment
-import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetailFragment
+import androidx.core.os.bundleOf
+import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
+import jp.co.pelvalia.t21.android.update.http.MoshiProvider
+import jp.co.pelvalia.t21.android.util.JsonConverter
 import jp.co.pelvalia.t21.android.ui.view.CheckPriceDialog
 import jp.co.pelvalia.t21.android.ui.view.NewsListAction
 import jp.co.pelvalia.t21.android.ui.view.makeToast
@@ -78,7 +81,7 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
             val recyclerView = binding.todayNewsRecyclerView
             if (paperModel != null && !paperModel.result.isNullOrEmpty()) {
                 lifecycleScope
-                    .j {
+                    .launchWhenStarted {
                         binding.indicator.setPaperModel(paperModel)
                         // スクロール指示
                         binding.indicator.setOnScrollToPosition {
@@ -87,7 +90,7 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
                         }
                         // 先頭・末尾への移動を検知（バーの活動・不活動）
                         binding.indicator.setOnIndicatorChanged { isActive ->
-                            acViewModel.getStateActive().value = !isActive
+                            acViewModel.pagingEnabled.value = !isActive
                             acViewModel.showBottomActionBar(isActive)
                         }
                     }
@@ -104,7 +107,7 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
                 recyclerView.adapter = HomeNewsAdapter2(
                     paperModel.result,
                     viewModel.getPastModel().value,
-                    acViewModel.getCheckListResult(),
+                    acViewModel.selectionState,
                     {
                         viewModel.getCacheTodayArticleLogin(it)
                     },
@@ -121,10 +124,10 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
                     {
                         val currentModel = acViewModel
                         // The count is 0 when the adapter is not a HomeNewsAdapter2.
-                        val selectedCount = (binding.todayNewsRecyclerView.adapter as? HomeNewsAdapter2)?.selectedKeys?.size ?: 0
+                        val selectedCount = (binding.todayNewsRecyclerView.adapter as? HomeNewsAdapter2)?.selectedItems?.size ?: 0
 
 
-                        currentModel.updateSelectedCount(selectedCount)
+                        currentModel.setSelectedCount(selectedCount)
                     }
                 )
                 recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -141,7 +144,7 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
                     }
                 })
                 // BackToTopButton
-                BackToTopButtons.bind(recyclerView, binding.root.findViewById(R.id.backToTop))
+                recyclerView.configBackToTopButton(binding.root.findViewById(R.id.backToTop))
             } else {
                 // A null or empty result shows placeholders instead of news rows.
                 recyclerView.adapter = PlaceholderAdapter()
@@ -149,7 +152,7 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
         }
         // The offset scales the combined toolbar, tab and navigation heights. 0 leaves the button
         // in place and 1 moves it down by the full sum.
-        observeNonNull(acViewModel.getBottomActionBarOffsetY()) {
+        observeNonNull(acViewModel.guideTranslation) {
             binding.root.findViewById<View>(R.id.backToTop).let { view ->
                 view.translationY = it * (resources.getDimension(R.dimen.tool_bar_height) +
                         resources.getDimension(R.dimen.bottom_tab_layout_height) +
@@ -175,7 +178,7 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
         }
         observeNonNull(viewModel.getToastEvent()) {
             it.handleContent {
-                activity.makeToast(
+                makeToast(activity,
                     R.string.hf01_home_refresh_to_latest, Toast.LENGTH_SHORT)?.show()
             }
         }
@@ -186,7 +189,7 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
                         CheckPriceDialog.showDetailPriceDialog(
                             requireContext(),
                             SharedPrefModel.getUserModel().showPriceContent(),
-                            data.headline,
+                            data.headline ?: "",
                             data.priceModel,
                             {
                                 // When it is true, both price flags are switched off. Navigation
@@ -202,27 +205,26 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
                                 goToArticleDetail(
                                     viewModel.getNewsPosition(data.keybodys?.lastOrNull()) ?: 0
                                 )
-                            },
-                            backupMediaName = data.backupMediaName
+                            }
                         )
                     }
                     NewsListAction.READ_LATER -> {
                         CheckPriceDialog.showReadLaterDialog(context = requireContext(),
-                            showPriceContent = SharedPrefModel.getUserModel().showPriceContent(),
-                            selectedCount = data.selectedCount,
-                            priceModel = data.priceModel,
-                            folders = data.folders?.myfolder?.myfolderList,
-                            onAddEntry = { folderId ->
+                            showDetail = SharedPrefModel.getUserModel().showPriceContent(),
+                            totalCount = data.selectedCount,
+                            model = data.priceModel,
+                            data = data.folders?.myfolder?.myfolderList,
+                            onPositive = { folderId ->
                                 viewModel.readLaterNews(
                                     folderId = folderId,
                                     keybodies = data.keybodys) { isSaved ->
-                                    acViewModel.dirtyReadLaterInList()
+                                    acViewModel.exitSelectionMode()
 
                                     // dirtyReadLaterInList runs whether or not saving succeeded.
                                     // The toast only shows on success, with the folder wording
                                     // when a folder id is given.
                                     if (isSaved) {
-                                        requireActivity().makeToast(
+                                        makeToast(requireActivity(), 
                                             if (folderId.isNullOrEmpty())
                                                 R.string.common_read_later_saved
                                             else
@@ -236,7 +238,7 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
             }
         }
 
-        observeNonNull(acViewModel.getCheckListResult()) {
+        observeNonNull(acViewModel.selectionState) {
             // Every tab fragment observes the activity-wide model, so only the resumed one changes
             // padding and clears its selection. Refresh enabling and state below apply to all of
             // them.
@@ -257,18 +259,18 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
             binding.swipeRefreshLayout.isEnabled = !it.first
             viewModel.getStateActive().value = !it.first
         }
-        observeNonNull(acViewModel.allItemsSelectedEvt) {
+        observeNonNull(acViewModel.selectAllEvent) {
             it.handleContentConditionally(
                 lifecycle.currentState == Lifecycle.State.RESUMED) {
                 (binding.todayNewsRecyclerView.adapter as? HomeNewsAdapter2)?.selectAll()
                 val currentModel = acViewModel
-                val selectedCount = (binding.todayNewsRecyclerView.adapter as? HomeNewsAdapter2)?.selectedKeys?.size ?: 0
-                currentModel.updateSelectedCount(selectedCount)
+                val selectedCount = (binding.todayNewsRecyclerView.adapter as? HomeNewsAdapter2)?.selectedItems?.size ?: 0
+                currentModel.setSelectedCount(selectedCount)
             }
         }
-        observeNonNull(acViewModel.getMulti2ndGo()) { multiSelectGoEvt ->
+        observeNonNull(acViewModel.deleteEvent) { multiSelectGoEvt ->
             multiSelectGoEvt.handleContentConditionally(lifecycle.currentState == Lifecycle.State.RESUMED) {
-                viewModel.multiSelectGo((binding.todayNewsRecyclerView.adapter as? HomeNewsAdapter2)?.selectedKeys)
+                viewModel.multiSelectGo((binding.todayNewsRecyclerView.adapter as? HomeNewsAdapter2)?.selectedItems)
             }
         }
     }
@@ -276,7 +278,7 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
     override fun lazyInitData() {
         // Records the tab name the data is loaded for. The resume check compares against it.
         viewModel.getSelectedTab()
-            .value = (parentFragment as? Hf01HomeChildTabFragment)?.childTabName
+            .value = (parentFragment as? Hf01HomeChildTabFragment)?.getChildTabName()
         viewModel.refreshLatestData()
     }
 
@@ -285,7 +287,7 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
          * home画面のタブが変更されたら、自分自身のタブ名と一致するかを検証し、
          * 一致すれば自分自身を更新対象に、自分自身のデータを更新させる。
          */
-        observeNonNull(acViewModel.getTabModel()) { tabEvent ->
+        observeNonNull(acViewModel.tabKeyword) { tabEvent ->
             (parentFragment as? Hf01HomeChildTabFragment)?.findCurrentTab()?.also {
                 // The event is only peeked here. It is consumed only by the fragment whose tab
                 // code matches, that is resumed and that has finished lazyInitData, so other tab
@@ -308,7 +310,7 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
                 // On resume, reload only if the parent's tab name differs from the one last loaded
                 // and the first lazy load has already run, so the initial load is not repeated.
                 if ((event == Lifecycle.Event.ON_RESUME)) {
-                    val homeCurrentTabModelName = (parentFragment as? Hf01HomeChildTabFragment)?.childTabName
+                    val homeCurrentTabModelName = (parentFragment as? Hf01HomeChildTabFragment)?.getChildTabName()
                     if ((viewModel.getSelectedTab().value != homeCurrentTabModelName)
                         && lazyInitDataCompleted
                     ) {
@@ -328,12 +330,16 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
         val detailDataFromApi = viewModel.getDetailDataFromApi(listId) ?: DetailResultItemModel()
         viewModel.postArticleReadByUserData(listId)
         // This needs the tab model to be set. initView fills it from the arguments.
-        startActivity(Sa21ArticleDetailFragment.createArticleDetailIntent(
-            requireContext(),
-            viewModel.getTabModel().value!!.apiType,
-            viewModel.getTodayData().value?.transitionId,
-            detailDataFromApi
-        ))
+        // LEAD: once sa21articledetail compiles, this is
+        // Sa21ArticleDetailFragment.createArticleDetailIntent(requireContext(), apiType, transitionId, detailDataFromApi):
+        // the same intent, written out here until then.
+        startActivity(ContentActivity.createIntent(requireContext(), ContentActivity.ContentActivityScreen.ArticleDetail).putExtras(bundleOf(
+            "articleType" to viewModel.getTabModel().value!!.apiType.name,
+            "keyDetailResultItemModel" to JsonConverter.toJson2(detailDataFromApi, DetailResultItemModel::class.java, MoshiProvider.moshi),
+            "transitionId" to viewModel.getTodayData().value?.transitionId,
+            "keyReadLaterFlag" to false,
+            "keyIsFromSearch" to false
+        )))
     }
 
     override fun sendFirebaseScreen() {

@@ -14,6 +14,7 @@ import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.api.SharedApi
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
+import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
 import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsFragment
 import jp.co.pelvalia.t21.android.ui.fragment.hf01homechildtab.Hf01HomeChildTabFragment
@@ -107,6 +108,10 @@ class HomeTest {
     private fun ActivityScenario<MainActivity>.mediaTabs(): List<String> =
         read { a -> section(a)?.binding?.tabLayout?.let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } } }.orEmpty()
 
+    /** The headlines that the shown list holds. */
+    private fun ActivityScenario<MainActivity>.headlines(): List<String?> =
+        read { a -> page(a)?.viewModel?.detailList?.value?.map { (it as? DetailResultItemModel)?.headline } }.orEmpty()
+
     private fun ActivityScenario<MainActivity>.listTexts(): List<String> = read { texts(page(it)?.recyclerView) }
 
     @Test
@@ -116,7 +121,7 @@ class HomeTest {
             waitFor { scenario.mediaTabs().isNotEmpty() }
             assertEquals(listOf("速報ニュース", "企業ニュース", "プレスリリース", "ディスクロージャー", "信用情報"), scenario.mediaTabs())
             waitFor { scenario.listTexts().contains("新型電池の量産を開始") }
-            assertTrue(scenario.listTexts().contains("自動車販売が回復"))
+            assertEquals(listOf("新型電池の量産を開始", "電池材料の価格が上昇", "自動車販売が回復"), scenario.headlines())
 
             scenario.openSection("最新の雑誌")
             waitFor { scenario.listTexts().contains("特集 電池の未来") }

@@ -13,7 +13,7 @@ import jp.co.pelvalia.t21.android.ui.fragment.hm01magazine.MagazineFragment
 import jp.co.pelvalia.t21.android.ui.fragment.hs011pressdisclosure.Hs011PressDisclosureFragment
 import jp.co.pelvalia.t21.android.ui.fragment.hs012confidence.ConfidenceFragment
 import jp.co.pelvalia.t21.android.ui.fragment.hs01breakingnews.BreakingNewsFragment
-//import jp.co.pelvalia.t21.android.ui.fragment.ht01hometodaynews.Ht01HomeTodayNewsFragment
+import jp.co.pelvalia.t21.android.ui.fragment.ht01hometodaynews.Ht01HomeTodayNewsFragment
 
 class NewsTabPagerAdapter(private val tabs: List<NewsTabModel>, fragment: Fragment) : FragmentStateAdapter(fragment) {
 
@@ -28,7 +28,7 @@ class NewsTabPagerAdapter(private val tabs: List<NewsTabModel>, fragment: Fragme
             ATCCommonAPI.PRESS_RELEASE,
             -> Hs011PressDisclosureFragment(tabs[position])
             ATCCommonAPI.CONFIDENCE -> ConfidenceFragment(tabs[position])
-            ATCCommonAPI.TODAY_NEWS -> Fragment() // TODO(home) Ht01HomeTodayNewsFragment(tabs[position])
+            ATCCommonAPI.TODAY_NEWS -> Ht01HomeTodayNewsFragment(tabs[position])
             ATCCommonAPI.MAGAZINE -> MagazineFragment(tabs[position])
             // Industry tabs with a non-null industryList use Hg01IndustryFragment. The rest fall
             // back to IndustryFragment.
