@@ -26,7 +26,7 @@ class ContentActivity : BaseActivity() {
     enum class ContentActivityScreen(val fragmentClassName: String?, val navGraphId: Int = 0) {
         ArticleDetail("sa21articledetail.Sa21ArticleDetailFragment", R.navigation.article_detail),
         ClippingAddto("km01clippingaddto.Km01ClippingAddtoFragment"),
-        NewsAddTo("hf21newsaddto.Hf21NewsAddtoFragment"),
+        NewsAddTo("hf21newsaddto.Hf21NewsAddtoFragment", R.navigation.news_add_to),
         PersonnelDetail(null),
         ScCompanySearch("sc03companysearchresultlist.Sc03CompanySearchResultListFragment"),
         ScCompanySearchDetail("sc04companysearchresultdetail.Sc04CompanySearchResultDetailFragment"),
