@@ -41,6 +41,7 @@ class Kl01ClippingPrintLaterViewModel(application: Application) : CommonNewsView
             detailList.value?.addAll(list)
             // The whole list comes in one reply, so it is also the total.
             totalCountLiveData.value = list.size
+            isEmpty.value = detailList.value.isNullOrEmpty()
             // Re-emit the same list so that observers refresh
             detailList.value = detailList.value
         }

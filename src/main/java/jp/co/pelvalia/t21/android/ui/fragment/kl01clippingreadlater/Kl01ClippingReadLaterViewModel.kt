@@ -39,6 +39,7 @@ class Kl01ClippingReadLaterViewModel(application: Application) : CommonNewsViewM
                 detailList.value?.addAll(it.toList())
             }
             totalCountLiveData.value = detailList.value?.size
+            isEmpty.value = detailList.value.isNullOrEmpty()
             detailList.value = detailList.value
         }
     }

@@ -61,6 +61,7 @@ class Km01ClippingGrandChildTabViewModel(application: Application) :
                 // first page; the same list object is then passed to n.
                 detailList.value?.clear()
                 detailList.value?.addAll(articleModel.result)
+                isEmpty.value = detailList.value.isNullOrEmpty()
                 detailList.value = detailList.value
             }
         }
@@ -97,7 +98,7 @@ class Km01ClippingGrandChildTabViewModel(application: Application) :
         return detailList.value?.firstOrNull { it.keyBody == keyBody }?.bmSum
     }
 
-    fun getDetailResultItem(keyBody: String): DetailResultItemModel? {
+    override fun findDetailItem(keyBody: String): DetailResultItemModel? {
         val model = detailList.value?.firstOrNull { it.keyBody == keyBody }
         // Converted through a JSON round trip rather than copied field by field; no match yields
         // null.

@@ -112,7 +112,7 @@ class ClippingSavedArticleTabFragment : CommonNewsFragment<CommonNewsBinding2, K
         viewModel.onArticleOpened(model.keyBodyFare.orEmpty())
         val ctx = requireContext()
         model.keyBodyFare?.let { bodyFare ->
-            val item = viewModel.createDetailResultItem(bodyFare)
+            val item = viewModel.findDetailItem(bodyFare)
             if (item != null) {
                 // LEAD: once sa21articledetail compiles, this is
                 // Sa21ArticleDetailFragment.createSavedArticleIntent(ctx, null, model, item): the

@@ -104,6 +104,7 @@ class Km01ClippingSavedArticleTabViewModel(application: Application) :
         subscribePage(disposable, showProgressBar) {
             detailList.value?.clear()
             detailList.value?.addAll(it)
+            isEmpty.value = detailList.value.isNullOrEmpty()
             // The list is changed in place, so the value is set again to notify observers.
             detailList.value = detailList.value
         }
@@ -134,6 +135,7 @@ class Km01ClippingSavedArticleTabViewModel(application: Application) :
                         detailList.value?.removeAll {
                             it.elementsId in converted
                         }
+                        isEmpty.value = detailList.value.isNullOrEmpty()
                         detailList.value = detailList.value
                         action(model)
                     }
@@ -204,7 +206,7 @@ class Km01ClippingSavedArticleTabViewModel(application: Application) :
         }
     }
 
-    fun createDetailResultItem(keyBody: String): DetailResultItemModel? {
+    override fun findDetailItem(keyBody: String): DetailResultItemModel? {
         // Returns null when no loaded item has this keyBodyFare.
         return indexOfKeyBody(keyBody)?.let { getBookMarkElementAt(it) }?.let {
             DetailResultItemModel(headline = it.elementsName,
