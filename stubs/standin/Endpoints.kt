@@ -45,6 +45,7 @@ object Endpoints {
         server.route("CMN5011.do") { call -> mapOf("userSetting" to call.loggedIn.setting) }
 
         ArticleEndpoints.install(server)
+        ArticleSearchEndpoints.install(server)
         CompanyPersonEndpoints.install(server)
         ClippingEndpoints.install(server)
     }

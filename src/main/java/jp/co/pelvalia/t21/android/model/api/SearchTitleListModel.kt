@@ -10,7 +10,9 @@ data class SearchTitleListModel(
 ) {
 
     data class ArticleModel(
-        val result: List<ResultEntryModel>? = null
+        val result: List<ResultEntryModel>? = null,
+        /** Articles of the whole result (the list's title and its load-more row). */
+        val totalCnt: Int = 0
     ) {
 
         /** One article. Read through its JsonAdapter. */

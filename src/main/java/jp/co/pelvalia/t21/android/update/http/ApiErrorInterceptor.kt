@@ -55,7 +55,7 @@ class ApiErrorInterceptor : Interceptor {
                 }
             }
             // スキップ条件に当たる場合は、returnを早める
-            if (!body.startsWith("nikkei.jsuggest.printList")) {
+            if (!body.startsWith("app.jsuggest.printList")) {
                 if (responseBody.contentType()?.subtype != "pdf") {
                     if (responseBody.contentType()?.type?.startsWith("image") == true) {
                         return response

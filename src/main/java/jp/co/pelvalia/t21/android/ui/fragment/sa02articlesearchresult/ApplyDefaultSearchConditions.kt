@@ -6,7 +6,7 @@ import jp.co.pelvalia.t21.android.model.api.ArticleSearchDisplayModel
 /**
  * 未設定の記事検索条件にデフォルト値を設定し、ユーザー設定を書き換える処理
  */
-private class ApplyDefaultSearchConditions(private val o: ArticleSearchDisplayModel) :
+internal class ApplyDefaultSearchConditions(private val o: ArticleSearchDisplayModel) :
     ((UserModel) -> Unit) {
 
     /**

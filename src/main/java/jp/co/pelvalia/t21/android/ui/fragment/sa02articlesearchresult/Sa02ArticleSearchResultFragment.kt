@@ -11,11 +11,11 @@ import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.ui.base.BaseFragment
 import jp.co.pelvalia.t21.android.databinding.SearchResultBinding
 import jp.co.pelvalia.t21.android.update.http.MoshiProvider
-import jp.co.pelvalia.t21.android.util.AnalyticsHelper
+import jp.co.pelvalia.t21.android.util.AnalyticsEvents
 import jp.co.pelvalia.t21.android.util.DialogHelper
 import jp.co.pelvalia.t21.android.util.JsonConverter
 import jp.co.pelvalia.t21.android.util.UrlSchemeHandler
-import jp.co.pelvalia.t21.android.util.applySchedulers
+import jp.co.pelvalia.t21.android.util.switchThread
 import jp.co.pelvalia.t21.android.util.focusAndShowSoftKeyboard
 import jp.co.pelvalia.t21.android.util.hideSoftKeyboard
 import jp.co.pelvalia.t21.android.util.showSoftKeyboard
@@ -25,10 +25,10 @@ import jp.co.pelvalia.t21.android.model.api.SearchCountModel
 import jp.co.pelvalia.t21.android.model.api.ShowTitlePriceModel
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainViewModel
-import jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult.adapter.ArticleMediaListAdapter
-import jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult.adapter.ArticleSearchDetailConditionAdapter
-import jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult.adapter.selectedMediaEntries
-import jp.co.pelvalia.t21.android.ui.fragment.sc02companysearchresult.SuggestListAdapter
+import jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult.mediagroup.ArticleMediaAdapter
+import jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult.mediagroup.ArticleDetailConditionAdapter
+import jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult.mediagroup.getSelectedMedia
+import jp.co.pelvalia.t21.android.ui.fragment.sc02companysearchresult.SearchSuggestionAdapter
 import jp.co.pelvalia.t21.android.ui.view.CheckPriceDialog
 import jp.co.pelvalia.t21.android.ui.view.CheckState
 
@@ -48,8 +48,8 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
                     // Old suggestions are cleared before the fetch so stale items are not shown
                     // for the current text.
                     if (text.isNotEmpty()) {
-                        (binding.rvSuggest.adapter as SuggestListAdapter).apply {
-                            replaceItems(emptyList())
+                        (binding.rvSuggest.adapter as SearchSuggestionAdapter).apply {
+                            submitList(emptyList())
                             notifyDataSetChanged()
                         }
                         viewModel.fetchSuggestions()
@@ -79,8 +79,8 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
             }
 
             viewModel.mediaCheckState.value = nextState
-            val listener = binding.rvSearchTarget.adapter as ArticleMediaListAdapter
-            listener.setCheckState(nextState)
+            val listener = binding.rvSearchTarget.adapter as ArticleMediaAdapter
+            listener.setAllState(nextState)
         }
 
         binding.searchIcon.setOnClickListener {
@@ -100,12 +100,12 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
 
         binding.rvSuggest.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = SuggestListAdapter {
+            adapter = SearchSuggestionAdapter {
                 searchByKeyword(it.keyword)
             }
         }
 
-        binding.toolbar.setOnNavClick {
+        binding.toolbar.onNavClick = {
             // 入力中の場合は閉じる、もしそれ以外の場合は検索条件画面に戻る.
             if (viewModel.isSearched.value!!
                     && viewModel.isInputMode.value!!) {
@@ -120,7 +120,7 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
 
         // スマートサジェストの表示制御.
         observeNonNull(viewModel.suggestions) { suggestionLiveData ->
-            (binding.rvSuggest.adapter as SuggestListAdapter).setData(suggestionLiveData)
+            (binding.rvSuggest.adapter as SearchSuggestionAdapter).submitList(suggestionLiveData)
         }
 
         // On a first visit with no search yet, the keyboard opens straight away.
@@ -146,8 +146,8 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
 
         // 記事件数が取得出来た場合.
         observeNonNull(viewModel.searchCount) {
-            (binding.rvSearchTarget.adapter as? ArticleMediaListAdapter)?.apply {
-                setSearchCount(it)
+            (binding.rvSearchTarget.adapter as? ArticleMediaAdapter)?.apply {
+                updateCounts(it)
                 // isCountLoaded must be true before currentParams is re-posted. Re-assigning the
                 // same value re-runs the currentParams observer, which recomputes isParamsSame and
                 // then isSearchEnabled with the count now known.
@@ -196,7 +196,7 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
 
         // ボトムナビ選択
         binding.toolbarInclude.searchButton.setOnClickListener {
-            val listener = binding.rvSearchTarget.adapter as ArticleMediaListAdapter
+            val listener = binding.rvSearchTarget.adapter as ArticleMediaAdapter
             // A selected button opens the result list. Otherwise it only fetches the search count,
             // whose arrival marks the count as loaded.
             if (it.isSelected) {
@@ -222,10 +222,10 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
     /**
      * 一覧取得ボタン
      */
-    private fun bindMediaSelection(listener: ArticleMediaListAdapter) {
+    private fun bindMediaSelection(listener: ArticleMediaAdapter) {
         // Selected media codes are read at click time from the last media group. That is the same
         // list setupMediaList fed to the adapter, so positions line up.
-        val single = Single.just(listener.getSelectedMediaIdList(getMediaEntries(viewModel.articleSearchDisplay.value)))
+        val single = Single.just(listener.getMediaCodes(getMediaEntries(viewModel.articleSearchDisplay.value)))
                 .flatMap { mediaCodeList ->
                     when {
                         // With no media selected, only a dialog is shown and neither count nor
@@ -233,7 +233,7 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
                         mediaCodeList.isEmpty() -> {
                             DialogHelper.singleDialogEventFromRes(
                                     requireContext(),
-                                    message = R.string.msg_no_media_code)
+                                    msg = R.string.msg_no_media_code)
                         }
                         else -> {
                             viewModel.getSelectedCount(mediaCodeList)
@@ -243,7 +243,7 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
                                                 // エラーダイアログ表示.
                                                 DialogHelper.singleDialogEventFromRes(
                                                         requireContext(),
-                                                        message = R.string.msg_no_result)
+                                                        msg = R.string.msg_no_result)
                                             }
                                             else -> {
                                                 when {
@@ -254,7 +254,7 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
                                                     SharedPrefModel.getUserModel().confirmDialogDisplay == false
                                                             && !SharedPrefModel.getUserModel().showPriceContent() -> {
                                                         Single.just(searchCountModel)
-                                                                .applySchedulers()
+                                                                .switchThread()
                                                                 .doOnSuccess {
                                                                     openResultList(it)
                                                                 }
@@ -280,13 +280,13 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
     private fun openResultList(model: SearchCountModel) {
         context?.let {
             // 遷移
-            val intent = ContentActivity.createIntent(it, ContentActivity.Screen.SaArticleSearch)
+            val intent = ContentActivity.createIntent(it, ContentActivity.ContentActivityScreen.SaArticleSearch)
             // transitionId is null when the count response has no article part.
             intent.putExtra("transitionId", model.article?.transitionId)
 
-            val mediaAdapter = binding.rvSearchDetailCondition.adapter as ArticleSearchDetailConditionAdapter
+            val mediaAdapter = binding.rvSearchDetailCondition.adapter as ArticleDetailConditionAdapter
 
-            val params = mediaAdapter.getValues() // Get values
+            val params = mediaAdapter.getConditionValues() // Get values
             val keyNames = mediaAdapter.getTitles()
             val mediaEntries = getMediaEntries(viewModel.articleSearchDisplay.value)
 
@@ -300,8 +300,8 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
                     keyNames[2] to params[2],
                     keyNames[3] to params[3],
                     keyNames[4] to params[4],
-                    "媒体" to selectedMediaEntries(mediaEntries).map { it.mediaName }.joinToString("、")
-            ), Map::class.java, MoshiProvider.create())
+                    "媒体" to mediaEntries.getSelectedMedia().map { it.mediaName }.joinToString("、")
+            ), Map::class.java, MoshiProvider.moshi)
             intent.putExtra("search_condition", json)
             startActivityForResult(intent, 0)
 
@@ -323,7 +323,7 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
     private fun handleShowTitlePrice(showTitlePriceModel: ShowTitlePriceModel, model: SearchCountModel) {
         val detailPrices = viewModel.toPriceItems(showTitlePriceModel)
 
-        CheckPriceDialog.show(requireContext(),
+        CheckPriceDialog.showPriceItemsDialog(requireContext(),
                 SharedPrefModel.getUserModel().showPriceContent(),
                 model.article?.totalCnt ?: 0,
                 detailPrices,
@@ -349,7 +349,7 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
         val model = viewModel.searchParams
         val titles = resources.getStringArray(R.array.article_search_detail_titles)
         // Nothing happens until the detail adapter is set and the display model has an article.
-        val adapter = binding.rvSearchDetailCondition.adapter as? ArticleSearchDetailConditionAdapter ?: return
+        val adapter = binding.rvSearchDetailCondition.adapter as? ArticleDetailConditionAdapter ?: return
         val article = viewModel.articleSearchDisplay.value?.article ?: return
         // Positions 0 to 4 follow the order of article_search_detail_titles, which must have at
         // least five entries. A missing source list for a position cancels the dialog silently.
@@ -361,9 +361,9 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
                 val kijiTerm = article.kijiTerm ?: return
                 val kijiTermFrom = article.kijiTermFrom ?: return
                 val kijiTermTo = article.kijiTermTo ?: return
-                showTermDialog(context, title, kijiTerm, model, kijiTermFrom, kijiTermTo) {
+                context.dialogKijiTermRadioList(title, kijiTerm, model, kijiTermFrom, kijiTermTo) {
                     // アダプターデータ変更
-                    adapter.updateSelection(itemPosition, it, viewModel.searchParams, true)
+                    adapter.updateKijiTerm(itemPosition, it, viewModel.searchParams, true)
                     // Posting a fresh copy of searchParams makes isParamsSame compare the edited
                     // conditions against the searched ones.
                     resetSearchParams()
@@ -377,7 +377,7 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
                 val context = context ?: return
                 val typ = article.typ ?: return
                 titles[itemPosition].let { t ->
-                    createTypeDialog(context, typ,
+                    context.dialogTyp(typ,
                             itemPosition, t, model, adapter
                     ) {
                         resetSearchParams()
@@ -388,7 +388,7 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
                 val context = context ?: return
                 val opcd = article.opcd ?: return
                 titles[itemPosition].let { t ->
-                    createOpcdDialog(context, opcd,
+                    context.dialogOpcd(opcd,
                             itemPosition, t, model, adapter
                     ) {
                         resetSearchParams()
@@ -400,7 +400,7 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
                 val context = context ?: return
                 val fld = article.fld ?: return
                 titles[itemPosition].let { t ->
-                    createFieldDialog(context, fld,
+                    context.dialogFld(fld,
                             itemPosition, t, model, adapter
                     ) {
                         resetSearchParams()
@@ -412,7 +412,7 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
                 val context = context ?: return
                 val sort = article.sort ?: return
                 titles[itemPosition].let { t ->
-                    createSortDialog(context, sort,
+                    context.dialogSort(sort,
                             itemPosition, t, model, adapter
                     ) {
                         resetSearchParams()
@@ -431,10 +431,10 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
      * メディア名選択リスト制御
      */
     private fun setupMediaList(model: ArticleSearchDisplayModel) {
-        val adapter = ArticleMediaListAdapter {
+        val adapter = ArticleMediaAdapter {
             setTotalCount(it)
 
-            viewModel.mediaCheckState.value = (binding.rvSearchTarget.adapter as ArticleMediaListAdapter).getCheckState()
+            viewModel.mediaCheckState.value = (binding.rvSearchTarget.adapter as ArticleMediaAdapter).getAllState()
         }
 
         binding.rvSearchTarget.apply {
@@ -450,7 +450,7 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
 
         // The checkbox state is synced once here, and again by the adapter callback whenever a
         // selection changes the count.
-        viewModel.mediaCheckState.value = (binding.rvSearchTarget.adapter as ArticleMediaListAdapter).getCheckState()
+        viewModel.mediaCheckState.value = (binding.rvSearchTarget.adapter as ArticleMediaAdapter).getAllState()
     }
 
     @Suppress("DuplicatedCode")
@@ -461,7 +461,7 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
             setupMediaList(model)
 
             // 記事詳細条件用のアダプター作成.
-            (binding.rvSearchTarget.adapter as ArticleMediaListAdapter).notifyDataSetChanged()
+            (binding.rvSearchTarget.adapter as ArticleMediaAdapter).notifyDataSetChanged()
             setupDetailConditions(model)
 
             observeMainKeyword()
@@ -469,9 +469,9 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
     }
 
     private fun setupDetailConditions(model: ArticleSearchDisplayModel) {
-        val adapter = ArticleSearchDetailConditionAdapter(requireContext(), model, ::onItemClick)
+        val adapter = ArticleDetailConditionAdapter(requireContext(), model, ::onItemClick)
 
-        adapter.setParams(viewModel.searchParams)
+        adapter.updateParams(viewModel.searchParams)
         binding.rvSearchDetailCondition.adapter = adapter
         binding.rvSearchDetailCondition.layoutManager = LinearLayoutManager(context)
     }
@@ -482,15 +482,15 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
     private fun observeMainKeyword() {
         observeNonNull(acViewModel.urlSchemeEvent) {
             it.handleContentIf({ newUrlSchemeData ->
-                UrlSchemeHandler.isMatch(
+                UrlSchemeHandler.matchesFunction(
                         newUrlSchemeData,
-                        UrlSchemeHandler.Category.Menu.code,
-                        UrlSchemeHandler.Category.Search.code,
-                        UrlSchemeHandler.Feature.Article.code
+                        UrlSchemeHandler.UrlFunction.Menu.path,
+                        UrlSchemeHandler.UrlFunction.Search.path,
+                        UrlSchemeHandler.NavigationTarget.Article.path
                 )
             }) { schemeData ->
-                val keyword = if (!schemeData.keyWord.isNullOrEmpty()) {
-                    schemeData.keyWord
+                val keyword = if (!schemeData.keyword.isNullOrEmpty()) {
+                    schemeData.keyword
                 } else {
                     schemeData.functionParamMap["keyword"]
                 }
@@ -525,7 +525,7 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
         activity?.hideSoftKeyboard(binding.etSearch)
 
         // リセット.
-        binding.etSearch.clearInput()
+        EditTextFocusHelper.resetSearchText(binding.etSearch)
         viewModel.isInputMode.value = false
     }
 
@@ -552,7 +552,7 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
         // Null or empty keywords are ignored, so history never gets an empty entry.
         if (keyWord.orEmpty().isNotEmpty()) {
 
-            binding.etSearch.clearInput()
+            EditTextFocusHelper.resetSearchText(binding.etSearch)
             viewModel.keyword.value = keyWord
             // Marking the screen as searched stops initView from refocusing the field on
             // recreation, and lets back close the input bar instead of leaving.
@@ -565,6 +565,6 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
      * GA 画面遷移
      */
     override fun sendFirebaseScreen() {
-        AnalyticsHelper.sendScreen("screen_sa02")
+        AnalyticsEvents.sendFirebaseEvent("screen_sa02")
     }
 }

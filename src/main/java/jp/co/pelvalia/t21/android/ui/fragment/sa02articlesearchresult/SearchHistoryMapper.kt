@@ -8,7 +8,7 @@ import jp.co.pelvalia.t21.android.model.database.ArticleSearchHistoryTable
 /**
  * 検索履歴をサジェスト表示用のデータに変換
  */
-private object SearchHistoryMapper :
+internal object SearchHistoryMapper :
     Function<List<ArticleSearchHistoryTable>, List<ItemData>> {
     /**
      * One item per row in input order, duplicates kept; empty history gives an empty list.

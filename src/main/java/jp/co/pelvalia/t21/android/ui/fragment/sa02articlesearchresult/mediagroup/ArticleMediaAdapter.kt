@@ -15,9 +15,9 @@ import jp.co.pelvalia.t21.android.ui.view.CheckState
  * state as a flag string. Null ids, names and child lists become "" or empty.
  */
 class ArticleMediaAdapter(onCheckedChangeListener: (Int) -> Unit)
-    : SearchConditionAdapter<Any>(
+    : SearchConditionAdapter(
         onCheckedChangeListener,
-        { item ->
+        { val item = this;
             when (item) {
                 is MediaGrpEntrySubModel -> item.id ?: ""
                 is MediaGrpEntrySubSubModel -> item.id ?: ""
@@ -26,7 +26,7 @@ class ArticleMediaAdapter(onCheckedChangeListener: (Int) -> Unit)
             }
         },
         // 0: 第2階層グループ, 1: 第3階層グループ, 2: 媒体
-        { item ->
+        { val item = this;
             when (item) {
                 is MediaGrpEntrySubModel -> 0
                 is MediaGrpEntrySubSubModel -> 1
@@ -34,22 +34,22 @@ class ArticleMediaAdapter(onCheckedChangeListener: (Int) -> Unit)
                 else -> -1
             }
         },
-        { item ->
+        { val item = this;
             when (item) {
-                is MediaGrpEntrySubModel -> getMediaGrpState(item)
-                is MediaGrpEntrySubSubModel -> getMediaGroupState(item)
-                is MediaEntryModel -> getMediaEntryState(item)
+                is MediaGrpEntrySubModel -> item.state
+                is MediaGrpEntrySubSubModel -> item.state
+                is MediaEntryModel -> item.state
                 else -> CheckState.NO_CHECK
             }
         },
-        { item, state ->
+        { state: CheckState -> val item = this;
             when (item) {
-                is MediaGrpEntrySubModel -> setMediaGrpStates(item, state)
-                is MediaGrpEntrySubSubModel -> setMediaStates(item, state)
-                is MediaEntryModel -> setMediaEntryState(item, state)
+                is MediaGrpEntrySubModel -> item.state = state
+                is MediaGrpEntrySubSubModel -> item.state = state
+                is MediaEntryModel -> item.state = state
             }
         },
-        { item ->
+        { val item = this;
             when (item) {
                 is MediaGrpEntrySubModel -> item.text ?: ""
                 is MediaGrpEntrySubSubModel -> item.text ?: ""
@@ -57,7 +57,7 @@ class ArticleMediaAdapter(onCheckedChangeListener: (Int) -> Unit)
                 else -> ""
             }
         },
-        { item ->
+        { val item = this;
             when (item) {
                 is MediaGrpEntrySubModel -> item.num.toString()
                 is MediaGrpEntrySubSubModel -> item.num.toString()
@@ -65,21 +65,21 @@ class ArticleMediaAdapter(onCheckedChangeListener: (Int) -> Unit)
                 else -> ""
             }
         },
-        { item -> item !is MediaGrpEntrySubModel && item !is MediaGrpEntrySubSubModel },
-        { item ->
+        { val item = this; item !is MediaGrpEntrySubModel && item !is MediaGrpEntrySubSubModel },
+        { val item = this;
             when (item) {
                 is MediaGrpEntrySubModel -> item.expandState.isOne()
                 is MediaGrpEntrySubSubModel -> item.expandState.isOne()
                 else -> false
             }
         },
-        { item, expanded ->
+        { expanded: Boolean -> val item = this;
             when (item) {
                 is MediaGrpEntrySubModel -> item.expandState = expanded.toFlagString()
                 is MediaGrpEntrySubSubModel -> item.expandState = expanded.toFlagString()
             }
         },
-        { item ->
+        { val item = this;
             when (item) {
                 is MediaGrpEntrySubModel -> item.mediaGrp ?: emptyList()
                 is MediaGrpEntrySubSubModel -> item.media ?: emptyList()
@@ -89,20 +89,21 @@ class ArticleMediaAdapter(onCheckedChangeListener: (Int) -> Unit)
 ) {
 
     // allItems is cast to the list of second-level groups that selection is read from.
-    override fun getMediaEntries(allItems: List<Any>?): List<MediaEntryModel> {
+    fun getMediaEntries(allItems: List<Any>?): List<MediaEntryModel> {
         // 掲載媒体選択結果を取得する
-        return getSelectedMedia(allItems as List<MediaGrpEntrySubModel>)
+        return (allItems as List<MediaGrpEntrySubModel>).getSelectedMedia()
     }
 
     // A null mediaCode becomes "", so there is one code per selected entry.
-    override fun getMediaCodes(allItems: List<Any>?): List<String> {
+    @JvmName("getSelectedMediaCodes") // the base's mediaCodes property has the JVM name getMediaCodes
+    fun getMediaCodes(allItems: List<Any>?): List<String> {
         return getMediaEntries(allItems as List<MediaGrpEntrySubModel>).map { it.mediaCode.orEmpty() }
     }
 
     /**
      * 掲載媒体の件数を更新する
      */
-    override fun refreshCounts(countModel: Any) {
+    override fun updateCounts(countModel: Any) {
 
         // Counts roll up from the leaves, so the order matters: media first, then third-level
         // groups summed from their media, then second-level groups summed from their groups. For

@@ -1,0 +1,114 @@
+package jp.co.pelvalia.t21.android.ui.fragment.sa01articlesearch
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import io.reactivex.schedulers.Schedulers
+import jp.co.pelvalia.t21.android.MainApplication
+import jp.co.pelvalia.t21.android.R
+import jp.co.pelvalia.t21.android.api.SharedApi
+import jp.co.pelvalia.t21.android.manager.database.ArticleSearchHistoryDao
+import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
+import jp.co.pelvalia.t21.android.model.database.ArticleSearchHistoryTable
+import jp.co.pelvalia.t21.android.ui.activity.MainActivity
+import jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult.Sa02ArticleSearchResultFragment
+import jp.co.pelvalia.t21.android.util.HomeMenuChecker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInServer
+
+/** The article search tab against the stand-in server, from login on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ArticleSearchTest {
+    private val server = StandInServer().start()
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+
+    @After
+    fun tearDown() {
+        server.close()
+        MainApplication.userNo = ""
+        SharedPrefModel.setDefault()
+        HomeMenuChecker.clearAuthContainer()
+    }
+
+    private fun login(user: String = "demo", password: String = "demo1234") {
+        MainApplication.userNo = app.kodein.direct.instance<SharedApi>()
+            .login(user, password, "", "0", null).blockingGet().userNo.orEmpty()
+        SharedPrefModel.userId = user
+        SharedPrefModel.password = password
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun <T> ActivityScenario<MainActivity>.read(get: (MainActivity) -> T): T {
+        var value: T? = null
+        onActivity { value = get(it) }
+        @Suppress("UNCHECKED_CAST")
+        return value as T
+    }
+
+    /** The resumed fragment of [type] anywhere under [fm]. */
+    private fun <F : Fragment> find(fm: FragmentManager, type: Class<F>): F? {
+        fm.fragments.forEach { f ->
+            if (type.isInstance(f) && f.isResumed) return type.cast(f)
+            find(f.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
+
+    private fun <F : Fragment> ActivityScenario<MainActivity>.await(type: Class<F>): F {
+        waitFor { read { find(it.supportFragmentManager, type)?.view } != null }
+        return read { find(it.supportFragmentManager, type)!! }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString("") }
+
+    @Test
+    fun theTabShowsTheHistoryAndAHistoryKeywordOpensTheConditions() {
+        login()
+        app.kodein.direct.instance<ArticleSearchHistoryDao>().insert(ArticleSearchHistoryTable(0, "電池"))
+            .subscribeOn(Schedulers.io()).blockingAwait()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { it.binding.bottomNavView.selectedItemId = R.id.article_search }
+            val top = scenario.await(Sa01ArticleSearchFragment::class.java)
+            waitFor { top.binding.resultList.childCount == 1 }
+            assertEquals(listOf("電池"), rows(top.binding.resultList))
+            assertEquals(View.VISIBLE, top.binding.title.visibility)
+
+            scenario.onActivity { top.binding.resultList.getChildAt(0).performClick() }
+            val form = scenario.await(Sa02ArticleSearchResultFragment::class.java)
+            waitFor { form.binding.rvSearchTarget.childCount > 0 }
+            assertEquals("電池", form.binding.etSearch.text.toString())
+            assertEquals(View.VISIBLE, form.binding.rvSearchDetailCondition.visibility)
+            assertEquals(listOf("0新聞", "0雑誌・ニュース"), rows(form.binding.rvSearchTarget))
+            assertEquals(true, form.binding.toolbarInclude.searchButton.isEnabled)
+        }
+    }
+}
