@@ -72,7 +72,7 @@ object CompanyPersonEndpoints {
                 "psnamAgree" to agree, "cpnamAgree" to agree,
                 "cnt" to listOf(item("20", "20件", 1), item("50", "50件", 0)),
                 "sort" to listOf(item("1", "新しい順", 1), item("2", "古い順", 0)),
-                "mediaGrp" to listOf(mapOf("media" to listOf(mapOf("mediaCode" to "JNJ", "mediaName" to data.mediaName("JNJ"))))),
+                "mediaGrp" to listOf(mapOf("media" to listOf(mapOf("mediaCode" to "JNJ", "mediaName" to data.mediaName("JNJ"), "num" to 0)))),
                 "bizType" to emptyList<Any>(), "compAddr" to emptyList<Any>(), "homeTown" to emptyList<Any>(),
                 "option" to emptyList<Any>(), "conditionFlg" to 0,
             ))

@@ -3,11 +3,13 @@ package jp.co.pelvalia.t21.android.ui.fragment.sp01humansearch
 import android.os.Looper
 import android.content.DialogInterface
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -17,10 +19,14 @@ import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.api.SharedApi
 import jp.co.pelvalia.t21.android.manager.database.PersonnelSearchHistoryDao
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
+import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
+import jp.co.pelvalia.t21.android.ui.fragment.sp02personsearchresult.Sp02PersonSearchResultFragment
 import jp.co.pelvalia.t21.android.util.HomeMenuChecker
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
@@ -35,8 +41,15 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PersonSearchTest {
-    private val server = StandInServer().start()
-    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+    private lateinit var server: StandInServer
+    private lateinit var app: MainApplication
+
+    @Before
+    fun setUp() {
+        forgetViewModelFactory()
+        server = StandInServer().start()
+        app = ApplicationProvider.getApplicationContext()
+    }
 
     @After
     fun tearDown() {
@@ -44,7 +57,16 @@ class PersonSearchTest {
         MainApplication.userNo = ""
         SharedPrefModel.setDefault()
         HomeMenuChecker.clearAuthContainer()
+        forgetViewModelFactory()
     }
+
+    /**
+     * The view models' factory is kept in a static with the application it was first made for;
+     * each test has its own application (and API clients with their own session cookie).
+     */
+    private fun forgetViewModelFactory() =
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
 
     private fun login(user: String, password: String) {
         MainApplication.userNo = app.kodein.direct.instance<SharedApi>()
@@ -124,6 +146,43 @@ class PersonSearchTest {
             val top = scenario.openTab()
             waitFor { top.binding.mRootLayout.visibility == View.GONE }
             assertEquals(View.VISIBLE, top.binding.mDivider.visibility)
+        }
+    }
+
+    @Test
+    fun aNameSearchCountsThenThePriceConfirmationOpensTheList() {
+        login("demo", "demo1234")
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            val top = scenario.openTab()
+                scenario.onActivity { top.binding.mCountText.performClick() }
+            waitFor { scenario.read { find(it.supportFragmentManager, Sp02PersonSearchResultFragment::class.java)?.view } != null }
+            val form = scenario.read { find(it.supportFragmentManager, Sp02PersonSearchResultFragment::class.java)!! }
+            waitFor { form.viewModel.initSetting.value != null }
+
+            // The name, then the keyboard's search key: the count per medium, and the pair in the history.
+            scenario.onActivity {
+                form.binding.etLastNameSearch.setText("山田")
+                form.binding.etLastNameSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            }
+            waitFor { form.viewModel.searchCount.value != null }
+            assertEquals(1, form.viewModel.searchCount.value!!.person!!.totalCnt)
+            assertEquals(View.VISIBLE, form.binding.includeBinding.root.visibility)
+            val dao = app.kodein.direct.instance<PersonnelSearchHistoryDao>()
+            waitFor { dao.observeAll().subscribeOn(Schedulers.io()).blockingGet().isNotEmpty() }
+            assertEquals("山田", dao.observeAll().subscribeOn(Schedulers.io()).blockingGet().single().keyword)
+
+            // All media, then the button shows the result: the title prices come first.
+            scenario.onActivity { form.binding.checkBox.performClick() }
+            waitFor { form.binding.includeBinding.searchButton.isEnabled }
+            assertTrue(form.binding.includeBinding.searchButton.isSelected)
+            scenario.onActivity { form.binding.includeBinding.searchButton.performClick() }
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertEquals(null, scenario.read { shadowOf(it).peekNextStartedActivity() })
+            scenario.onActivity { ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_text_view).performClick() }
+            val list = scenario.read { shadowOf(it).nextStartedActivity }
+            assertEquals(ContentActivity.ContentActivityScreen.SpPersonSearch, list.getSerializableExtra("extra_content_screen"))
+            assertEquals("1", list.getStringExtra("personnelpnaver"))
+            assertTrue(list.getStringExtra("personnel_search_condition")!!.contains("山田"))
         }
     }
 }
