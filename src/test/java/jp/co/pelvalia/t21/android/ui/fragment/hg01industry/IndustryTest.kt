@@ -1,0 +1,245 @@
+package jp.co.pelvalia.t21.android.ui.fragment.hg01industry
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import jp.co.pelvalia.t21.android.MainApplication
+import jp.co.pelvalia.t21.android.R
+import jp.co.pelvalia.t21.android.api.SharedApi
+import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
+import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
+import jp.co.pelvalia.t21.android.model.NewsTabModel
+import jp.co.pelvalia.t21.android.model.old.IndustrySelectModel
+import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
+import jp.co.pelvalia.t21.android.ui.activity.LoginActivity
+import jp.co.pelvalia.t21.android.ui.activity.MainActivity
+import jp.co.pelvalia.t21.android.ui.fragment.hg12industryorder.IndustryOrderAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInServer
+
+/**
+ * The industry section against the stand-in server: the list of types and starred industries, an
+ * industry's news, starring, the order of the starred industries and the industry deep link. The
+ * list is opened in the home tab's graph, as the home pager holds it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp-xhdpi")
+class IndustryTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        forgetViewModelFactory()
+        server = StandInServer().start()
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        MainApplication.userNo = app.kodein.direct.instance<SharedApi>()
+            .login("demo", "demo1234", "", "0", null).blockingGet().userNo.orEmpty()
+        SharedPrefModel.userId = "demo"
+        SharedPrefModel.password = "demo1234"
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        MainApplication.userNo = ""
+        SharedPrefModel.setDefault()
+        System.clearProperty("remoteconfig.update")
+        forgetViewModelFactory()
+    }
+
+    /**
+     * The screens' view model factory keeps the application of the test that first used it (and
+     * so that test's services and their cookies) in a static: each test starts and ends without it.
+     */
+    private fun forgetViewModelFactory() =
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+
+    private fun waitFor(done: () -> Boolean) {
+        // Long enough for the stand-in's replies on a busy machine.
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun star(vararg industries: Pair<String, String>) =
+        SharedPrefModel.setUserModel { industrySelectTabList = industries.map { IndustrySelectModel(it.first, it.second) } }
+
+    private fun starred() = SharedPrefModel.getUserModel().industrySelectTabList.map { it.name }
+
+    private fun <A : android.app.Activity, T> ActivityScenario<A>.read(get: (A) -> T): T {
+        var value: T? = null
+        onActivity { value = get(it) }
+        @Suppress("UNCHECKED_CAST")
+        return value as T
+    }
+
+    /** The home tab's navigation controller. */
+    private fun MainActivity.homeNav(): NavController =
+        (supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+
+    /** Opens the industry list in the home graph and waits for the summary. */
+    private fun ActivityScenario<MainActivity>.openIndustryList() {
+        onActivity { activity ->
+            val nav = activity.homeNav()
+            val destination = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination()
+            destination.id = View.generateViewId()
+            destination.setClassName(Hg01IndustryFragment::class.java.name)
+            nav.graph.addDestination(destination)
+            val tab = NewsTabModel(null, "業界ニュース", 5, ATCCommonAPI.INDUSTRY, emptyList())
+            nav.navigate(destination.id, bundleOf("common_news_args_key" to tab))
+        }
+        waitFor { texts().contains("電機・情報") }
+    }
+
+    private fun ActivityScenario<out android.app.Activity>.texts(): List<String> =
+        read { activity -> textViews(activity.window.decorView).filter { it.isShown }.map { it.text.toString() } }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The row (a child of a list) that shows [text]; [nth] counts from the top. */
+    private fun ActivityScenario<out android.app.Activity>.row(text: String, nth: Int = 0): View = read { activity ->
+        var view: View = textViews(activity.window.decorView).filter { it.isShown && it.text == text }[nth]
+        while (view.parent !is RecyclerView) view = view.parent as View
+        view
+    }
+
+    private fun ActivityScenario<out android.app.Activity>.tap(text: String, nth: Int = 0) =
+        row(text, nth).let { onActivity { _ -> it.performClick() } }
+
+    private fun ActivityScenario<out android.app.Activity>.tapStar(text: String, nth: Int = 0) =
+        row(text, nth).findViewById<View>(R.id.star_image_view).let { onActivity { _ -> it.performClick() } }
+
+    private fun ActivityScenario<MainActivity>.startedIntent(): Intent? = read { shadowOf(it).peekNextStartedActivity() }
+
+    @Test
+    fun industryListShowsMyIndustryThenTheTypesWithTheirIndustries() {
+        star("化学" to "0201")
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.openIndustryList()
+            val texts = scenario.texts()
+            assertEquals(listOf("マイ業界", "電機・情報", "素材・運輸"), texts.filter { it in listOf("マイ業界", "電機・情報", "素材・運輸") })
+            assertTrue(texts.containsAll(listOf("電子部品・電池", "電機・家電", "通信サービス", "鉄鋼", "物流・陸運・海運航空")))
+            // 化学 stands under マイ業界 and under its type.
+            assertEquals(2, texts.count { it == "化学" })
+        }
+    }
+
+    @Test
+    fun openingAnIndustryShowsItsNewsAmongItsTypesIndustries() {
+        val opened = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.openIndustryList()
+            scenario.tap("電子部品・電池")
+            scenario.startedIntent()!!
+        }
+        ActivityScenario.launch<ContentActivity>(opened).use { scenario ->
+            scenario.waitForText("全固体電池の開発競争")
+            val texts = scenario.texts()
+            assertTrue(texts.containsAll(listOf("電機・情報", "電子部品・電池", "電池業界の動向", "電子部品の受注が回復")))
+        }
+    }
+
+    private fun ActivityScenario<out android.app.Activity>.waitForText(text: String) = waitFor { texts().contains(text) }
+
+    @Test
+    fun starringAndUnstarringAnIndustryKeepsMyIndustry() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.openIndustryList()
+            scenario.waitForText(scenario.read { it.getString(R.string.hg01_empty_star) })
+            scenario.tapStar("鉄鋼")
+            waitFor { scenario.texts().count { it == "鉄鋼" } == 2 }
+            assertEquals(listOf("鉄鋼"), starred())
+            // Unstarred from the マイ業界 row (the first 鉄鋼 from the top).
+            scenario.tapStar("鉄鋼", 0)
+            scenario.waitForText(scenario.read { it.getString(R.string.hg01_empty_star) })
+            assertEquals(emptyList<String>(), starred())
+            assertEquals(1, scenario.texts().count { it == "鉄鋼" })
+        }
+    }
+
+    @Test
+    fun reorderedStarredIndustriesKeepTheirOrderAfterComingBack() {
+        star("化学" to "0201", "鉄鋼" to "0202", "通信サービス" to "0103")
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.openIndustryList()
+            scenario.onActivity { activity ->
+                textViews(activity.window.decorView).first { it.text == "並び替え" && it.isShown }.performClick()
+            }
+            waitFor { scenario.read { it.homeNav().currentDestination?.id } == R.id.hg12IndustryOrderFragment }
+            waitFor { scenario.orderShown() == 3 }
+            // A drag of 化学 to the bottom, as ItemTouchHelper reports it, then the toolbar arrow.
+            scenario.onActivity { activity ->
+                val list = activity.findViewById<RecyclerView>(R.id.order_recycler_view)
+                (list.adapter as IndustryOrderAdapter).run { moveItem(0, 1); moveItem(1, 2) }
+                val toolbar = list.rootView.findViewById<ViewGroup>(R.id.tool_bar).let { bar ->
+                    (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<ImageButton>().first()
+                }
+                toolbar.performClick()
+            }
+            waitFor { scenario.read { it.homeNav().currentDestination?.id } != R.id.hg12IndustryOrderFragment }
+            assertEquals(listOf("鉄鋼", "通信サービス", "化学"), starred())
+            // Back on the list, マイ業界 shows the new order, and so does the order screen again.
+            waitFor { scenario.texts().filter { it in starred() }.take(3) == listOf("鉄鋼", "通信サービス", "化学") }
+            scenario.onActivity { it.homeNav().navigate(R.id.hg12IndustryOrderFragment) }
+            waitFor { scenario.orderShown() == 3 }
+            val order = scenario.read { activity ->
+                val list = activity.findViewById<RecyclerView>(R.id.order_recycler_view)
+                (0 until list.childCount).map { (list.getChildAt(it).findViewById<TextView>(R.id.name_text_view)).text.toString() }
+            }
+            assertEquals(listOf("鉄鋼", "通信サービス", "化学"), order)
+        }
+    }
+
+    private fun ActivityScenario<MainActivity>.orderShown(): Int =
+        read { it.findViewById<RecyclerView>(R.id.order_recycler_view)?.takeIf { list -> list.isShown }?.childCount ?: 0 }
+
+    @Test
+    fun industryMenuDeepLinkOpensTheIndustry() {
+        System.setProperty("remoteconfig.update", """{"android":{"forceUpdateVersion":"3.10.0","updateVersion":"3.10.0"}}""")
+        val context = ApplicationProvider.getApplicationContext<MainApplication>()
+        val uri = Uri.parse("exampleapp://open?functionId=menu&functionParam=menuId%3Dindustry,indstnews%26indCode%3D0201")
+        val handOver = ActivityScenario.launch<LoginActivity>(LoginActivity.createIntent(context, false, uri)).use { login ->
+            waitFor { login.read { shadowOf(it).peekNextStartedActivity() } != null }
+            login.read { shadowOf(it).peekNextStartedActivity() }
+        }
+        val opened = ActivityScenario.launch<MainActivity>(handOver).use { scenario ->
+            assertEquals(R.id.home, scenario.read { it.binding.bottomNavView.selectedItemId })
+            scenario.openIndustryList()
+            waitFor { scenario.startedIntent() != null }
+            scenario.startedIntent()!!
+        }
+        ActivityScenario.launch<ContentActivity>(opened).use { scenario ->
+            scenario.waitForText("化学大手が新素材")
+            assertTrue(scenario.texts().containsAll(listOf("素材・運輸", "化学")))
+        }
+    }
+}
