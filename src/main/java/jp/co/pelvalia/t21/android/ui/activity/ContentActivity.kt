@@ -30,6 +30,7 @@ class ContentActivity : BaseActivity() {
         PersonnelDetail(null),
         ScCompanySearch("sc03companysearchresultlist.Sc03CompanySearchResultListFragment"),
         ScCompanySearchDetail("sc04companysearchresultdetail.Sc04CompanySearchResultDetailFragment"),
+        Industry("hg11industry.Hg11IndustryFragment"),
         Setting("cs01setting.Cs01SettingFragment", R.navigation.setting),
         SettingReadLaterArrange("cs01settingreadlaterarrange.Cs01SettingReadLaterArrangeFragment"),
         UrlSchemeClippingList("urlschemeclippinglist.UrlSchemeClippingListFragment"),
