@@ -17,7 +17,7 @@ import org.kodein.di.generic.instance
  * The application: holds the DI container that activities reach through `by kodein()`, sets up
  * the preferences and moves the data of older installs over once.
  */
-class MainApplication : Application(), KodeinAware {
+open class MainApplication : Application(), KodeinAware {
 
     override val kodein = Kodein.lazy {
         import(createDataModule(this@MainApplication))

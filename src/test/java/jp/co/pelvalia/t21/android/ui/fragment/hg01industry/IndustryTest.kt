@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
@@ -51,7 +50,6 @@ class IndustryTest {
 
     @Before
     fun setUp() {
-        forgetViewModelFactory()
         server = StandInServer().start()
         val app = ApplicationProvider.getApplicationContext<MainApplication>()
         MainApplication.userNo = app.kodein.direct.instance<SharedApi>()
@@ -66,16 +64,7 @@ class IndustryTest {
         MainApplication.userNo = ""
         SharedPrefModel.setDefault()
         System.clearProperty("remoteconfig.update")
-        forgetViewModelFactory()
     }
-
-    /**
-     * The screens' view model factory keeps the application of the test that first used it (and
-     * so that test's services and their cookies) in a static: each test starts and ends without it.
-     */
-    private fun forgetViewModelFactory() =
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
 
     private fun waitFor(done: () -> Boolean) {
         // Long enough for the stand-in's replies on a busy machine.

@@ -1,0 +1,21 @@
+package jp.co.pelvalia.t21.android
+
+import androidx.lifecycle.ViewModelProvider
+import org.robolectric.TestLifecycleApplication
+import java.lang.reflect.Method
+
+/**
+ * The application of every test (robolectric.properties). Each test gets a new application, but
+ * the screens' view model factory keeps the first one it saw (and so that test's services and
+ * their cookies) in a static: it is forgotten before each test.
+ */
+class TestMainApplication : MainApplication(), TestLifecycleApplication {
+    override fun beforeTest(method: Method) {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
+    override fun prepareTest(test: Any) {}
+
+    override fun afterTest(method: Method) {}
+}
