@@ -80,21 +80,21 @@ public class EmailSettingEditBinding extends DialogEditPersonBinding {
     }
 
     @Override
-    public void setSecondText(@Nullable String FirstText) {
+    public void setFirstText(@Nullable String FirstText) {
         this.firstText = FirstText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(21);
         super.requestRebind();
     }
     @Override
-    public void setFirstText(@Nullable String SecondText) {
+    public void setSecondText(@Nullable String SecondText) {
         this.secondText = SecondText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
     
@@ -141,26 +141,26 @@ public class EmailSettingEditBinding extends DialogEditPersonBinding {
     private androidx.databinding.InverseBindingListener firstEditTextandroidTextAttr = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // An edit in firstEditText is stored in firstText through setSecondText, which sets
+            // An edit in firstEditText is stored in firstText through setFirstText, which sets
             // flag 0x1 and schedules a rebind.
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstEditText);
             EmailSettingEditBinding binding = EmailSettingEditBinding.this;
             String oldText = binding.firstText;
             if (binding != null) {
-                binding.setSecondText(callbackArg_0);
+                binding.setFirstText(callbackArg_0);
             }
         }
     };
     private androidx.databinding.InverseBindingListener secondEditTextandroidTextAttr = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // An edit in secondEditText is stored in secondText through setFirstText, which sets
+            // An edit in secondEditText is stored in secondText through setSecondText, which sets
             // flag 0x2 and schedules a rebind.
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondEditText);
             EmailSettingEditBinding binding = EmailSettingEditBinding.this;
             String oldText = binding.secondText;
             if (binding != null) {
-                binding.setFirstText(callbackArg_0);
+                binding.setSecondText(callbackArg_0);
             }
         }
     };

@@ -132,7 +132,7 @@ class Sc02CompanySearchResultFragment : BaseFragment<Sc02CompanySearchResultBind
 
         // Count bar: counts the hits, then (with a fresh count) opens the result list.
         binding.searchBar.searchButton.setOnClickListener {
-            if (viewModel.searchingState.value == true) openResultList() else fetchCount()
+            if (viewModel.loadingState.value == true) openResultList() else fetchCount()
         }
     }
 
@@ -217,8 +217,8 @@ class Sc02CompanySearchResultFragment : BaseFragment<Sc02CompanySearchResultBind
     }
 
     private fun staleCount() {
-        viewModel.searchingState.value = false
-        viewModel.loadingState.value = mediaGroups.selectedMediaId.isNotEmpty()
+        viewModel.loadingState.value = false
+        viewModel.searchingState.value = mediaGroups.selectedMediaId.isNotEmpty()
     }
 
     private fun fetchCount() {
@@ -227,8 +227,8 @@ class Sc02CompanySearchResultFragment : BaseFragment<Sc02CompanySearchResultBind
             mediaAdapter.updateCounts(model)
             val total = TotalCountCalculator(mediaCodes)(model) ?: 0
             viewModel.sortOrder.value = total
-            viewModel.searchingState.value = true
-            viewModel.loadingState.value = total > 0
+            viewModel.loadingState.value = true
+            viewModel.searchingState.value = total > 0
         }
     }
 

@@ -267,4 +267,28 @@ class CompanySearchTest {
             assertEquals(2, confirmed)
         }
     }
+
+    /** A condition dialog saves its range with the unit's id, shows it in its row and asks for a new count. */
+    @Test
+    fun capitalDialogSavesTheRangeAndItsUnit() {
+        logIn("demo", "demo1234")
+        app.kodein.direct.instance<CompanySearchHistoryDao>().insert("電池").subscribeOn(Schedulers.io()).blockingAwait()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openConditionsFromHistory(scenario)
+            waitFor { scenario.read { it.shown("結果を表示") } != null }
+            scenario.tapText("資本金")
+            waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            shadowOf(Looper.getMainLooper()).idle()
+            val edits = dialog.window!!.decorView.all().filterIsInstance<EditText>()
+            edits[0].setText("10")
+            edits[1].setText("50")
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val saved = SharedPrefModel.getUserModel().crpd021ParamsModel
+            assertEquals(listOf("10", "50", "1"), listOf(saved.capFrom, saved.capTo, saved.capUnit))
+            assertNotNull(scenario.read { it.shown("10~50百万円") })
+            assertNotNull(scenario.read { it.shown("件数を更新") })
+        }
+    }
 }
