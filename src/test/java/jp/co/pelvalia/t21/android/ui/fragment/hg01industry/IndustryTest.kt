@@ -37,6 +37,7 @@ import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 /**
@@ -183,6 +184,24 @@ class IndustryTest {
             scenario.waitForText(scenario.read { it.getString(R.string.hg01_empty_star) })
             assertEquals(emptyList<String>(), starred())
             assertEquals(1, scenario.texts().count { it == "鉄鋼" })
+        }
+    }
+
+    @Test
+    fun myIndustryOpensAStarredIndustryAmongTheStarredOnesButNotOneTheSummaryLost() {
+        star("旧業界" to "9999", "鉄鋼" to "0202")
+        val opened = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.openIndustryList()
+            scenario.tap("旧業界")
+            val toast = textViews(ShadowToast.getLatestToast().view!!).map { it.text.toString() }
+            assertTrue(toast.contains(scenario.read { it.getString(R.string.hg01_industry_ind_not_exist) }))
+            assertEquals(null, scenario.startedIntent())
+            scenario.tap("鉄鋼")
+            scenario.startedIntent()!!
+        }
+        ActivityScenario.launch<ContentActivity>(opened).use { scenario ->
+            scenario.waitForText("鉄鋼")
+            assertTrue(scenario.texts().contains("マイ業界"))
         }
     }
 
