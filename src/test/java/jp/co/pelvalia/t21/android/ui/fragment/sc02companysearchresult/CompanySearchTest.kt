@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import jp.co.pelvalia.t21.android.MainApplication
@@ -53,9 +52,6 @@ class CompanySearchTest {
     fun setUp() {
         // A menu fetched by an earlier test's screens may still be cached.
         HomeMenuChecker.clearAuthContainer()
-        // The view models' factory keeps the first test's application (and its API client with that
-        // test's session) in a static: start from this test's.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         app = ApplicationProvider.getApplicationContext()
         server = StandInServer().start()
     }
