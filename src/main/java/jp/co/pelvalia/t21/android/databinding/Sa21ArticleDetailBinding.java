@@ -1,5 +1,7 @@
 package jp.co.pelvalia.t21.android.databinding;
 
+import jp.co.pelvalia.t21.android.R;
+
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -29,10 +31,10 @@ public abstract class Sa21ArticleDetailBinding extends ViewDataBinding {
 
   public final LinearLayout buttonPdf;
 
-  /** buttonLaterView again, under the name the article screen also uses. */
+  /** The back control at the start of the bottom bar (id left_layout): closes the screen. */
   public final LinearLayout leftLayout;
 
-  /** buttonPdf again, under the name the article screen also uses. */
+  /** buttonLaterView again, under the name the article screen uses for the read-later toggle. */
   public final LinearLayout rightLayout;
 
   public final ConstraintLayout clBottom;
@@ -75,8 +77,8 @@ public abstract class Sa21ArticleDetailBinding extends ViewDataBinding {
     this.headerImage = headerImage;
     this.buttonLaterView = buttonLaterView;
     this.buttonPdf = buttonPdf;
-    this.leftLayout = buttonLaterView;
-    this.rightLayout = buttonPdf;
+    this.leftLayout = _root.findViewById(R.id.left_layout);
+    this.rightLayout = buttonLaterView;
     this.clBottom = clBottom;
     this.contentLayout = contentLayout;
     this.webView = webView;

@@ -171,7 +171,8 @@ class Sa21ArticleDetailViewModel(application: Application) : BaseViewModel(appli
                     // the entry.
                     Pair(CacheFileHelper.readFileAsBase64(it.first.path) ?: "", it.second)
                 })
-                thumbnailSuccessEvent.emitUnit()
+                // Posted after the list, so the observer reads the list already set.
+                thumbnailSuccessEvent.emitAsyncUnit()
             }.doOnError {
                 // Errors also fire the success event, so waiting observers are released even on
                 // failure.
