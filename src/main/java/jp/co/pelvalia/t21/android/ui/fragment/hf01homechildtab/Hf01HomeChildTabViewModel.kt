@@ -87,7 +87,8 @@ class Hf01HomeChildTabViewModel(application: Application) : BaseViewModel(applic
     /** Fetches the menus (cached after the first time) and builds the section's tabs. */
     fun load() {
         tab?.let { t -> bindLife(keywordDao.findByTab(t.code).switchThread().doOnSuccess { historyList.value = it }) }
-        if (tab == NewsTabs.Tab.AsiaNews) return
+        // The Asia section's tabs come from its genre menu.
+        if (tab == NewsTabs.Tab.AsiaNews) return onAsiaNewsRefresh()
         bindLife(HomeMenuChecker.fetchAllMenus(menuService).switchThread().catchApiError()
             .doOnSuccess { setTabs(buildTabs(it)) })
     }

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
@@ -26,6 +25,9 @@ import jp.co.pelvalia.t21.android.ui.activity.MainActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainViewModel
 import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsFragment
 import jp.co.pelvalia.t21.android.ui.fragment.hf01homechildtab.Hf01HomeChildTabFragment
+import jp.co.pelvalia.t21.android.ui.fragment.hf212newsaddto.Hf212NewsAddtoFragment
+import jp.co.pelvalia.t21.android.ui.fragment.hf21newsaddto.Hf21NewsAddtoFragment
+import jp.co.pelvalia.t21.android.ui.fragment.ht01hometodaynews.Ht01HomeTodayNewsFragment
 import jp.co.pelvalia.t21.android.util.HomeMenuChecker
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -212,14 +214,8 @@ class HomeTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.openSection("速報ニュース")
             waitFor { scenario.headlines().size == 2 }
-            // Scrolled to the list's end (both rows are on the screen): the third article follows.
-            scenario.onActivity { a ->
-                val list = page(a)!!.recyclerView!!
-                @Suppress("UNCHECKED_CAST")
-                val listeners = RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }
-                    .get(list) as List<RecyclerView.OnScrollListener>
-                listeners.forEach { it.onScrolled(list, 0, 10) }
-            }
+            // Scrolled to the list's end: the third article follows.
+            scenario.onActivity { a -> page(a)!!.recyclerView!!.scrollBy(0, 100000) }
             waitFor { scenario.headlines().size == 3 }
             val vm = scenario.read { page(it)!!.viewModel }
             assertEquals(false, vm.loadMoreEnabled.value)
@@ -232,8 +228,10 @@ class HomeTest {
                 val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
                 (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
             }
+            // A new search: its first page again, and further pages may follow.
             waitFor { vm.transitionIdLiveData.value != first && vm.isRefreshing.value == false }
-            assertEquals(listOf("新型電池の量産を開始", "電池材料の価格が上昇", "自動車販売が回復"), scenario.headlines())
+            assertEquals(listOf("新型電池の量産を開始", "電池材料の価格が上昇"), scenario.headlines())
+            assertEquals(true, vm.loadMoreEnabled.value)
         }
     }
 
@@ -277,6 +275,123 @@ class HomeTest {
             waitFor { saved().size == 2 }
             assertEquals(setOf("N1", "N3"), saved().map { it.keyBody }.toSet())
             waitFor { scenario.read { ViewModelProvider(it).get(MainViewModel::class.java).selectionState.value } == (false to 0) }
+        }
+    }
+
+    @Test
+    fun todaysPaperListsTheNewestDateByPageAndAnotherDateFromTheSpinner() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.openSection("きょうの新聞")
+            waitFor { scenario.mediaTabs().isNotEmpty() }
+            assertEquals(listOf("日刊新聞", "産業新聞"), scenario.mediaTabs())
+            val paper = { scenario.read { a -> fragments(section(a)!!.childFragmentManager).filterIsInstance<Ht01HomeTodayNewsFragment>().first { it.isResumed } } }
+            waitFor { paper().viewModel.getTodayData().value != null }
+            assertEquals(listOf("1面", "企業"), paper().viewModel.getTodayData().value!!.result!!.map { it.pageName })
+            assertEquals(listOf("2026年12月16日", "2026年12月15日"), paper().viewModel.getNewsDate().value)
+            scenario.onActivity { paper().binding.dateSpinner.setSelection(1) }
+            waitFor { paper().viewModel.detailList.value?.map { it.headline } == listOf("株価が続伸") }
+        }
+    }
+
+    @Test
+    fun pressReleasesAndDisclosuresListTheirArticles() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.openSection("速報ニュース")
+            waitFor { scenario.mediaTabs().isNotEmpty() }
+            scenario.openMediaTab("プレスリリース")
+            waitFor { scenario.headlines() == listOf("新製品の発売について") }
+            scenario.openMediaTab("ディスクロージャー")
+            waitFor { scenario.headlines() == listOf("業績予想の修正") }
+        }
+    }
+
+    @Test
+    fun creditInformationListsOnlyAfterItsPriceIsConfirmed() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.openSection("速報ニュース")
+            waitFor { scenario.mediaTabs().isNotEmpty() }
+            scenario.openMediaTab("信用情報")
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertEquals(emptyList<String>(), scenario.headlines())
+            tapDialogPositive()
+            waitFor { scenario.headlines() == listOf("東洋電池 信用調査", "北斗物流 信用調査", "南海電池工業 信用調査") }
+        }
+    }
+
+    @Test
+    fun asiaNewsListsTheChosenGenreTab() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.openSection("アジアBiz")
+            waitFor { scenario.headlines() == listOf("上海で電池展示会") }
+            assertEquals(listOf("中国"), scenario.mediaTabs())
+            // The genre popup's choice: the second genre tab.
+            scenario.onActivity { a ->
+                section(a)!!.viewModel.genreCode.value = "A2"
+                section(a)!!.viewModel.submitGenre()
+            }
+            waitFor { scenario.mediaTabs() == listOf("東南アジア") && scenario.read { page(it)?.viewModel?.isEmpty?.value } == true }
+            assertEquals(emptyList<String>(), scenario.headlines())
+        }
+    }
+
+    @Test
+    fun mediaAddedToFavouritesFormItsTabsAndTheContractDecidesWhatCanBeAdded() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.openSection("お気に入り")
+            waitFor { HomeMenuChecker.authContainer?.hasAllMenus() == true }
+            assertTrue(scenario.read { section(it)!!.viewModel.tipsVisible.value!! })
+            scenario.onActivity { a -> section(a)!!.onOptionsItemSelected(section(a)!!.binding.toolbar.menu.findItem(R.id.add_to)) }
+            val addTo = scenario.read { shadowOf(it).nextStartedActivity }
+            ActivityScenario.launch<ContentActivity>(addTo).use { content ->
+                var hf21: Hf21NewsAddtoFragment? = null
+                waitFor { content.onActivity { hf21 = fragments(it.supportFragmentManager).filterIsInstance<Hf21NewsAddtoFragment>().firstOrNull() }; hf21?.view != null }
+                assertTrue(hf21!!.binding.timeTextView.isShown && hf21!!.binding.subtitleTextView.isShown)
+                content.onActivity { hf21!!.binding.titleTextView.performClick() }
+                var hf212: Hf212NewsAddtoFragment? = null
+                waitFor { content.onActivity { hf212 = fragments(it.supportFragmentManager).filterIsInstance<Hf212NewsAddtoFragment>().firstOrNull() }; hf212?.binding?.recyclerView?.childCount == 2 }
+                content.onActivity {
+                    hf212!!.binding.recyclerView.getChildAt(1).performClick()
+                    it.onBackPressedDispatcher.onBackPressed()
+                }
+                waitFor { SharedPrefModel.getUserModel().homeSelectList.map { m -> m.mediaName } == listOf("企業ニュース") }
+            }
+            scenario.onActivity { a -> section(a)!!.viewModel.refresh() }
+            waitFor { scenario.mediaTabs() == listOf("企業ニュース") }
+        }
+        // The basic contract has no paper nor magazine: only news can be added.
+        scenario2AsBasic { content ->
+            var hf21: Hf21NewsAddtoFragment? = null
+            waitFor { content.onActivity { hf21 = fragments(it.supportFragmentManager).filterIsInstance<Hf21NewsAddtoFragment>().firstOrNull() }; hf21?.view != null }
+            assertTrue(hf21!!.binding.titleTextView.isShown)
+            assertTrue(!hf21!!.binding.timeTextView.isShown && !hf21!!.binding.subtitleTextView.isShown)
+        }
+    }
+
+    /** Logs out, logs "basic" in with its menus, and opens the news add-to screen. */
+    private fun scenario2AsBasic(check: (ActivityScenario<ContentActivity>) -> Unit) {
+        HomeMenuChecker.clearAuthContainer()
+        login("basic", "basic1234")
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        HomeMenuChecker.fetchAllMenus(app.kodein.direct.instance()).blockingGet()
+        ActivityScenario.launch<ContentActivity>(ContentActivity.createIntent(app, ContentActivity.ContentActivityScreen.NewsAddTo)).use(check)
+    }
+
+    @Test
+    fun logoutThenLoginAsAnotherUserShowsThatUsersSections() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.openSection("最新の雑誌")
+            waitFor { scenario.mediaTabs() == listOf("ビジネス誌", "トレンド誌") }
+            scenario.onActivity { ViewModelProvider(it).get(MainViewModel::class.java).tryLogout() }
+            waitFor { MainApplication.userNo.isEmpty() }
+            assertEquals(null, HomeMenuChecker.authContainer)
+        }
+        login("basic", "basic1234")
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.openSection("最新の雑誌")
+            waitFor { scenario.read { section(it)!!.viewModel.tipsVisible.value } == true }
+            assertEquals(emptyList<String>(), scenario.mediaTabs())
+            scenario.openSection("速報ニュース")
+            waitFor { scenario.mediaTabs().isNotEmpty() }
         }
     }
 }
