@@ -19,7 +19,6 @@ import jp.co.pelvalia.t21.android.api.SharedApi
 import jp.co.pelvalia.t21.android.databinding.ItemHomeCustomnewsBinding
 import jp.co.pelvalia.t21.android.manager.database.ReadLaterDao
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
-import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainViewModel
@@ -132,7 +131,7 @@ class HomeTest {
 
     /** The headlines that the shown list holds. */
     private fun ActivityScenario<MainActivity>.headlines(): List<String?> =
-        read { a -> page(a)?.viewModel?.detailList?.value?.map { (it as? DetailResultItemModel)?.headline } }.orEmpty()
+        read { a -> page(a)?.viewModel?.let { vm -> vm.detailList.value?.indices?.map { vm.getHeadline(it) } } }.orEmpty()
 
     private fun ActivityScenario<MainActivity>.listTexts(): List<String> = read { texts(page(it)?.recyclerView) }
 
@@ -288,7 +287,8 @@ class HomeTest {
             waitFor { paper().viewModel.getTodayData().value != null }
             assertEquals(listOf("1面", "企業"), paper().viewModel.getTodayData().value!!.result!!.map { it.pageName })
             assertEquals(listOf("2026年12月16日", "2026年12月15日"), paper().viewModel.getNewsDate().value)
-            scenario.onActivity { paper().binding.dateSpinner.setSelection(1) }
+            // The date spinner's choice of the second date.
+            scenario.onActivity { paper().viewModel.setDatePosition(1) }
             waitFor { paper().viewModel.detailList.value?.map { it.headline } == listOf("株価が続伸") }
         }
     }
@@ -348,9 +348,9 @@ class HomeTest {
                 assertTrue(hf21!!.binding.timeTextView.isShown && hf21!!.binding.subtitleTextView.isShown)
                 content.onActivity { hf21!!.binding.titleTextView.performClick() }
                 var hf212: Hf212NewsAddtoFragment? = null
-                waitFor { content.onActivity { hf212 = fragments(it.supportFragmentManager).filterIsInstance<Hf212NewsAddtoFragment>().firstOrNull() }; hf212?.binding?.recyclerView?.childCount == 2 }
+                waitFor { content.onActivity { hf212 = fragments(it.supportFragmentManager).filterIsInstance<Hf212NewsAddtoFragment>().firstOrNull() }; hf212?.binding?.recyclerView?.adapter?.itemCount == 2 }
                 content.onActivity {
-                    hf212!!.binding.recyclerView.getChildAt(1).performClick()
+                    hf212!!.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
                     it.onBackPressedDispatcher.onBackPressed()
                 }
                 waitFor { SharedPrefModel.getUserModel().homeSelectList.map { m -> m.mediaName } == listOf("企業ニュース") }
