@@ -47,6 +47,7 @@ object Endpoints {
         ArticleEndpoints.install(server)
         CompanyPersonEndpoints.install(server)
         ClippingEndpoints.install(server)
+        SettingEndpoints.install(server)
     }
 
     private fun menu(entries: List<Map<String, Any?>>) = mapOf("menu" to mapOf("menuList" to entries))

@@ -105,6 +105,9 @@ public class ItemEmailSettingInputBindingImpl extends EmailFieldBinding {
     }
     @Override
     public void setEnabled(Boolean Enabled) {
+        // The parent writes the row's enabled flag back into its LiveData on every change, and
+        // that LiveData rebinds this row: an unchanged value ends the round instead of looping.
+        if (java.util.Objects.equals(mEnabled, Enabled)) return;
         this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
