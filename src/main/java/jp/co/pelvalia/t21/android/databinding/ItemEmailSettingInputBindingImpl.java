@@ -87,6 +87,8 @@ public class ItemEmailSettingInputBindingImpl extends EmailFieldBinding {
 
     @Override
     public void setEmail(String Email) {
+        // Unchanged: see setEnabled.
+        if (java.util.Objects.equals(mEmail, Email)) return;
         this.mEmail = Email;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -105,8 +107,8 @@ public class ItemEmailSettingInputBindingImpl extends EmailFieldBinding {
     }
     @Override
     public void setEnabled(Boolean Enabled) {
-        // The parent writes the row's enabled flag back into its LiveData on every change, and
-        // that LiveData rebinds this row: an unchanged value ends the round instead of looping.
+        // The parent writes the row's values back into its LiveData on every change, and that
+        // LiveData rebinds this row: an unchanged value ends the round instead of looping.
         if (java.util.Objects.equals(mEnabled, Enabled)) return;
         this.mEnabled = Enabled;
         synchronized(this) {

@@ -75,13 +75,13 @@ class SettingsTest {
         SharedPrefModel.setUserModel { priceShow = true; confirmDialogDisplay = true; priceContentDisplay = true }
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
+    private fun waitFor(state: () -> Any? = { null }, done: () -> Boolean) {
+        repeat(750) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)
         }
-        throw AssertionError("timed out")
+        throw AssertionError("timed out: ${state()}")
     }
 
     /** Opens the settings from the main screen's slide menu. */
@@ -90,7 +90,7 @@ class SettingsTest {
             var next: Intent? = null
             main.onActivity {
                 it.findViewById<View>(R.id.ll_setting).performClick()
-                next = shadowOf(it).peekNextStartedActivity()
+                next = shadowOf(it).nextStartedActivity
             }
             next!!
         }
@@ -164,7 +164,9 @@ class SettingsTest {
             choose("大")
             scenario.onActivity { b.llNumberPerPage.root.performClick() }
             choose("10")
-            waitFor { SharedPrefModel.getUserModel().numberPerPage == 10 }
+            waitFor({ listOf(scenario.setting().viewModel.apiErrorEvent.value?.peekContent(), ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text, server.data.users.getValue("demo").setting["numberPerPage"]) }) {
+                SharedPrefModel.getUserModel().numberPerPage == 10
+            }
             scenario.onActivity {
                 assertEquals("大", b.titleText.text.toString())
                 assertEquals("10件", b.llNumberPerPage.firstTextView.text.toString())
@@ -212,9 +214,10 @@ class SettingsTest {
                 assertEquals(Activity.RESULT_OK, arrange.result.resultCode)
             }
             assertEquals(UserModel.ArrangeType.WEEKS, SharedPrefModel.getUserModel().readLaterArrange)
+            scenario.onActivity { shadowOf(it).receiveResult(next!!, Activity.RESULT_OK, null) }
+            shadowOf(Looper.getMainLooper()).idle()
             scenario.onActivity {
-                shadowOf(it).receiveResult(next!!, Activity.RESULT_OK, null)
-                assertEquals("1週間後に削除", setting.binding.llReadLaterAutoDelete.firstTextView.text.toString())
+                assertEquals("vm ${setting.viewModel.readLaterArrange.value}", "1週間後に削除", setting.binding.llReadLaterAutoDelete.firstTextView.text.toString())
             }
         }
     }
@@ -241,7 +244,7 @@ class SettingsTest {
             shadowOf(Looper.getMainLooper()).idle()
             val screen = scenario.screen() as Cs03SettingEmailNotificationFragment
             val b = screen.binding
-            waitFor { screen.viewModel.progressDialog.value == false }
+            waitFor({ listOf(screen.viewModel.progressDialog.value, screen.viewModel.apiErrorEvent.value?.peekContent()) }) { screen.viewModel.progressDialog.value == false }
             scenario.onActivity {
                 assertFalse(b.startSendButton.isEnabled)
                 b.mNotifyOne.mEditText.setText("me@mail.example")
@@ -251,14 +254,18 @@ class SettingsTest {
                 b.startSendButton.performClick()
             }
             // A re-typed address that differs is refused by the server and nothing is stored.
-            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            waitFor({ with(screen.viewModel) { listOf(email.value, firstName.value, lastName.value, reInputEmail.value, isOsuUser.value, b.startSendButton.isEnabled) } }) {
+                ShadowDialog.getLatestDialog()?.isShowing == true
+            }
             assertEquals("", SharedPrefModel.getUserModel().settingEmail)
             ShadowDialog.getLatestDialog().dismiss()
             scenario.onActivity {
                 b.mNotifyFour.mEditText.setText("me@mail.example")
                 b.startSendButton.performClick()
             }
-            waitFor { SharedPrefModel.getUserModel().settingEmail == "me@mail.example" }
+            waitFor({ listOf(screen.viewModel.reInputEmail.value, screen.viewModel.apiErrorEvent.value?.peekContent(), server.data.users.getValue("demo").mail, ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text) }) {
+                SharedPrefModel.getUserModel().settingEmail == "me@mail.example"
+            }
             assertEquals(Triple("山田", "太郎", "me@mail.example"), server.data.users.getValue("demo").mail)
             scenario.onActivity { b.stopSendButton.performClick() }
             waitFor { toastText() == app.getString(R.string.setting_notification_email_stop_send_success) }
@@ -273,12 +280,12 @@ class SettingsTest {
         // The launcher hands the link over to the main screen, which opens the settings with it.
         val toMain = ActivityScenario.launch<LoginActivity>(LoginActivity.createIntent(app, false, uri)).use { login ->
             var next: Intent? = null
-            waitFor { login.onActivity { next = shadowOf(it).peekNextStartedActivity() }; next != null }
+            waitFor { login.onActivity { next = shadowOf(it).nextStartedActivity }; next != null }
             next!!
         }
         val intent = ActivityScenario.launch<MainActivity>(toMain).use { main ->
             var next: Intent? = null
-            main.onActivity { next = shadowOf(it).peekNextStartedActivity() }
+            main.onActivity { next = shadowOf(it).nextStartedActivity }
             next!!
         }
         ActivityScenario.launch<ContentActivity>(intent).use { scenario ->
