@@ -52,6 +52,7 @@ object Endpoints {
         HomeEndpoints.install(server)
         IndustryEndpoints.install(server)
         ClippingListEndpoints.install(server)
+        SettingEndpoints.install(server)
     }
 
     private fun menu(entries: List<Map<String, Any?>>) = mapOf("menu" to mapOf("menuList" to entries))
