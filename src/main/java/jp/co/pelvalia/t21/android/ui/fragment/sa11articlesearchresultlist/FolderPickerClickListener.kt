@@ -27,10 +27,10 @@ class FolderPickerClickListener(
             FolderSelectListener(this)
         )
         // cancel button without an action
-        builder.i(R.string.dialog_button_cancel, null)
+        builder.setNegativeButton(R.string.dialog_button_cancel, null)
         // select button applies the chosen folder to the spinner text
-        builder.m(R.string.dialog_button_select, FolderConfirmListener(this))
+        builder.setPositiveButton(R.string.dialog_button_select, FolderConfirmListener(this))
         // display the dialog
-        builder.u()
+        builder.show()
     }
 }

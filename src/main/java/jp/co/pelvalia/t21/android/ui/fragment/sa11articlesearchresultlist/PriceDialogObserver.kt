@@ -24,13 +24,12 @@ class PriceDialogObserver(
             // Only DETAIL and READ_LATER open a dialog; other action types do nothing.
             when (p.dialogType) {
                 NewsListAction.DETAIL -> {
-                    CheckPriceDialog.showPriceDetailDialog(
+                    CheckPriceDialog.showDetailPriceDialog(
                         fragment.requireContext(),
                         SharedPrefModel.getUserModel().showPriceContent(),
-                        p.headline,
+                        p.headline.orEmpty(),
                         p.priceModel,
                         PriceConfirmCallback(fragment, p),
-                        backupMediaName = p.backupMediaName,
                     )
                 }
                 NewsListAction.READ_LATER -> {
@@ -40,7 +39,7 @@ class PriceDialogObserver(
                         p.selectedCount,
                         p.priceModel,
                         p.folders?.myfolder?.myfolderList,
-                        onConfirm = ReadLaterCallback(viewModel, fragment, p),
+                        onPositive = ReadLaterCallback(viewModel, fragment, p),
                     )
                 }
                 else -> {}
@@ -58,7 +57,7 @@ class PriceDialogObserver(
                 // A checked box turns off both the price content and the confirm dialog in stored
                 // user settings.
                 if (checked) {
-                    SharedPrefModel.setUserModel { ResetPriceDialogSettings(it) }
+                    SharedPrefModel.setUserModel { ResetPriceDialogSettings(this) }
                 }
                 // Key bodies are applied whenever present, whether or not the box was checked.
                 if (p.keybodys != null) {
@@ -89,14 +88,13 @@ class PriceDialogObserver(
                     // The toast shows only on success; if makeToast returns null, nothing is
                     // shown.
                     if (success) {
-                        fragment.requireActivity()
-                            .makeToast(
+                        makeToast(fragment.requireActivity(),
                                 if (folderCheck.isNullOrEmpty()) R.string.common_read_later_saved
                                 else R.string.common_read_later_saved_to_folder
                             )?.show()
                     }
                     // The list is refreshed whether or not the save succeeded.
-                    fragment.adapter.refresh()
+                    fragment.adapter.notifyDataSetChanged()
                 }
             }
         }

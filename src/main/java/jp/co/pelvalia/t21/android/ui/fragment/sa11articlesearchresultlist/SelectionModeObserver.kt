@@ -18,11 +18,11 @@ class SelectionModeObserver(
             // The back press is intercepted only while selecting, so back can leave selection
             // mode.
             callback.isEnabled = true
-            fragment.binding.toolbarTitle.text = fragment.getString(R.string.selecting_title, pair.second)
+            fragment.binding.titleText.text = fragment.getString(R.string.selecting_title, pair.second)
         } else {
             callback.isEnabled = false
             adapter.clearSelection()
-            fragment.binding.toolbarTitle.text = fragment.getString(
+            fragment.binding.titleText.text = fragment.getString(
                 R.string.article_search_result_list_toolbar_title, viewModel.totalCount.value
             )
             fragment.refreshSelectionState()

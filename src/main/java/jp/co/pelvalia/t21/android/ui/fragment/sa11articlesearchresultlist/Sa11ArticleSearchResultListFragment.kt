@@ -1,0 +1,123 @@
+package jp.co.pelvalia.t21.android.ui.fragment.sa11articlesearchresultlist
+
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
+import jp.co.pelvalia.t21.android.R
+import jp.co.pelvalia.t21.android.databinding.ArticleSearchResultListBinding
+import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
+import jp.co.pelvalia.t21.android.model.api.MyFolderListDisplayModel
+import jp.co.pelvalia.t21.android.model.api.SearchTitleListModel.ArticleModel.ResultEntryModel
+import jp.co.pelvalia.t21.android.ui.base.BaseFragment
+import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
+import jp.co.pelvalia.t21.android.util.AnalyticsEvents
+import jp.co.pelvalia.t21.android.util.JsonConverter
+
+/**
+ * 記事検索の結果一覧(ContentActivity の SaArticleSearch)。検索条件の見出し、記事の行(既読、
+ * サムネイル)、続きの読み込み。記事は本文料金の確認の後で開く。アイコンのタップで選択モードに入り、
+ * 戻るで抜ける。
+ */
+class Sa11ArticleSearchResultListFragment : BaseFragment<ArticleSearchResultListBinding, Sa11ArticleSearchResultListViewModel>(
+    Sa11ArticleSearchResultListViewModel::class.java, R.layout.fragment_sa11_articlesearch_resultlist
+) {
+
+    lateinit var adapter: ArticleSearchResultAdapter
+
+    /** Back leaves selecting mode while it is on. */
+    private val selectionBackCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            viewModel.endSelection()
+        }
+    }
+
+    override fun initView() {
+        // 検索条件(Sa02 の JSON: 条件名から値)
+        @Suppress("UNCHECKED_CAST")
+        val conditions = arguments?.getString("search_condition")
+            ?.let { JsonConverter.fromJson(it, Map::class.java) as Map<String, String>? }.orEmpty()
+
+        adapter = ArticleSearchResultAdapter(
+            viewModel.selectionState,
+            viewModel.hasReadList,
+            viewModel::loadThumbnail,
+            { header ->
+                header.clippingView.setContent(conditions)
+                viewModel.selectionState.value?.let { ClippingSelectionObserver(header).invoke(it) }
+            },
+            ::openArticle,
+            SearchPagingReference(viewModel),
+            SelectedCountReference(viewModel)
+        )
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = adapter
+
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, selectionBackCallback)
+        binding.iconImage.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        // あとで読む: 選択中の記事の料金と保存先フォルダを確認してから保存する
+        binding.root.findViewById<View>(R.id.v_read_later).setOnClickListener {
+            if (adapter.selectedKeys.isNotEmpty()) viewModel.confirmReadLater(adapter.selectedKeys.toList())
+        }
+        binding.swipeRefresh.setOnRefreshListener {
+            binding.swipeRefresh.isRefreshing = false
+            viewModel.start(viewModel.transitionId())
+        }
+
+        observeNonNull(viewModel.searchResults, SearchResultsObserver(viewModel, adapter))
+        observeNonNull(viewModel.selectionState, SelectionModeObserver(viewModel, this, adapter, selectionBackCallback))
+        observeNonNull(viewModel.priceDialogEvent, PriceDialogObserver(viewModel, this))
+        observeNonNull(viewModel.totalCount) {
+            binding.titleText.text = getString(R.string.article_search_result_list_toolbar_title, it)
+        }
+        // 既読が変わったら行を描き直す
+        observeNonNull(viewModel.hasReadList) { adapter.notifyDataSetChanged() }
+    }
+
+    override fun initData() {
+        viewModel.start(arguments?.getString("transitionId"))
+    }
+
+    /** 記事の行: 本文料金を確認してから開く */
+    private fun openArticle(item: ResultEntryModel) {
+        viewModel.confirmDetailPrice(item)
+    }
+
+    /** 料金を確認した記事を開き、既読にする */
+    fun applyKeyBodies(keybodys: List<String>) {
+        val keyBody = keybodys.firstOrNull() ?: return
+        val item = viewModel.searchResults.value?.firstOrNull { it.keyBody == keyBody } ?: return
+        viewModel.markAsRead(keyBody)
+        // 記事詳細(Sa21ArticleDetailFragment.createBodyIntent と同じ引数)
+        startActivity(ContentActivity.createIntent(requireContext(), ContentActivity.ContentActivityScreen.ArticleDetail)
+            .putExtras(bundleOf(
+                "articleType" to ATCCommonAPI.ARTICLES_SEARCH.name,
+                "keyBody" to keyBody,
+                "keyBodyFare" to item.keyBodyFare.orEmpty()
+            )))
+    }
+
+    /** 選択の表示(行のチェック)を描き直す */
+    fun refreshSelectionState() {
+        adapter.notifyDataSetChanged()
+    }
+
+    /** 選択モードに合わせて操作を描き直す */
+    fun refreshMenu() {
+        requireActivity().invalidateOptionsMenu()
+    }
+
+    /** クリップ登録: フォルダを選んで登録する */
+    fun dialogClippingRegister(model: MyFolderListDisplayModel) {
+        val folders = model.myfolder?.myfolderList.orEmpty()
+        AlertDialog.Builder(requireContext())
+            .setItems(folders.map { it.folderName }.toTypedArray(), null)
+            .setNegativeButton(R.string.dialog_button_cancel, null)
+            .show()
+    }
+
+    override fun sendFirebaseScreen() {
+        AnalyticsEvents.sendFirebaseEvent("screen_sa11")
+    }
+}
