@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.ui.base.BaseActivity
+import jp.co.pelvalia.t21.android.ui.view.SwipeBackLayout
 import jp.co.pelvalia.t21.android.util.UrlSchemeHandler
 
 /**
@@ -47,7 +48,13 @@ class ContentActivity : BaseActivity() {
                 .replace(R.id.coordinator_layout, fragment)
                 .commit()
         }
+        backLayout.attachToActivity(this)
     }
+
+    /** The swipe-back gesture over the screen; screens turn it on or off. */
+    private val backLayout by lazy { SwipeBackLayout(this) }
+
+    fun getSwipeBackLayout(): SwipeBackLayout = backLayout
 
     companion object {
         /** The result a screen sets when it changed what its caller shows. */

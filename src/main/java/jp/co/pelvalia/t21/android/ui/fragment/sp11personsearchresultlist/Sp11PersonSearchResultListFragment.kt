@@ -29,7 +29,7 @@ class Sp11PersonSearchResultListFragment :
             viewModel.transitionIdObserve.value = it.getStringExtra("personnel_transitionId")
             viewModel.pnaverObserve.value = it.getStringExtra("personnelpnaver")
             val searchCondition = it.getStringExtra("personnel_search_condition")
-            val moshi = MoshiProvider.provideMoshi()
+            val moshi = MoshiProvider.moshi
             // A missing condition extra becomes an empty map, not null.
             viewModel.setSearchCondition(
                 searchCondition?.let { json ->
@@ -44,30 +44,30 @@ class Sp11PersonSearchResultListFragment :
 
     override fun initView() {
         with(viewModel) {
-            countObserve.observeNonNull { count ->
+            observeNonNull(countObserve) { count ->
                 binding.toolbarTitle.text = getString(
                     R.string.personnel_search_result_list_title,
                     count
                 )
             }
 
-            val adapter = ResultListAdapter(
-                headerBinder = this@Sp11PersonSearchResultListFragment::onBindHeader,
-                contentBinder = this@Sp11PersonSearchResultListFragment::onBindContent
+            val adapter = PersonSearchResultAdapter(
+                onBindHeader = this@Sp11PersonSearchResultListFragment::onBindHeader,
+                onBindContent = this@Sp11PersonSearchResultListFragment::onBindContent
             )
             binding.rvSearchResult.adapter = adapter
-            resultListObserve.observeNonNull { data ->
+            observeNonNull(resultListObserve) { data ->
                 adapter.setResults(data)
                 // The footer is dropped once every result has loaded. This only happens when the
                 // loaded size equals the total count, so a null count keeps the footer.
                 if (data.size == countObserve.value) {
-                    (binding.rvSearchResult.adapter as? ResultListAdapter)?.removeFooter()
+                    (binding.rvSearchResult.adapter as? PersonSearchResultAdapter)?.removeFooter()
                 }
             }
-            isLoadingObserve.observeNonNull {
-                (binding.rvSearchResult.adapter as ResultListAdapter).notifyFooterChanged(it)
+            observeNonNull(isLoadingObserve) {
+                (binding.rvSearchResult.adapter as PersonSearchResultAdapter).notifyFooterChanged(it)
             }
-            isSwipeRefreshing.observeNonNull {
+            observeNonNull(isSwipeRefreshing) {
                 binding.swipeRefreshLayout.isRefreshing = it
             }
 
@@ -87,7 +87,7 @@ class Sp11PersonSearchResultListFragment :
 
             // Each search count opens the price dialog. The list is only refreshed from the
             // dialog's next action.
-            searchCountObserve.observeNonNull { jinjiSearchCount ->
+            observeNonNull(searchCountObserve) { jinjiSearchCount ->
                 getTitlePricePopup(jinjiSearchCount) { result ->
                     // Only entries with a non-zero unit price are listed in the dialog
                     val resultPersonOver = result?.person?.result
@@ -112,8 +112,8 @@ class Sp11PersonSearchResultListFragment :
                                 DetailPriceAdapter.DetailPrice(
                                     mediaName = media?.mediaName.orEmpty(),
                                     unitPrice = it.unitPrice,
-                                    number = it.count.toString(),
-                                    price = (it.count * (
+                                    count = it.count.toString(),
+                                    totalPrice = (it.count * (
                                         it.unitPrice?.toInt()
                                             ?: 0
                                         )
@@ -126,20 +126,17 @@ class Sp11PersonSearchResultListFragment :
                     context?.run {
                         CheckPriceDialog.showPriceItemsDialog(
                             context = this,
-                            isConfirm = SharedPrefModel.getUserModel().showPriceContent(),
-                            countAll = jinjiSearchCount.person?.totalCnt ?: 0,
-                            detailPriceAdapter = resultPersonOver,
-                            nextAction = { isNotShow ->
+                            showDetail = SharedPrefModel.getUserModel().showPriceContent(),
+                            totalCount = jinjiSearchCount.person?.totalCnt ?: 0,
+                            items = resultPersonOver,
+                            onPositive = { isNotShow ->
                                 if (isNotShow) {
-                                    // Ticking "don't show again" stores confirmDialogDisplay =
-                                    // false. Later refreshes and row taps then skip the dialog.
-                                    SharedPrefModel.setUserModel {
-                                        it.copy(confirmDialogDisplay = false)
-                                    }
+                                    // Ticking "don't show again" clears both price flags. Later
+                                    // refreshes and row taps then skip the dialog.
+                                    SharedPrefModel.setUserModel(modify = ClearConfirmAndPriceFlags)
                                 }
                                 viewModel.onRefresh(isDialog = false)
-                            },
-                            isPerson = true
+                            }
                         )
                     }
                 }
@@ -159,8 +156,8 @@ class Sp11PersonSearchResultListFragment :
     ) {
         binding.apply {
             // The header is a fixed display of the current search condition, not a toggle.
-            isVisible = false
-            isDisabled = false
+            setVisible(false)
+            setDisabled(false)
             clippingView.setContent(viewModel.getSearchConditionContent())
         }
     }
@@ -185,15 +182,15 @@ class Sp11PersonSearchResultListFragment :
         }
         // A row counts as read only if its keyBody is in the read list. A null list means unread.
         val isRead = viewModel.hasReadObserve.value?.any { it.keyBody == entry.keyBody } == true
-        name.isEnabled = isRead
-        companyName.isEnabled = isRead
+        nameText.isEnabled = isRead
+        companyNameText.isEnabled = isRead
 
         val separator = when {
             entry.cpnam.isNullOrEmpty() -> ""
             entry.post.isNullOrEmpty() -> ""
             else -> "　"
         }
-        companyName.text = "${entry.cpnam}$separator${entry.post}"
+        companyNameText.text = "${entry.cpnam}$separator${entry.post}"
     }
 
     private fun showDetailPrice(model: JinjiSearchTitleListModel.PersonModel.ResultEntryModel) {
@@ -203,19 +200,17 @@ class Sp11PersonSearchResultListFragment :
                     // The detail screen opens only after the user goes through the price dialog.
                     CheckPriceDialog.showDetailPriceDialog(
                         context = this,
-                        isConfirm = SharedPrefModel.getUserModel().showPriceContent(),
-                        companyName = model.name.orEmpty(),
-                        showDetailPrice = ShowDetailPriceModel(
+                        showHeadingPrice = SharedPrefModel.getUserModel().showPriceContent(),
+                        headline = model.name.orEmpty(),
+                        model = ShowDetailPriceModel(
                             fare = ShowDetailPriceModel.FareModel(
                                 result = fare?.result,
                                 bodyPriceSum = fare?.bodyPriceSum
                             )
                         ),
-                        nextAction = { isNotShow ->
+                        onPositive = { isNotShow ->
                             if (isNotShow) {
-                                SharedPrefModel.setUserModel {
-                                    it.copy(confirmDialogDisplay = false)
-                                }
+                                SharedPrefModel.setUserModel(modify = ClearPriceAndConfirmFlags)
                             }
                             readAction(this, model)
                         }
@@ -229,7 +224,7 @@ class Sp11PersonSearchResultListFragment :
         context: Context,
         model: JinjiSearchTitleListModel.PersonModel.ResultEntryModel
     ) {
-        val adapter = binding.rvSearchResult.adapter as? ResultListAdapter
+        val adapter = binding.rvSearchResult.adapter as? PersonSearchResultAdapter
         // The row is notified after it is marked read, so it rebinds with its read styling.
         viewModel.setReadTitleMarkAction(model.keyBody) {
             adapter?.notifyKeyChanged(model.keyBody)
@@ -239,10 +234,10 @@ class Sp11PersonSearchResultListFragment :
                 context = context,
                 screen = ContentActivity.ContentActivityScreen.PersonnelDetail,
                 optionParams = null,
-                ft = Sp21PersonSearchResultDetailFragment.newInstance(
+                ft = Sp21PersonSearchResultDetailFragment().also { it.arguments = Sp21PersonSearchResultDetailFragment.argsFactory(
                     viewModel.transitionIdObserve.value,
                     model.keyBody
-                )
+                ) }
             )
         )
     }
@@ -261,7 +256,7 @@ class Sp11PersonSearchResultListFragment :
                     if (!recyclerView.canScrollVertically(1) &&
                         viewModel.isLoadingObserve.value == false
                     ) {
-                        val adapter = binding.rvSearchResult.adapter as? ResultListAdapter
+                        val adapter = binding.rvSearchResult.adapter as? PersonSearchResultAdapter
                         // hasMore stops paging once all results are in.
                         if (adapter != null && adapter.hasMore) {
                             viewModel.loadNextPage()

@@ -77,17 +77,17 @@ class Sp21PersonSearchResultDetailFragment : BaseFragment<WebViewToolbarBinding,
         // still fires.
         val transitionId = arguments?.getString(keyTransitionIdToPersonnelDetail) ?: ""
         val body = arguments?.getString(keyBodyToPersonnelDetail) ?: ""
-        viewModel.transitionArgs().n(Pair(transitionId,body))
+        viewModel.transitionArgs().postValue(Pair(transitionId,body))
     }
 
     override fun initView() {
-        (activity as ContentActivity).getGestureLayout().setEnableGesture(true)
+        (activity as ContentActivity).getSwipeBackLayout().setEnableGesture(true)
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER
 
         observeNonNull(viewModel.transitionArgs()) {// (transitionId,body)
             // Fetch only when no detail is cached, so re-creating the view reuses the loaded
             // detail.
-            if (viewModel.detail().e() == null) {
+            if (viewModel.detail().value == null) {
                 viewModel.fetchDetail() // LiveDataがnullの場合は、ViewModel層から取得
             }
         }
