@@ -2,6 +2,7 @@ package jp.co.pelvalia.t21.android.ui.fragment.sp01humansearch
 
 import android.os.Looper
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.ViewGroup
@@ -16,12 +17,15 @@ import androidx.test.core.app.ApplicationProvider
 import io.reactivex.schedulers.Schedulers
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
+import jp.co.pelvalia.t21.android.api.JinjiSearchApi
 import jp.co.pelvalia.t21.android.api.SharedApi
 import jp.co.pelvalia.t21.android.manager.database.PersonnelSearchHistoryDao
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
 import jp.co.pelvalia.t21.android.ui.fragment.sp02personsearchresult.Sp02PersonSearchResultFragment
+import jp.co.pelvalia.t21.android.ui.fragment.sp11personsearchresultlist.Sp11PersonSearchResultListFragment
+import jp.co.pelvalia.t21.android.ui.fragment.sp21personsearchresultdetail.Sp21PersonSearchResultDetailFragment
 import jp.co.pelvalia.t21.android.util.HomeMenuChecker
 import org.junit.After
 import org.junit.Before
@@ -35,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import standin.StandInData
 import standin.StandInServer
 
 /** The person search tab against the stand-in server, from login on. */
@@ -183,6 +188,50 @@ class PersonSearchTest {
             assertEquals(ContentActivity.ContentActivityScreen.SpPersonSearch, list.getSerializableExtra("extra_content_screen"))
             assertEquals("1", list.getStringExtra("personnelpnaver"))
             assertTrue(list.getStringExtra("personnel_search_condition")!!.contains("山田"))
+        }
+    }
+
+    @Test
+    fun theListPagesAndAPersonOpensAfterItsPriceCheck() {
+        login("demo", "demo1234")
+        SharedPrefModel.setUserModel {
+            numberPerPage = 1
+            psnd021ParamsModel.cpnam = "東洋電池"
+        }
+        // The count Sp02 makes for a company name, and the list it opens.
+        val count = app.kodein.direct.instance<JinjiSearchApi>().searchCount(
+            null, null, null, "東洋電池", null, null, emptyList(), emptyList(), "", "", "", "",
+            emptyList(), null, emptyList(), "1", null, emptyList(),
+        ).subscribeOn(Schedulers.io()).blockingGet()
+        val intent = ContentActivity.createIntent(app, ContentActivity.ContentActivityScreen.SpPersonSearch)
+            .putExtra("personnel_transitionId", count.person!!.transitionId)
+            .putExtra("personnelpnaver", count.person!!.pnaver)
+            .putExtra("personnel_search_condition", """{"会社名":"東洋電池"}""")
+        val detail = ActivityScenario.launch<ContentActivity>(intent).use { scenario ->
+            lateinit var page: Sp11PersonSearchResultListFragment
+            scenario.onActivity { page = it.supportFragmentManager.findFragmentById(R.id.coordinator_layout) as Sp11PersonSearchResultListFragment }
+            // Pages of one row: the first, then the next as soon as the list's end shows.
+            waitFor { page.viewModel.resultListObserve.value?.size == 2 }
+            assertEquals(page.getString(R.string.personnel_search_result_list_title, 2), page.binding.toolbarTitle.text.toString())
+            assertEquals(listOf("山田 一郎", "佐藤 花子"), page.viewModel.resultListObserve.value!!.map { it.name })
+
+            // A row: its body price first, then the detail; the row is read.
+            waitFor { page.binding.rvSearchResult.findViewHolderForAdapterPosition(1) != null }
+            scenario.onActivity { page.binding.rvSearchResult.findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            var started: Intent? = null
+            scenario.onActivity { started = shadowOf(it).nextStartedActivity }
+            assertEquals(null, started)
+            scenario.onActivity { ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_text_view).performClick() }
+            scenario.onActivity { started = shadowOf(it).nextStartedActivity }
+            waitFor { page.viewModel.hasReadObserve.value.orEmpty().any { it.keyBody == "P1" } }
+            started!!
+        }
+        ActivityScenario.launch<ContentActivity>(detail).use { scenario ->
+            lateinit var page: Sp21PersonSearchResultDetailFragment
+            scenario.onActivity { page = it.supportFragmentManager.findFragmentById(R.id.coordinator_layout) as Sp21PersonSearchResultDetailFragment }
+            waitFor { page.binding.toolbarTitle.text.isNotEmpty() }
+            assertEquals(StandInData().persons.first().details.keys.first(), page.binding.toolbarTitle.text.toString())
         }
     }
 }
