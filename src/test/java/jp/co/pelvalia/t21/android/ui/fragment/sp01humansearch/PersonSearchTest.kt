@@ -3,6 +3,7 @@ package jp.co.pelvalia.t21.android.ui.fragment.sp01humansearch
 import android.os.Looper
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.ViewGroup
@@ -22,6 +23,7 @@ import jp.co.pelvalia.t21.android.api.SharedApi
 import jp.co.pelvalia.t21.android.manager.database.PersonnelSearchHistoryDao
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
+import jp.co.pelvalia.t21.android.ui.activity.LoginActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
 import jp.co.pelvalia.t21.android.ui.fragment.sp02personsearchresult.Sp02PersonSearchResultFragment
 import jp.co.pelvalia.t21.android.ui.fragment.sp11personsearchresultlist.Sp11PersonSearchResultListFragment
@@ -62,6 +64,7 @@ class PersonSearchTest {
         MainApplication.userNo = ""
         SharedPrefModel.setDefault()
         HomeMenuChecker.clearAuthContainer()
+        System.clearProperty("remoteconfig.update")
         forgetViewModelFactory()
     }
 
@@ -232,6 +235,26 @@ class PersonSearchTest {
             scenario.onActivity { page = it.supportFragmentManager.findFragmentById(R.id.coordinator_layout) as Sp21PersonSearchResultDetailFragment }
             waitFor { page.binding.toolbarTitle.text.isNotEmpty() }
             assertEquals(StandInData().persons.first().details.keys.first(), page.binding.toolbarTitle.text.toString())
+        }
+    }
+
+    @Test
+    fun aPersonDeepLinkSearchesTheNameOnThePersonTab() {
+        login("demo", "demo1234")
+        System.setProperty("remoteconfig.update", """{"android":{"forceUpdateVersion":"3.10.0","updateVersion":"3.10.0"}}""")
+        val uri = Uri.parse("exampleapp://open?functionId=search&functionParam=menuId%3Dperson%26psnam%3D佐藤%26cpnam%3D東洋電池")
+        // The launcher hands the link over to the main screen of a logged-in user.
+        val handOver = ActivityScenario.launch<LoginActivity>(LoginActivity.createIntent(app, false, uri)).use { login ->
+            var next: Intent? = null
+            waitFor { login.onActivity { next = shadowOf(it).peekNextStartedActivity() }; next != null }
+            next!!
+        }
+        ActivityScenario.launch<MainActivity>(handOver).use { scenario ->
+            waitFor { scenario.read { find(it.supportFragmentManager, Sp02PersonSearchResultFragment::class.java)?.viewModel?.searchCount?.value } != null }
+            val form = scenario.read { find(it.supportFragmentManager, Sp02PersonSearchResultFragment::class.java)!! }
+            assertEquals("佐藤", form.binding.etLastNameSearch.text.toString())
+            assertEquals("東洋電池", form.binding.etCompanyNameSearch.text.toString())
+            assertEquals(1, form.viewModel.searchCount.value!!.person!!.totalCnt)
         }
     }
 }
