@@ -257,4 +257,33 @@ class PersonSearchTest {
             assertEquals(1, form.viewModel.searchCount.value!!.person!!.totalCnt)
         }
     }
+
+    @Test
+    fun aDetailConditionDialogIsTitledWithItsRowAndSavesTheChoice() {
+        login("demo", "demo1234")
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            val top = scenario.openTab()
+            scenario.onActivity { top.binding.mSubtitleText.performClick() }
+            waitFor { scenario.read { find(it.supportFragmentManager, Sp02PersonSearchResultFragment::class.java)?.viewModel?.initSetting?.value } != null }
+            val form = scenario.read { find(it.supportFragmentManager, Sp02PersonSearchResultFragment::class.java)!! }
+            scenario.onActivity {
+                form.binding.etCompanyNameSearch.setText("北斗物流")
+                form.binding.etCompanyNameSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            }
+            waitFor { form.binding.rvSearchDetailCondition.findViewHolderForAdapterPosition(11) != null }
+
+            // The last row is the order: its dialog offers the init settings' orders.
+            scenario.onActivity { form.binding.rvSearchDetailCondition.findViewHolderForAdapterPosition(11)!!.itemView.performClick() }
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals("並び順", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+            scenario.onActivity {
+                dialog.listView.performItemClick(dialog.listView.getChildAt(1), 1, 1)
+                clickDialogButton(DialogInterface.BUTTON_POSITIVE)
+            }
+            waitFor { SharedPrefModel.getUserModel().psnd021ParamsModel.sort == "2" }
+            assertEquals("2", SharedPrefModel.getUserModel().psnd021ParamsModel.sort)
+            assertEquals("北斗物流", SharedPrefModel.getUserModel().psnd021ParamsModel.cpnam)
+        }
+    }
 }
