@@ -2,6 +2,8 @@ package jp.co.pelvalia.t21.android.ui.fragment.sp01humansearch
 
 import android.os.Looper
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.ViewGroup
@@ -16,12 +18,16 @@ import androidx.test.core.app.ApplicationProvider
 import io.reactivex.schedulers.Schedulers
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
+import jp.co.pelvalia.t21.android.api.JinjiSearchApi
 import jp.co.pelvalia.t21.android.api.SharedApi
 import jp.co.pelvalia.t21.android.manager.database.PersonnelSearchHistoryDao
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
+import jp.co.pelvalia.t21.android.ui.activity.LoginActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
 import jp.co.pelvalia.t21.android.ui.fragment.sp02personsearchresult.Sp02PersonSearchResultFragment
+import jp.co.pelvalia.t21.android.ui.fragment.sp11personsearchresultlist.Sp11PersonSearchResultListFragment
+import jp.co.pelvalia.t21.android.ui.fragment.sp21personsearchresultdetail.Sp21PersonSearchResultDetailFragment
 import jp.co.pelvalia.t21.android.util.HomeMenuChecker
 import org.junit.After
 import org.junit.Before
@@ -35,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import standin.StandInData
 import standin.StandInServer
 
 /** The person search tab against the stand-in server, from login on. */
@@ -57,6 +64,7 @@ class PersonSearchTest {
         MainApplication.userNo = ""
         SharedPrefModel.setDefault()
         HomeMenuChecker.clearAuthContainer()
+        System.clearProperty("remoteconfig.update")
         forgetViewModelFactory()
     }
 
@@ -183,6 +191,99 @@ class PersonSearchTest {
             assertEquals(ContentActivity.ContentActivityScreen.SpPersonSearch, list.getSerializableExtra("extra_content_screen"))
             assertEquals("1", list.getStringExtra("personnelpnaver"))
             assertTrue(list.getStringExtra("personnel_search_condition")!!.contains("山田"))
+        }
+    }
+
+    @Test
+    fun theListPagesAndAPersonOpensAfterItsPriceCheck() {
+        login("demo", "demo1234")
+        SharedPrefModel.setUserModel {
+            numberPerPage = 1
+            psnd021ParamsModel.cpnam = "東洋電池"
+        }
+        // The count Sp02 makes for a company name, and the list it opens.
+        val count = app.kodein.direct.instance<JinjiSearchApi>().searchCount(
+            null, null, null, "東洋電池", null, null, emptyList(), emptyList(), "", "", "", "",
+            emptyList(), null, emptyList(), "1", null, emptyList(),
+        ).subscribeOn(Schedulers.io()).blockingGet()
+        val intent = ContentActivity.createIntent(app, ContentActivity.ContentActivityScreen.SpPersonSearch)
+            .putExtra("personnel_transitionId", count.person!!.transitionId)
+            .putExtra("personnelpnaver", count.person!!.pnaver)
+            .putExtra("personnel_search_condition", """{"会社名":"東洋電池"}""")
+        val detail = ActivityScenario.launch<ContentActivity>(intent).use { scenario ->
+            lateinit var page: Sp11PersonSearchResultListFragment
+            scenario.onActivity { page = it.supportFragmentManager.findFragmentById(R.id.coordinator_layout) as Sp11PersonSearchResultListFragment }
+            // Pages of one row: the first, then the next as soon as the list's end shows.
+            waitFor { page.viewModel.resultListObserve.value?.size == 2 }
+            assertEquals(page.getString(R.string.personnel_search_result_list_title, 2), page.binding.toolbarTitle.text.toString())
+            assertEquals(listOf("山田 一郎", "佐藤 花子"), page.viewModel.resultListObserve.value!!.map { it.name })
+
+            // A row: its body price first, then the detail; the row is read.
+            waitFor { page.binding.rvSearchResult.findViewHolderForAdapterPosition(1) != null }
+            scenario.onActivity { page.binding.rvSearchResult.findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            var started: Intent? = null
+            scenario.onActivity { started = shadowOf(it).nextStartedActivity }
+            assertEquals(null, started)
+            scenario.onActivity { ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_text_view).performClick() }
+            scenario.onActivity { started = shadowOf(it).nextStartedActivity }
+            waitFor { page.viewModel.hasReadObserve.value.orEmpty().any { it.keyBody == "P1" } }
+            started!!
+        }
+        ActivityScenario.launch<ContentActivity>(detail).use { scenario ->
+            lateinit var page: Sp21PersonSearchResultDetailFragment
+            scenario.onActivity { page = it.supportFragmentManager.findFragmentById(R.id.coordinator_layout) as Sp21PersonSearchResultDetailFragment }
+            waitFor { page.binding.toolbarTitle.text.isNotEmpty() }
+            assertEquals(StandInData().persons.first().details.keys.first(), page.binding.toolbarTitle.text.toString())
+        }
+    }
+
+    @Test
+    fun aPersonDeepLinkSearchesTheNameOnThePersonTab() {
+        login("demo", "demo1234")
+        System.setProperty("remoteconfig.update", """{"android":{"forceUpdateVersion":"3.10.0","updateVersion":"3.10.0"}}""")
+        val uri = Uri.parse("exampleapp://open?functionId=search&functionParam=menuId%3Dperson%26psnam%3D佐藤%26cpnam%3D東洋電池")
+        // The launcher hands the link over to the main screen of a logged-in user.
+        val handOver = ActivityScenario.launch<LoginActivity>(LoginActivity.createIntent(app, false, uri)).use { login ->
+            var next: Intent? = null
+            waitFor { login.onActivity { next = shadowOf(it).peekNextStartedActivity() }; next != null }
+            next!!
+        }
+        ActivityScenario.launch<MainActivity>(handOver).use { scenario ->
+            waitFor { scenario.read { find(it.supportFragmentManager, Sp02PersonSearchResultFragment::class.java)?.viewModel?.searchCount?.value } != null }
+            val form = scenario.read { find(it.supportFragmentManager, Sp02PersonSearchResultFragment::class.java)!! }
+            assertEquals("佐藤", form.binding.etLastNameSearch.text.toString())
+            assertEquals("東洋電池", form.binding.etCompanyNameSearch.text.toString())
+            assertEquals(1, form.viewModel.searchCount.value!!.person!!.totalCnt)
+        }
+    }
+
+    @Test
+    fun aDetailConditionDialogIsTitledWithItsRowAndSavesTheChoice() {
+        login("demo", "demo1234")
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            val top = scenario.openTab()
+            scenario.onActivity { top.binding.mSubtitleText.performClick() }
+            waitFor { scenario.read { find(it.supportFragmentManager, Sp02PersonSearchResultFragment::class.java)?.viewModel?.initSetting?.value } != null }
+            val form = scenario.read { find(it.supportFragmentManager, Sp02PersonSearchResultFragment::class.java)!! }
+            scenario.onActivity {
+                form.binding.etCompanyNameSearch.setText("北斗物流")
+                form.binding.etCompanyNameSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            }
+            waitFor { form.binding.rvSearchDetailCondition.findViewHolderForAdapterPosition(11) != null }
+
+            // The last row is the order: its dialog offers the init settings' orders.
+            scenario.onActivity { form.binding.rvSearchDetailCondition.findViewHolderForAdapterPosition(11)!!.itemView.performClick() }
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals("並び順", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+            scenario.onActivity {
+                dialog.listView.performItemClick(dialog.listView.getChildAt(1), 1, 1)
+                clickDialogButton(DialogInterface.BUTTON_POSITIVE)
+            }
+            waitFor { SharedPrefModel.getUserModel().psnd021ParamsModel.sort == "2" }
+            assertEquals("2", SharedPrefModel.getUserModel().psnd021ParamsModel.sort)
+            assertEquals("北斗物流", SharedPrefModel.getUserModel().psnd021ParamsModel.cpnam)
         }
     }
 }
