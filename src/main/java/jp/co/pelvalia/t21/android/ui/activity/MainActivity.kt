@@ -29,7 +29,6 @@ class MainActivity : BaseMainActivity() {
 
         binding.deleteArticleSelectingLayout.articleDeleteLayout.setOnClickListener { acViewModel.deleteEvent.emitUnit() }
         acViewModel.selectionState.observeNonNull(DeleteModeForwarder(DeleteModeObserver(this)))
-        acViewModel.selectModeState.observeNonNull(DeleteModeForwarder(DeleteModeObserver(this)))
 
         acViewModel.logoutEvent.observeNonNull {
             it.handleContent {

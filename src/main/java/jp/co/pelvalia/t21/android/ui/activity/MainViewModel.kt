@@ -134,21 +134,16 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         val mediaName: String?,
     )
 
-    // The clipping tab (km01/kl01): the selecting modes of its pages, select all, cancel.
-
-    /** Selecting mode of the saved-articles page (first) and the number of selected articles (second). */
-    val selectModeState = MutableLiveData<Pair<Boolean, Int>>()
+    // The clipping tab (km01/kl01): its pages select articles as the other lists do ([selectionState]).
 
     /** Whether the mini guides of the list pages show (closing one hides them for the session). */
     val showMiniGuide = MutableLiveData(true)
 
-    /** A folder's bookmark articles are selected as the home lists' are ([tabData]). */
-    fun folderSelecting(): LiveData<Pair<Boolean, Int>> = tabData
+    fun folderSelecting(): LiveData<Pair<Boolean, Int>> = selectionState
 
-    /** Read-later articles are selected for the delete bar ([selectionState]). */
     fun readLaterSelecting(): LiveData<Pair<Boolean, Int>> = selectionState
 
-    fun savedArticleSelecting(): LiveData<Pair<Boolean, Int>> = selectModeState
+    fun savedArticleSelecting(): LiveData<Pair<Boolean, Int>> = selectionState
 
     /** Select all goes to the resumed page, whichever list it shows. */
     fun folderSelectAll(): UnitLiveData = selectAllEvent
@@ -157,19 +152,15 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     fun savedArticleSelectAll(): UnitLiveData = selectAllEvent
 
-    fun cancelFolderSelecting() {
-        tabData.value = false to 0
-    }
+    fun cancelFolderSelecting() = exitSelectionMode()
 
     fun cancelReadLaterSelecting() = exitSelectionMode()
 
-    fun cancelSavedArticleSelecting() {
-        selectModeState.value = false to 0
-    }
+    fun cancelSavedArticleSelecting() = exitSelectionMode()
 
     /** The read-later articles were deleted: selecting mode ends. */
     fun quiteReadLaterSelectedMode() = exitSelectionMode()
 
     /** The message of deleted saved articles was closed: selecting mode ends. */
-    fun onBookmarkDeletedDismissed() = cancelSavedArticleSelecting()
+    fun onBookmarkDeletedDismissed() = exitSelectionMode()
 }

@@ -57,6 +57,23 @@ class ClippingReadLaterFragment : CommonNewsFragment<CommonNewsBinding2, Kl01Cli
     }
 
     override fun initView() {
+        // Registered before the list's own observers, which would take the delete event as a
+        // read-later selection.
+        observeNonNull(acViewModel.deleteEvent) {
+            it.handleContentConditionally(lifecycle.currentState == Lifecycle.State.RESUMED) {
+                // This hard cast assumes the adapter is attached whenever a delete event arrives
+                // while resumed.
+                with(binding.newsRecyclerView.adapter as HomeNewsAdapter<*>) {
+                    showDeleteDialog(getSelectedKeys()) {
+                        // Selection mode ends only from the deletion callback, so the selection
+                        // stays in place until the delete finishes.
+                        viewModel.deleteByKeyBodies(getSelectedKeys()) {
+                            acViewModel.quiteReadLaterSelectedMode()
+                        }
+                    }
+                }
+            }
+        }
         super.initView()
         binding.countView.setText(R.string.later_registered_list_empty)
         binding.errorView.setText(R.string.mini_guide_read_later_title)
@@ -111,21 +128,6 @@ class ClippingReadLaterFragment : CommonNewsFragment<CommonNewsBinding2, Kl01Cli
                 if (viewModel.deleting.value == true) {
                     binding.newsRecyclerView.adapter?.notifyDataSetChanged()
                     viewModel.deleting.value = false
-                }
-            }
-        }
-        observeNonNull(acViewModel.deleteEvent) {
-            it.handleContentConditionally(lifecycle.currentState == Lifecycle.State.RESUMED) {
-                // This hard cast assumes the adapter is attached whenever a delete event arrives
-                // while resumed.
-                with(binding.newsRecyclerView.adapter as HomeNewsAdapter<*>) {
-                    showDeleteDialog(getSelectedKeys()) {
-                        // Selection mode ends only from the deletion callback, so the selection
-                        // stays in place until the delete finishes.
-                        viewModel.deleteByKeyBodies(getSelectedKeys()) {
-                            acViewModel.quiteReadLaterSelectedMode()
-                        }
-                    }
                 }
             }
         }

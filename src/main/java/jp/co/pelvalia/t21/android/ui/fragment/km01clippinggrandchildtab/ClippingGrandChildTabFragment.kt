@@ -42,7 +42,7 @@ class ClippingGrandChildTabFragment() :
             items = items,
             noFooterPosition = viewModel.totalCountLiveData.value!!,
             hasReadTables = viewModel.hasReadList.value,
-            isSelectedMode = acViewModel.tabData,
+            isSelectedMode = acViewModel.selectionState,
             headlineGetter = { it.headline },
             mediaNameGetter = { it.mediaName },
             subtitleGetter = { it.pageFromTo },
@@ -59,8 +59,7 @@ class ClippingGrandChildTabFragment() :
             teaserGetter = { it.teaser },
             onItemClick = ::handleItemClick,
             onItemSelected = {
-                // A folder's articles are selected as the home lists' are (MainViewModel.folderSelecting).
-                acViewModel.tabData.value = Pair(
+                acViewModel.selectionState.value = Pair(
                     true,
                     (binding.newsRecyclerView.adapter as? HomeNewsAdapter<*>)?.getSelectedKeys()?.size ?: 0,
                 )

@@ -65,7 +65,7 @@ class ClippingSavedArticleTabFragment : CommonNewsFragment<CommonNewsBinding2, K
             items = items,
             noFooterPosition = viewModel.totalCountLiveData.value!!,
             hasReadTables = viewModel.hasReadList.value,
-            isSelectedMode = acViewModel.selectModeState,
+            isSelectedMode = acViewModel.selectionState,
             headlineGetter = { it.elementsName },
             mediaNameGetter = viewModel::getSecondElementsPartOf,
             charCountGetter = viewModel::getTrimmedThirdElementsPart,
@@ -89,7 +89,7 @@ class ClippingSavedArticleTabFragment : CommonNewsFragment<CommonNewsBinding2, K
             },
             onItemSelected = {
                 val itemCount = (binding.newsRecyclerView.adapter as? HomeNewsAdapter<*>)?.getSelectedKeys()?.size ?: 0
-                acViewModel.selectModeState.value = Pair(true, itemCount)
+                acViewModel.selectionState.value = Pair(true, itemCount)
             },
             footerType = HomeNewsAdapter.FooterType.None
         )
@@ -134,10 +134,19 @@ class ClippingSavedArticleTabFragment : CommonNewsFragment<CommonNewsBinding2, K
     }
 
     override fun initView() {
+        // Registered before the list's own observers, which would take the delete event as a
+        // read-later selection.
+        observeNonNull(acViewModel.deleteEvent) {
+            it.handleContentConditionally(lifecycle.currentState == Lifecycle.State.RESUMED) {
+                val adapter = binding.newsRecyclerView.adapter as HomeNewsAdapter<*>
+                // Keys are read again on confirm, so the delete uses the selection at that moment.
+                showDeleteConfirm(adapter.getSelectedKeys()) { viewModel.deleteSelectedBookMarks(adapter.getSelectedKeys()) { bookmarkDeleted(it) } }
+            }
+        }
         super.initView()
         binding.countView.setText(R.string.folder_saved_list_empty)
         binding.miniGuideLayout.visibility = View.GONE
-        observeNonNull(acViewModel.selectModeState) {
+        observeNonNull(acViewModel.selectionState) {
             // Only the resumed fragment changes padding and clears selection, so a hidden one
             // observing the same state is left alone.
             if (lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -154,19 +163,12 @@ class ClippingSavedArticleTabFragment : CommonNewsFragment<CommonNewsBinding2, K
             it.handleContentConditionally(lifecycle.currentState == Lifecycle.State.RESUMED) {
                 (binding.newsRecyclerView.adapter as? HomeNewsAdapter<*>)?.selectAll()
                 // Counted after selectAll; 0 when the adapter is not a HomeNewsAdapter.
-                acViewModel.selectModeState.value = Pair(true, (binding.newsRecyclerView.adapter as? HomeNewsAdapter<*>)?.getSelectedKeys()?.size ?: 0)
-            }
-        }
-        observeNonNull(acViewModel.deleteEvent) {
-            it.handleContentConditionally(lifecycle.currentState == Lifecycle.State.RESUMED) {
-                val adapter = binding.newsRecyclerView.adapter as HomeNewsAdapter<*>
-                // Keys are read again on confirm, so the delete uses the selection at that moment.
-                showDeleteConfirm(adapter.getSelectedKeys()) { viewModel.deleteSelectedBookMarks(adapter.getSelectedKeys()) { bookmarkDeleted(it) } }
+                acViewModel.setSelectedCount((binding.newsRecyclerView.adapter as? HomeNewsAdapter<*>)?.getSelectedKeys()?.size ?: 0)
             }
         }
         // No lifecycle check here: pull-to-refresh is disabled in select mode even when not
         // resumed.
-        observeNonNull(acViewModel.selectModeState) {
+        observeNonNull(acViewModel.selectionState) {
             binding.swipeRefreshLayout.isEnabled = !it.first
         }
     }

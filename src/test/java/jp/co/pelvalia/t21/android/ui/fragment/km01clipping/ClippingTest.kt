@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ActivityScenario
@@ -13,11 +14,20 @@ import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.api.SharedApi
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
+import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
+import jp.co.pelvalia.t21.android.manager.database.AppDatabase
+import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
+import jp.co.pelvalia.t21.android.model.api.MediaDetailItemModel
+import jp.co.pelvalia.t21.android.model.database.ReadLaterTable
+import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
+import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsFragment
 import jp.co.pelvalia.t21.android.ui.fragment.km01clippingchildtab.Km01ClippingChildTabFragment
 import jp.co.pelvalia.t21.android.util.HomeMenuChecker
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +36,7 @@ import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /** The clipping tab against the stand-in server: read later, print later, folders and their bookmarks. */
@@ -90,14 +101,65 @@ class ClippingTest {
         waitFor { read { tabs(top(it)?.binding?.tabLayout) }.size > 1 }
     }
 
+    /** The shown list page of the shown child tab. */
+    private fun page(a: MainActivity) = childTab(a)?.let { fragments(it.childFragmentManager) }
+        ?.filterIsInstance<CommonNewsFragment<*, *, *>>()?.firstOrNull { it.isResumed }
+
+    private fun ActivityScenario<MainActivity>.listTexts(): List<String> = read { texts(page(it)?.recyclerView) }
+
+
+    /** Selects the tab [label] of [layout] (the folders' tabs or the shown child tab's). */
+    private fun ActivityScenario<MainActivity>.select(label: String, layout: (MainActivity) -> TabLayout?) {
+        waitFor { read { tabs(layout(it)) }.contains(label) }
+        onActivity { a -> layout(a)!!.let { t -> t.getTabAt(tabs(t).indexOf(label))!!.select() } }
+        waitFor { read { layout(it)?.let { t -> t.getTabAt(t.selectedTabPosition)?.text?.toString() } } == label }
+    }
+
+    private fun ActivityScenario<MainActivity>.openFolder(name: String) = select(name) { top(it)?.binding?.tabLayout }
+
+    private fun ActivityScenario<MainActivity>.openChildTab(name: String) = select(name) { childTab(it)?.binding?.itemTabLayout }
+
+    /** Taps the row whose headline is [headline] in the shown list (long: its selection icon). */
+    private fun ActivityScenario<MainActivity>.tapRow(headline: String) = onActivity { a ->
+        val list = page(a)!!.recyclerView!!
+        (0 until list.childCount).map { list.getChildAt(it) }.first { headline in texts(it) }.performClick()
+    }
+
+    private fun dialog() = ShadowDialog.getLatestDialog() as? AlertDialog
+
+    private fun dao() = ApplicationProvider.getApplicationContext<MainApplication>().kodein.direct.instance<AppDatabase>().getReadLaterDao()
+
+    /** A read-later row of the demo user saved [daysAgo] days ago. */
+    private fun saveReadLater(keyBody: String, headline: String, daysAgo: Int = 0) = dao().insertAll(listOf(
+        ReadLaterTable(userId = "demo", keyBody = keyBody, detailResultItemModel = DetailResultItemModel(headline = headline, keyBody = keyBody, keyBodyFare = "F$keyBody"),
+            apiType = ATCCommonAPI.NEWS, mediaDetailItemModel = MediaDetailItemModel(headline = headline),
+            recordTime = (System.currentTimeMillis() / 1000 - daysAgo * 86400L).toInt())
+    )).subscribeOn(Schedulers.io()).blockingAwait()
+
+    // One launch goes through the jobs in turn: a second activity of the same test class finds
+    // the stand-in session gone.
     @Test
-    fun clippingTabShowsReadLaterAndOneTabPerFolder() {
+    fun clippingTabJobs() {
+        saveReadLater("N1", "新型電池の量産を開始")
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            // The read-later tab first, then one tab per folder.
             scenario.openClipping()
             assertEquals(listOf("あとで読む", "業界動向", "あとで読む"), scenario.read { tabs(top(it)?.binding?.tabLayout) })
             waitFor { scenario.read { tabs(childTab(it)?.binding?.itemTabLayout) }.isNotEmpty() }
             assertEquals(listOf("あとで読む", "あとで印刷"), scenario.read { tabs(childTab(it)?.binding?.itemTabLayout) })
-            println(scenario.read { texts(it.window.decorView) })
+
+            // Read later (local): a tap opens the article detail.
+            waitFor { scenario.listTexts().contains("新型電池の量産を開始") }
+            scenario.tapRow("新型電池の量産を開始")
+            val next = scenario.read { shadowOf(it).peekNextStartedActivity() }
+            assertEquals(ContentActivity::class.java.name, next.component!!.className)
+            assertEquals("NEWS", next.getStringExtra("articleType"))
+            assertTrue(next.getBooleanExtra("keyReadLaterFlag", false))
+
+            // Print later: the kept company reports.
+            scenario.openChildTab("あとで印刷")
+            waitFor { scenario.listTexts().contains("東洋電池") }
+            assertTrue(scenario.listTexts().contains("北斗物流"))
         }
     }
 }
