@@ -350,7 +350,11 @@ class HomeTest {
                 var hf212: Hf212NewsAddtoFragment? = null
                 waitFor { content.onActivity { hf212 = fragments(it.supportFragmentManager).filterIsInstance<Hf212NewsAddtoFragment>().firstOrNull() }; hf212?.binding?.recyclerView?.adapter?.itemCount == 2 }
                 content.onActivity {
-                    hf212!!.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+                    // The list is laid out as on a screen, then its second row is tapped.
+                    val list = hf212!!.binding.recyclerView
+                    list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+                    list.layout(0, 0, 720, 1280)
+                    list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
                     it.onBackPressedDispatcher.onBackPressed()
                 }
                 waitFor { SharedPrefModel.getUserModel().homeSelectList.map { m -> m.mediaName } == listOf("企業ニュース") }
