@@ -23,11 +23,8 @@ import jp.co.pelvalia.t21.android.ui.fragment.hf01home.list.ListDividerDecoratio
 import jp.co.pelvalia.t21.android.ui.fragment.hf01home.newslist.HomeNewsAdapter
 import jp.co.pelvalia.t21.android.ui.fragment.hf01home.newslist.PlaceholderAdapter
 import jp.co.pelvalia.t21.android.ui.fragment.hf01homechildtab.Hf01HomeChildTabFragment
-import androidx.core.os.bundleOf
-import jp.co.pelvalia.t21.android.update.http.MoshiProvider
+import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetailFragment
 import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
-import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
-import jp.co.pelvalia.t21.android.util.JsonConverter
 import jp.co.pelvalia.t21.android.ui.view.CheckPriceDialog
 import jp.co.pelvalia.t21.android.ui.view.NewsListAction
 import jp.co.pelvalia.t21.android.ui.view.makeToast
@@ -387,17 +384,13 @@ abstract class CommonNewsFragment<Bind : ViewDataBinding, VM : CommonNewsViewMod
             val model = viewModel.findDetailItem(articleIndex)
             // No activity starts when no detail item matches the keybody.
             if (model != null) {
-                // LEAD: once sa21articledetail compiles, this is
-                // Sa21ArticleDetailFragment.createArticleDetailIntent(it, type, onePrice2, model):
-                // the same intent, written out here until then.
                 startActivity(
-                    ContentActivity.createIntent(it, ContentActivity.ContentActivityScreen.ArticleDetail).putExtras(bundleOf(
-                        "articleType" to type.name,
-                        "keyDetailResultItemModel" to JsonConverter.toJson2(model, DetailResultItemModel::class.java, MoshiProvider.moshi),
-                        "transitionId" to onePrice2,
-                        "keyReadLaterFlag" to false,
-                        "keyIsFromSearch" to false
-                    ))
+                    Sa21ArticleDetailFragment.createArticleDetailIntent(
+                        it,
+                        type,
+                        onePrice2,
+                        model
+                    )
                 )
             }
         }

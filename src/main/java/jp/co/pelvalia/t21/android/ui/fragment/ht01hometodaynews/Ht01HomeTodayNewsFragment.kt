@@ -26,10 +26,7 @@ import jp.co.pelvalia.t21.android.ui.fragment.hf01home.list.configBackToTopButto
 import jp.co.pelvalia.t21.android.ui.fragment.hf01home.newslist.HomeNewsAdapter2
 import jp.co.pelvalia.t21.android.ui.fragment.hf01home.newslist.PlaceholderAdapter
 import jp.co.pelvalia.t21.android.ui.fragment.hf01homechildtab.Hf01HomeChildTabFragment
-import androidx.core.os.bundleOf
-import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
-import jp.co.pelvalia.t21.android.update.http.MoshiProvider
-import jp.co.pelvalia.t21.android.util.JsonConverter
+import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetailFragment
 import jp.co.pelvalia.t21.android.ui.view.CheckPriceDialog
 import jp.co.pelvalia.t21.android.ui.view.NewsListAction
 import jp.co.pelvalia.t21.android.ui.view.makeToast
@@ -330,16 +327,12 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
         val detailDataFromApi = viewModel.getDetailDataFromApi(listId) ?: DetailResultItemModel()
         viewModel.postArticleReadByUserData(listId)
         // This needs the tab model to be set. initView fills it from the arguments.
-        // LEAD: once sa21articledetail compiles, this is
-        // Sa21ArticleDetailFragment.createArticleDetailIntent(requireContext(), apiType, transitionId, detailDataFromApi):
-        // the same intent, written out here until then.
-        startActivity(ContentActivity.createIntent(requireContext(), ContentActivity.ContentActivityScreen.ArticleDetail).putExtras(bundleOf(
-            "articleType" to viewModel.getTabModel().value!!.apiType.name,
-            "keyDetailResultItemModel" to JsonConverter.toJson2(detailDataFromApi, DetailResultItemModel::class.java, MoshiProvider.moshi),
-            "transitionId" to viewModel.getTodayData().value?.transitionId,
-            "keyReadLaterFlag" to false,
-            "keyIsFromSearch" to false
-        )))
+        startActivity(Sa21ArticleDetailFragment.createArticleDetailIntent(
+            requireContext(),
+            viewModel.getTabModel().value!!.apiType,
+            viewModel.getTodayData().value?.transitionId,
+            detailDataFromApi
+        ))
     }
 
     override fun sendFirebaseScreen() {

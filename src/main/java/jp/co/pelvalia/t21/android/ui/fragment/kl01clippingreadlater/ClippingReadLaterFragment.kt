@@ -1,7 +1,7 @@
 package jp.co.pelvalia.t21.android.ui.fragment.kl01clippingreadlater
 
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
+import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetailFragment
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.pelvalia.t21.android.R
@@ -10,10 +10,7 @@ import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
 import jp.co.pelvalia.t21.android.model.database.ReadLaterTable
 import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsFragment
-import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.fragment.hf01home.newslist.HomeNewsAdapter
-import jp.co.pelvalia.t21.android.update.http.MoshiProvider
-import jp.co.pelvalia.t21.android.util.JsonConverter
 import jp.co.pelvalia.t21.android.util.AnalyticsEvents
 import jp.co.pelvalia.t21.android.util.dpToPx
 
@@ -38,15 +35,11 @@ class ClippingReadLaterFragment : CommonNewsFragment<CommonNewsBinding2, Kl01Cli
             if (readLaterTable != null) {
                 // Marks the article as read before the detail screen opens.
                 viewModel.onArticleOpened(readLaterTable.keyBody)
-                // LEAD: once sa21articledetail compiles, this is
-                // Sa21ArticleDetailFragment.createArticleDetailIntent(ctx, apiType, transitionId, model, true):
-                // the same intent, written out here until then.
-                startActivity(ContentActivity.createIntent(requireContext(), ContentActivity.ContentActivityScreen.ArticleDetail).putExtras(bundleOf(
-                    "articleType" to readLaterTable.apiType.name,
-                    "keyDetailResultItemModel" to JsonConverter.toJson2(DetailResultItemModel(keyBody = viewModel.getKeyBody(it), keyBodyFare = viewModel.getKeyBodyFare(it)), DetailResultItemModel::class.java, MoshiProvider.moshi),
-                    "transitionId" to viewModel.transitionIdLiveData.value,
-                    "keyReadLaterFlag" to true,
-                    "keyIsFromSearch" to false)))
+                startActivity(Sa21ArticleDetailFragment.createArticleDetailIntent(requireContext(),
+                    readLaterTable.apiType,
+                    viewModel.transitionIdLiveData.value,
+                    DetailResultItemModel(keyBody = viewModel.getKeyBody(it), keyBodyFare = viewModel.getKeyBodyFare(it)),
+                    true))
             }
         }, {
             // Reports selection mode as active with the adapter's current count, or 0 if no

@@ -3,7 +3,7 @@ package jp.co.pelvalia.t21.android.ui.fragment.km01clippingsavedarticletab
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
+import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetailFragment
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.pelvalia.t21.android.R
@@ -12,11 +12,6 @@ import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.NewsTabModel
 import jp.co.pelvalia.t21.android.model.api.BookMarkElementModel
 import jp.co.pelvalia.t21.android.model.api.Common
-import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
-import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
-import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
-import jp.co.pelvalia.t21.android.update.http.MoshiProvider
-import jp.co.pelvalia.t21.android.util.JsonConverter
 import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsFragment
 import jp.co.pelvalia.t21.android.ui.fragment.hf01home.newslist.HomeNewsAdapter
 import jp.co.pelvalia.t21.android.util.dpToPx
@@ -114,14 +109,7 @@ class ClippingSavedArticleTabFragment : CommonNewsFragment<CommonNewsBinding2, K
         model.keyBodyFare?.let { bodyFare ->
             val item = viewModel.findDetailItem(bodyFare)
             if (item != null) {
-                // LEAD: once sa21articledetail compiles, this is
-                // Sa21ArticleDetailFragment.createSavedArticleIntent(ctx, null, model, item): the
-                // same intent, written out here until then.
-                startActivity(ContentActivity.createIntent(ctx, ContentActivity.ContentActivityScreen.ArticleDetail).putExtras(bundleOf(
-                    "articleType" to ATCCommonAPI.MY_FOLDER_SAVED.name,
-                    "transitionId" to null,
-                    "keySavedArticleModel" to JsonConverter.toJson2(model, BookMarkElementModel::class.java, MoshiProvider.moshi),
-                    "keyDetailResultItemModel" to JsonConverter.toJson2(item, DetailResultItemModel::class.java, MoshiProvider.moshi))))
+                startActivity(Sa21ArticleDetailFragment.createSavedArticleIntent(ctx, null, model, item))
             }
         }
     }

@@ -7,8 +7,8 @@ import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
 import jp.co.pelvalia.t21.android.model.NewsTabModel
 import jp.co.pelvalia.t21.android.ui.fragment.ha01asianews.AsiaNewsFragment
 import jp.co.pelvalia.t21.android.ui.fragment.hf01articlenews.ArticleNewsFragment
-// LEAD: import jp.co.pelvalia.t21.android.ui.fragment.hg01industry.Hg01IndustryFragment
-// LEAD: import jp.co.pelvalia.t21.android.ui.fragment.hg112industryfragment.IndustryFragment
+import jp.co.pelvalia.t21.android.ui.fragment.hg01industry.Hg01IndustryFragment
+import jp.co.pelvalia.t21.android.ui.fragment.hg112industryfragment.IndustryFragment
 import jp.co.pelvalia.t21.android.ui.fragment.hm01magazine.MagazineFragment
 import jp.co.pelvalia.t21.android.ui.fragment.hs011pressdisclosure.Hs011PressDisclosureFragment
 import jp.co.pelvalia.t21.android.ui.fragment.hs012confidence.ConfidenceFragment
@@ -32,9 +32,7 @@ class NewsTabPagerAdapter(private val tabs: List<NewsTabModel>, fragment: Fragme
             ATCCommonAPI.MAGAZINE -> MagazineFragment(tabs[position])
             // Industry tabs with a non-null industryList use Hg01IndustryFragment. The rest fall
             // back to IndustryFragment.
-            // LEAD: industry pages join here once hg01industry/hg112industryfragment compile:
-            // if (tabs[position].industryList != null) Hg01IndustryFragment(tabs[position]) else IndustryFragment(tabs[position])
-            ATCCommonAPI.INDUSTRY -> Fragment()
+            ATCCommonAPI.INDUSTRY -> if (tabs[position].industryList != null) Hg01IndustryFragment(tabs[position]) else IndustryFragment(tabs[position])
             ATCCommonAPI.ASIA_NEWS -> AsiaNewsFragment(tabs[position])
             else -> throw RuntimeException()
         }
