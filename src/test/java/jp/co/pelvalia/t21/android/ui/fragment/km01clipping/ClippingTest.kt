@@ -47,6 +47,8 @@ class ClippingTest {
 
     @Before
     fun setUp() {
+        // Earlier tests may leave preferences behind (auto login, the stored user setting).
+        SharedPrefModel.setDefault()
         server = StandInServer().start()
         val app = ApplicationProvider.getApplicationContext<MainApplication>()
         MainApplication.userNo = app.kodein.direct.instance<SharedApi>()
