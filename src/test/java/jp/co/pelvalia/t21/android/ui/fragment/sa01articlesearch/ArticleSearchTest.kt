@@ -16,7 +16,9 @@ import jp.co.pelvalia.t21.android.api.SharedApi
 import jp.co.pelvalia.t21.android.manager.database.ArticleSearchHistoryDao
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.database.ArticleSearchHistoryTable
+import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
+import jp.co.pelvalia.t21.android.ui.fragment.sa11articlesearchresultlist.Sa11ArticleSearchResultListFragment
 import jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult.Sa02ArticleSearchResultFragment
 import jp.co.pelvalia.t21.android.util.HomeMenuChecker
 import org.junit.After
@@ -28,6 +30,7 @@ import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /** The article search tab against the stand-in server, from login on. */
@@ -53,7 +56,7 @@ class ArticleSearchTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)
@@ -91,7 +94,7 @@ class ArticleSearchTest {
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString("") }
 
     @Test
-    fun theTabShowsTheHistoryAndAHistoryKeywordOpensTheConditions() {
+    fun historyOpensTheConditionsTheCountRollsUpTheTreeAndThePriceConfirmationOpensTheList() {
         login()
         app.kodein.direct.instance<ArticleSearchHistoryDao>().insert(ArticleSearchHistoryTable(0, "電池"))
             .subscribeOn(Schedulers.io()).blockingAwait()
@@ -104,11 +107,46 @@ class ArticleSearchTest {
 
             scenario.onActivity { top.binding.resultList.getChildAt(0).performClick() }
             val form = scenario.await(Sa02ArticleSearchResultFragment::class.java)
+            waitFor { form.viewModel.articleSearchDisplay.value != null }
+            repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
             waitFor { form.binding.rvSearchTarget.childCount > 0 }
             assertEquals("電池", form.binding.etSearch.text.toString())
             assertEquals(View.VISIBLE, form.binding.rvSearchDetailCondition.visibility)
             assertEquals(listOf("0新聞", "0雑誌・ニュース"), rows(form.binding.rvSearchTarget))
             assertEquals(true, form.binding.toolbarInclude.searchButton.isEnabled)
+
+            // The count: per medium, summed up the tree; the bar counts the checked media only.
+            scenario.onActivity { form.binding.toolbarInclude.searchButton.performClick() }
+            waitFor { form.viewModel.searchCount.value != null }
+            assertEquals(listOf("3新聞", "2雑誌・ニュース"), rows(form.binding.rvSearchTarget))
+            assertEquals("5", form.binding.toolbarInclude.textView2.text.toString())
+            assertEquals(true, form.binding.toolbarInclude.searchButton.isSelected)
+
+            // Unchecking every medium leaves nothing to show.
+            scenario.onActivity { form.binding.checkBox.performClick() }
+            waitFor { form.binding.toolbarInclude.textView2.text.toString() == "0" }
+            assertEquals(false, form.binding.toolbarInclude.searchButton.isEnabled)
+
+            // Checking them all again, then the list after the headline prices.
+            scenario.onActivity { form.binding.checkBox.performClick() }
+            waitFor { form.binding.toolbarInclude.textView2.text.toString() == "5" }
+            scenario.onActivity { form.binding.toolbarInclude.searchButton.performClick() }
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            // The price list dialog's own "show" text.
+            scenario.onActivity { ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_text_view).performClick() }
+            waitFor { scenario.read { shadowOf(it).peekNextStartedActivity() } != null }
+            val list = scenario.read { shadowOf(it).peekNextStartedActivity() }
+            assertEquals(ContentActivity::class.java.name, list.component!!.className)
+
+            ActivityScenario.launch<ContentActivity>(list).use { content ->
+                var page: Sa11ArticleSearchResultListFragment? = null
+                waitFor {
+                    content.onActivity { page = it.supportFragmentManager.findFragmentById(R.id.coordinator_layout) as Sa11ArticleSearchResultListFragment? }
+                    (page?.binding?.recyclerView?.childCount ?: 0) > 1
+                }
+                assertEquals("検索結果（5件）", page!!.binding.titleText.text.toString())
+                assertEquals(6, page!!.adapter.itemCount)
+            }
         }
     }
 }
