@@ -237,10 +237,9 @@ class ArticleSearchResultAdapter(
             }
 
             is ItemLoadMoreBinding -> {
-                // items also counts the header and load-more rows. With pageSize 20, 17 entries
-                // give 19 rows and the button shows; 18 entries give 20 rows and the row is
-                // hidden.
-                if (items.size >= pageSize) {
+                // Only the entries count against pageSize (the total), not the header and
+                // load-more rows: with a total of 22, 20 entries still show the button.
+                if (items.count { it is ArticleModel.ResultEntryModel } >= pageSize) {
                     binding.root.isVisible = false
                 } else {
                     // The label uses numberPerPage from the user's preferences, not pageSize.
