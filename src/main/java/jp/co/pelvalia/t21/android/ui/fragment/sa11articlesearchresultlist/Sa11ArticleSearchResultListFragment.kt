@@ -1,9 +1,9 @@
 package jp.co.pelvalia.t21.android.ui.fragment.sa11articlesearchresultlist
 
+import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetailFragment
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.databinding.ArticleSearchResultListBinding
@@ -89,13 +89,9 @@ class Sa11ArticleSearchResultListFragment : BaseFragment<ArticleSearchResultList
         val keyBody = keybodys.firstOrNull() ?: return
         val item = viewModel.searchResults.value?.firstOrNull { it.keyBody == keyBody } ?: return
         viewModel.markAsRead(keyBody)
-        // 記事詳細(Sa21ArticleDetailFragment.createBodyIntent と同じ引数)
-        startActivity(ContentActivity.createIntent(requireContext(), ContentActivity.ContentActivityScreen.ArticleDetail)
-            .putExtras(bundleOf(
-                "articleType" to ATCCommonAPI.ARTICLES_SEARCH.name,
-                "keyBody" to keyBody,
-                "keyBodyFare" to item.keyBodyFare.orEmpty()
-            )))
+        startActivity(Sa21ArticleDetailFragment.createBodyIntent(
+            requireContext(), ATCCommonAPI.ARTICLES_SEARCH, keyBody, item.keyBodyFare.orEmpty()
+        ))
     }
 
     /** 選択の表示(行のチェック)を描き直す */

@@ -52,9 +52,6 @@ class HomeTest {
 
     @Before
     fun setUp() {
-        // The view model factory keeps the first test's application (a static): each test makes
-        // its view models with its own application, which holds its own session.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         server = StandInServer().start()
         login("demo", "demo1234")
     }

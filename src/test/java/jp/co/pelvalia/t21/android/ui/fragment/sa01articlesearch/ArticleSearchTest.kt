@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -50,9 +49,6 @@ class ArticleSearchTest {
     }
 
     private fun login(user: String = "demo", password: String = "demo1234") {
-        // The view models' factory keeps an earlier test's application (and its API clients' session).
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
         MainApplication.userNo = app.kodein.direct.instance<SharedApi>()
             .login(user, password, "", "0", null).blockingGet().userNo.orEmpty()
         SharedPrefModel.userId = user

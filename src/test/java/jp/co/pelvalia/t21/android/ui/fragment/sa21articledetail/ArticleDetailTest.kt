@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -51,10 +50,6 @@ class ArticleDetailTest {
 
     @Before
     fun setUp() {
-        // The view model factory keeps the first test's application: drop it, so that the view
-        // models get this test's (its services and session).
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
         server.start()
         app = ApplicationProvider.getApplicationContext()
         // Logs "demo" in as the login screen does: a session on the server and the stored id.

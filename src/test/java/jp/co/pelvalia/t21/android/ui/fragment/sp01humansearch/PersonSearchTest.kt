@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -53,7 +52,6 @@ class PersonSearchTest {
 
     @Before
     fun setUp() {
-        forgetViewModelFactory()
         server = StandInServer().start()
         app = ApplicationProvider.getApplicationContext()
     }
@@ -65,16 +63,8 @@ class PersonSearchTest {
         SharedPrefModel.setDefault()
         HomeMenuChecker.clearAuthContainer()
         System.clearProperty("remoteconfig.update")
-        forgetViewModelFactory()
     }
 
-    /**
-     * The view models' factory is kept in a static with the application it was first made for;
-     * each test has its own application (and API clients with their own session cookie).
-     */
-    private fun forgetViewModelFactory() =
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
 
     private fun login(user: String, password: String) {
         MainApplication.userNo = app.kodein.direct.instance<SharedApi>()
