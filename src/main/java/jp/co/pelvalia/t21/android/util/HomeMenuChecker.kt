@@ -243,7 +243,8 @@ object HomeMenuChecker {
 
     private object MainMenuContainerMapper : Function<MainMenuModel, AuthContainer?> {
         override fun apply(t: MainMenuModel): AuthContainer? {
-            authContainer = AuthContainer(t)
+            // A main menu fetched beside fetchAllMenus keeps the sub menus that it stored.
+            authContainer = authContainer?.copy(main = t) ?: AuthContainer(t)
             return authContainer
         }
     }

@@ -96,7 +96,7 @@ class Hf01HomeChildTabViewModel(application: Application) : BaseViewModel(applic
     /** Builds the tabs again when they changed (e.g. media added to お気に入り). */
     fun refresh() {
         // Before the first load the menus are still on their way.
-        val container = HomeMenuChecker.authContainer ?: return
+        val container = HomeMenuChecker.authContainer?.takeIf { it.hasAllMenus() } ?: return
         val tabs = buildTabs(container)
         if (tabs != newsTabs.value) setTabs(tabs)
     }
