@@ -60,6 +60,8 @@ class PersonSearchTest {
     fun tearDown() {
         server.close()
         MainApplication.userNo = ""
+        // The user model outlives the test: put back the page size that a test changes.
+        SharedPrefModel.setUserModel { numberPerPage = 20 }
         SharedPrefModel.setDefault()
         HomeMenuChecker.clearAuthContainer()
         System.clearProperty("remoteconfig.update")
