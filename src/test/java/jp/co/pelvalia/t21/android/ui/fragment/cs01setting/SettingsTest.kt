@@ -62,6 +62,7 @@ class SettingsTest {
         server.close()
         MainApplication.userNo = ""
         SharedPrefModel.userSettingMap = hashMapOf()
+        SharedPrefModel.setUserModel { numberPerPage = 20 }
         SharedPrefModel.setDefault()
         System.clearProperty("remoteconfig.update")
     }
@@ -157,14 +158,24 @@ class SettingsTest {
     }
 
     @Test
-    fun fontSizeIsChosenAndSaved() {
+    fun fontSizeAndArticlesPerPageAreChosenAndSaved() {
         openSettings().use { scenario ->
             val b = scenario.setting().binding
             scenario.onActivity { b.containerLayout.performClick() }
             choose("大")
-            scenario.onActivity { assertEquals("大", b.titleText.text.toString()) }
+            scenario.onActivity { b.llNumberPerPage.root.performClick() }
+            choose("10")
+            waitFor({ listOf(scenario.setting().viewModel.apiErrorEvent.value?.peekContent(), ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text, server.data.users.getValue("demo").setting["numberPerPage"]) }) {
+                SharedPrefModel.getUserModel().numberPerPage == 10
+            }
+            scenario.onActivity {
+                assertEquals("大", b.titleText.text.toString())
+                assertEquals("10件", b.llNumberPerPage.firstTextView.text.toString())
+            }
         }
         assertEquals(51, SharedPrefModel.getUserModel().fontSize)
+        // Saved on the server too: the lists page by it and the next login reads it back.
+        assertEquals(10, server.data.users.getValue("demo").setting["numberPerPage"])
     }
 
     @Test
@@ -227,21 +238,40 @@ class SettingsTest {
     }
 
     @Test
-    fun emailNotificationStartNeedsEveryField() {
+    fun emailNotificationChecksTheAddressThenStartsAndStops() {
         server.data.users.getValue("demo").mail = Triple("", "", "")
         openSettings().use { scenario ->
             scenario.onActivity { scenario.setting().binding.llEmailNotification.root.performClick() }
             shadowOf(Looper.getMainLooper()).idle()
-            val b = (scenario.screen() as Cs03SettingEmailNotificationFragment).binding
+            val screen = scenario.screen() as Cs03SettingEmailNotificationFragment
+            val b = screen.binding
+            waitFor({ listOf(screen.viewModel.progressDialog.value, screen.viewModel.apiErrorEvent.value?.peekContent()) }) { screen.viewModel.progressDialog.value == false }
             scenario.onActivity {
+                assertFalse(b.startSendButton.isEnabled)
                 b.mNotifyOne.mEditText.setText("me@mail.example")
-                b.mNotifyFour.mEditText.setText("me@mail.example")
-                assertTrue(b.stopSendButton.isEnabled && !b.startSendButton.isEnabled)
                 b.mNotifyTwo.mEditText.setText("太郎")
                 b.mNotifyThree.mEditText.setText("山田")
-                assertTrue(b.startSendButton.isEnabled)
+                b.mNotifyFour.mEditText.setText("me@mail.exampl")
+                b.startSendButton.performClick()
             }
+            // A re-typed address that differs is refused by the server and nothing is stored.
+            waitFor({ with(screen.viewModel) { listOf(email.value, firstName.value, lastName.value, reInputEmail.value, isOsuUser.value, b.startSendButton.isEnabled) } }) {
+                ShadowDialog.getLatestDialog()?.isShowing == true
+            }
+            assertEquals("", SharedPrefModel.getUserModel().settingEmail)
+            ShadowDialog.getLatestDialog().dismiss()
+            scenario.onActivity {
+                b.mNotifyFour.mEditText.setText("me@mail.example")
+                b.startSendButton.performClick()
+            }
+            waitFor({ listOf(screen.viewModel.reInputEmail.value, screen.viewModel.apiErrorEvent.value?.peekContent(), server.data.users.getValue("demo").mail, ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text) }) {
+                SharedPrefModel.getUserModel().settingEmail == "me@mail.example"
+            }
+            assertEquals(Triple("山田", "太郎", "me@mail.example"), server.data.users.getValue("demo").mail)
+            scenario.onActivity { b.stopSendButton.performClick() }
+            waitFor { toastText() == app.getString(R.string.setting_notification_email_stop_send_success) }
         }
+        assertEquals("", server.data.users.getValue("demo").mail.third)
     }
 
     @Test
