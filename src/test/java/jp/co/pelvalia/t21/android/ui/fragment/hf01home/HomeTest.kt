@@ -67,7 +67,6 @@ class HomeTest {
         }
         MainApplication.userNo = ""
         SharedPrefModel.setDefault()
-        HomeMenuChecker.clearAuthContainer()
     }
 
     /** Logs [id] in as the login screen does: a session on the server and the stored id. */

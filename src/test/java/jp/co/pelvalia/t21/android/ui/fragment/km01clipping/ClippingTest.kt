@@ -23,7 +23,6 @@ import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
 import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsFragment
 import jp.co.pelvalia.t21.android.ui.fragment.km01clippingchildtab.Km01ClippingChildTabFragment
-import jp.co.pelvalia.t21.android.util.HomeMenuChecker
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,7 +61,6 @@ class ClippingTest {
         server.close()
         MainApplication.userNo = ""
         SharedPrefModel.setDefault()
-        HomeMenuChecker.clearAuthContainer()
     }
 
     private fun waitFor(done: () -> Boolean) {

@@ -20,7 +20,6 @@ import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
 import jp.co.pelvalia.t21.android.ui.fragment.sa11articlesearchresultlist.Sa11ArticleSearchResultListFragment
 import jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult.Sa02ArticleSearchResultFragment
-import jp.co.pelvalia.t21.android.util.HomeMenuChecker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,7 +44,6 @@ class ArticleSearchTest {
         server.close()
         MainApplication.userNo = ""
         SharedPrefModel.setDefault()
-        HomeMenuChecker.clearAuthContainer()
     }
 
     private fun login(user: String = "demo", password: String = "demo1234") {

@@ -21,7 +21,6 @@ import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.LoginActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
 import jp.co.pelvalia.t21.android.ui.fragment.sc04companysearchresultdetail.Sc04CompanySearchResultDetailFragment
-import jp.co.pelvalia.t21.android.util.HomeMenuChecker
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -50,8 +49,6 @@ class CompanySearchTest {
 
     @Before
     fun setUp() {
-        // A menu fetched by an earlier test's screens may still be cached.
-        HomeMenuChecker.clearAuthContainer()
         app = ApplicationProvider.getApplicationContext()
         server = StandInServer().start()
     }
@@ -61,7 +58,6 @@ class CompanySearchTest {
         server.close()
         MainApplication.userNo = ""
         SharedPrefModel.setDefault()
-        HomeMenuChecker.clearAuthContainer()
         System.clearProperty("remoteconfig.update")
     }
 

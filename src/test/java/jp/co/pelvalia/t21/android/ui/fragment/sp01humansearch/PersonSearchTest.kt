@@ -27,7 +27,6 @@ import jp.co.pelvalia.t21.android.ui.activity.MainActivity
 import jp.co.pelvalia.t21.android.ui.fragment.sp02personsearchresult.Sp02PersonSearchResultFragment
 import jp.co.pelvalia.t21.android.ui.fragment.sp11personsearchresultlist.Sp11PersonSearchResultListFragment
 import jp.co.pelvalia.t21.android.ui.fragment.sp21personsearchresultdetail.Sp21PersonSearchResultDetailFragment
-import jp.co.pelvalia.t21.android.util.HomeMenuChecker
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -63,7 +62,6 @@ class PersonSearchTest {
         // The user model outlives the test: put back the page size that a test changes.
         SharedPrefModel.setUserModel { numberPerPage = 20 }
         SharedPrefModel.setDefault()
-        HomeMenuChecker.clearAuthContainer()
         System.clearProperty("remoteconfig.update")
     }
 
