@@ -27,6 +27,7 @@ import jp.co.pelvalia.t21.android.ui.fragment.cl01login.LoginFragment
 import jp.co.pelvalia.t21.android.ui.fragment.cs01settingreadlaterarrange.Cs01SettingReadLaterArrangeFragment
 import jp.co.pelvalia.t21.android.ui.fragment.cs02settingnotification.Cs02settingNotificationFragment
 import jp.co.pelvalia.t21.android.ui.fragment.cs03settingemailnotification.Cs03SettingEmailNotificationFragment
+import jp.co.pelvalia.t21.android.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,15 +75,6 @@ class SettingsTest {
         SharedPrefModel.userId = id
         SharedPrefModel.password = password
         SharedPrefModel.setUserModel { priceShow = true; confirmDialogDisplay = true; priceContentDisplay = true }
-    }
-
-    private fun waitFor(state: () -> Any? = { null }, done: () -> Boolean) {
-        repeat(750) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: ${state()}")
     }
 
     /** Opens the settings from the main screen's slide menu. */

@@ -15,10 +15,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
-import jp.co.pelvalia.t21.android.api.SharedApi
 import jp.co.pelvalia.t21.android.databinding.ItemHomeCustomnewsBinding
+import jp.co.pelvalia.t21.android.fragments
+import jp.co.pelvalia.t21.android.logIn
 import jp.co.pelvalia.t21.android.manager.database.ReadLaterDao
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
+import jp.co.pelvalia.t21.android.read
+import jp.co.pelvalia.t21.android.texts
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainViewModel
@@ -30,6 +33,7 @@ import jp.co.pelvalia.t21.android.ui.fragment.ht01hometodaynews.Ht01HomeTodayNew
 import jp.co.pelvalia.t21.android.util.HomeMenuChecker
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import jp.co.pelvalia.t21.android.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,7 +57,7 @@ class HomeTest {
     @Before
     fun setUp() {
         server = StandInServer().start()
-        login("demo", "demo1234")
+        logIn("demo", "demo1234")
     }
 
     @After
@@ -69,33 +73,6 @@ class HomeTest {
         SharedPrefModel.setDefault()
     }
 
-    /** Logs [id] in as the login screen does: a session on the server and the stored id. */
-    private fun login(id: String, password: String) {
-        val app = ApplicationProvider.getApplicationContext<MainApplication>()
-        MainApplication.userNo = app.kodein.direct.instance<SharedApi>()
-            .login(id, password, "", "0", null).blockingGet().userNo.orEmpty()
-        SharedPrefModel.userId = id
-        SharedPrefModel.password = password
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun <T> ActivityScenario<MainActivity>.read(get: (MainActivity) -> T): T {
-        var value: T? = null
-        onActivity { value = get(it) }
-        @Suppress("UNCHECKED_CAST")
-        return value as T
-    }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     /** The shown section of the home tab. */
     private fun section(a: MainActivity) = fragments(a.supportFragmentManager)
         .filterIsInstance<Hf01HomeChildTabFragment>().firstOrNull { it.isResumed }
@@ -103,13 +80,6 @@ class HomeTest {
     /** The shown list page of the shown section. */
     private fun page(a: MainActivity) = section(a)?.let { fragments(it.childFragmentManager) }
         ?.filterIsInstance<CommonNewsFragment<*, *, *>>()?.firstOrNull { it.isResumed }
-
-    /** The texts of the views under [v]. */
-    private fun texts(v: View?): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** Selects the section [label] in the home tab. */
     private fun ActivityScenario<MainActivity>.openSection(label: String) {
@@ -280,7 +250,8 @@ class HomeTest {
             waitFor { scenario.mediaTabs().isNotEmpty() }
             assertEquals(listOf("日刊新聞", "産業新聞"), scenario.mediaTabs())
             val paper = { scenario.read { a -> fragments(section(a)!!.childFragmentManager).filterIsInstance<Ht01HomeTodayNewsFragment>().first { it.isResumed } } }
-            waitFor { paper().viewModel.getTodayData().value != null }
+            // The first date's list is shown before another date is chosen.
+            waitFor { paper().viewModel.detailList.value?.isNotEmpty() == true && paper().viewModel.isLoading.value != true }
             assertEquals(listOf("1面", "企業"), paper().viewModel.getTodayData().value!!.result!!.map { it.pageName })
             assertEquals(listOf("2026年12月16日", "2026年12月15日"), paper().viewModel.getNewsDate().value)
             // The date spinner's choice of the second date.
@@ -370,7 +341,7 @@ class HomeTest {
     /** Logs out, logs "basic" in with its menus, and opens the news add-to screen. */
     private fun scenario2AsBasic(check: (ActivityScenario<ContentActivity>) -> Unit) {
         HomeMenuChecker.clearAuthContainer()
-        login("basic", "basic1234")
+        logIn("basic", "basic1234")
         val app = ApplicationProvider.getApplicationContext<MainApplication>()
         HomeMenuChecker.fetchAllMenus(app.kodein.direct.instance()).blockingGet()
         ActivityScenario.launch<ContentActivity>(ContentActivity.createIntent(app, ContentActivity.ContentActivityScreen.NewsAddTo)).use(check)
@@ -385,7 +356,7 @@ class HomeTest {
             waitFor { MainApplication.userNo.isEmpty() }
             assertEquals(null, HomeMenuChecker.authContainer)
         }
-        login("basic", "basic1234")
+        logIn("basic", "basic1234")
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.openSection("最新の雑誌")
             waitFor { scenario.read { section(it)!!.viewModel.tipsVisible.value } == true }

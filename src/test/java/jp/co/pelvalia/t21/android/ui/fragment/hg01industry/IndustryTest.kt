@@ -2,7 +2,6 @@ package jp.co.pelvalia.t21.android.ui.fragment.hg01industry
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -21,10 +20,12 @@ import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.NewsTabModel
 import jp.co.pelvalia.t21.android.model.old.IndustrySelectModel
+import jp.co.pelvalia.t21.android.read
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.LoginActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
 import jp.co.pelvalia.t21.android.ui.fragment.hg12industryorder.IndustryOrderAdapter
+import jp.co.pelvalia.t21.android.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,27 +68,10 @@ class IndustryTest {
         System.clearProperty("remoteconfig.update")
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        // Long enough for the stand-in's replies on a busy machine.
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun star(vararg industries: Pair<String, String>) =
         SharedPrefModel.setUserModel { industrySelectTabList = industries.map { IndustrySelectModel(it.first, it.second) } }
 
     private fun starred() = SharedPrefModel.getUserModel().industrySelectTabList.map { it.name }
-
-    private fun <A : android.app.Activity, T> ActivityScenario<A>.read(get: (A) -> T): T {
-        var value: T? = null
-        onActivity { value = get(it) }
-        @Suppress("UNCHECKED_CAST")
-        return value as T
-    }
 
     /** The home tab's navigation controller. */
     private fun MainActivity.homeNav(): NavController =

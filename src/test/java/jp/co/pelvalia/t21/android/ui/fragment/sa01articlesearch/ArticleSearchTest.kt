@@ -12,14 +12,18 @@ import androidx.test.core.app.ApplicationProvider
 import io.reactivex.schedulers.Schedulers
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
-import jp.co.pelvalia.t21.android.api.SharedApi
+import jp.co.pelvalia.t21.android.find
+import jp.co.pelvalia.t21.android.logIn
 import jp.co.pelvalia.t21.android.manager.database.ArticleSearchHistoryDao
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.database.ArticleSearchHistoryTable
+import jp.co.pelvalia.t21.android.read
+import jp.co.pelvalia.t21.android.texts
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
 import jp.co.pelvalia.t21.android.ui.fragment.sa11articlesearchresultlist.Sa11ArticleSearchResultListFragment
 import jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult.Sa02ArticleSearchResultFragment
+import jp.co.pelvalia.t21.android.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,54 +50,16 @@ class ArticleSearchTest {
         SharedPrefModel.setDefault()
     }
 
-    private fun login(user: String = "demo", password: String = "demo1234") {
-        MainApplication.userNo = app.kodein.direct.instance<SharedApi>()
-            .login(user, password, "", "0", null).blockingGet().userNo.orEmpty()
-        SharedPrefModel.userId = user
-        SharedPrefModel.password = password
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun <T> ActivityScenario<MainActivity>.read(get: (MainActivity) -> T): T {
-        var value: T? = null
-        onActivity { value = get(it) }
-        @Suppress("UNCHECKED_CAST")
-        return value as T
-    }
-
-    /** The resumed fragment of [type] anywhere under [fm]. */
-    private fun <F : Fragment> find(fm: FragmentManager, type: Class<F>): F? {
-        fm.fragments.forEach { f ->
-            if (type.isInstance(f) && f.isResumed) return type.cast(f)
-            find(f.childFragmentManager, type)?.let { return it }
-        }
-        return null
-    }
-
     private fun <F : Fragment> ActivityScenario<MainActivity>.await(type: Class<F>): F {
         waitFor { read { find(it.supportFragmentManager, type)?.view } != null }
         return read { find(it.supportFragmentManager, type)!! }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString("") }
 
     @Test
     fun historyOpensTheConditionsTheCountRollsUpTheTreeAndThePriceConfirmationOpensTheList() {
-        login()
+        logIn()
         app.kodein.direct.instance<ArticleSearchHistoryDao>().insert(ArticleSearchHistoryTable(0, "電池"))
             .subscribeOn(Schedulers.io()).blockingAwait()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->

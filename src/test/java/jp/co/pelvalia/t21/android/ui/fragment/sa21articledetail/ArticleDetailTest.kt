@@ -1,7 +1,6 @@
 package jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
@@ -21,6 +20,7 @@ import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.fragment.articledetailpdf.ArticleDetailPdfFragment
 import jp.co.pelvalia.t21.android.ui.fragment.webview.WebViewFragment
+import jp.co.pelvalia.t21.android.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,15 +64,6 @@ class ArticleDetailTest {
         server.close()
         MainApplication.userNo = ""
         SharedPrefModel.setDefault()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     /** The intent a news list builds for its row [keyBody]. */

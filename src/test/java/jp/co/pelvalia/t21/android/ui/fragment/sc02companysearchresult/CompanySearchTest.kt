@@ -14,15 +14,17 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
-import jp.co.pelvalia.t21.android.api.SharedApi
+import jp.co.pelvalia.t21.android.logIn
 import jp.co.pelvalia.t21.android.manager.database.CompanySearchHistoryDao
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
+import jp.co.pelvalia.t21.android.read
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.LoginActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
 import jp.co.pelvalia.t21.android.ui.fragment.sc04companysearchresultdetail.Sc04CompanySearchResultDetailFragment
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import jp.co.pelvalia.t21.android.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,30 +61,6 @@ class CompanySearchTest {
         MainApplication.userNo = ""
         SharedPrefModel.setDefault()
         System.clearProperty("remoteconfig.update")
-    }
-
-    /** Logs [id] in as the login screen does: a session on the server and the stored id. */
-    private fun logIn(id: String, password: String) {
-        MainApplication.userNo = app.kodein.direct.instance<SharedApi>()
-            .login(id, password, "", "0", null).blockingGet().userNo.orEmpty()
-        SharedPrefModel.userId = id
-        SharedPrefModel.password = password
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun <A : Activity, T> ActivityScenario<A>.read(get: (A) -> T): T {
-        var value: T? = null
-        onActivity { value = get(it) }
-        @Suppress("UNCHECKED_CAST")
-        return value as T
     }
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())

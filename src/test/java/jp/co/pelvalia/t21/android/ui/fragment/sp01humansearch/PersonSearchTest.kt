@@ -1,6 +1,5 @@
 package jp.co.pelvalia.t21.android.ui.fragment.sp01humansearch
 
-import android.os.Looper
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -18,15 +17,19 @@ import io.reactivex.schedulers.Schedulers
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.api.JinjiSearchApi
-import jp.co.pelvalia.t21.android.api.SharedApi
+import jp.co.pelvalia.t21.android.find
+import jp.co.pelvalia.t21.android.logIn
 import jp.co.pelvalia.t21.android.manager.database.PersonnelSearchHistoryDao
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
+import jp.co.pelvalia.t21.android.read
+import jp.co.pelvalia.t21.android.texts
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.LoginActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
 import jp.co.pelvalia.t21.android.ui.fragment.sp02personsearchresult.Sp02PersonSearchResultFragment
 import jp.co.pelvalia.t21.android.ui.fragment.sp11personsearchresultlist.Sp11PersonSearchResultListFragment
 import jp.co.pelvalia.t21.android.ui.fragment.sp21personsearchresultdetail.Sp21PersonSearchResultDetailFragment
+import jp.co.pelvalia.t21.android.waitFor
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -66,49 +69,11 @@ class PersonSearchTest {
     }
 
 
-    private fun login(user: String, password: String) {
-        MainApplication.userNo = app.kodein.direct.instance<SharedApi>()
-            .login(user, password, "", "0", null).blockingGet().userNo.orEmpty()
-        SharedPrefModel.userId = user
-        SharedPrefModel.password = password
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun <T> ActivityScenario<MainActivity>.read(get: (MainActivity) -> T): T {
-        var value: T? = null
-        onActivity { value = get(it) }
-        @Suppress("UNCHECKED_CAST")
-        return value as T
-    }
-
-    /** The shown fragment of [type] anywhere under [fm]. */
-    private fun <F : Fragment> find(fm: FragmentManager, type: Class<F>): F? {
-        fm.fragments.forEach { f ->
-            if (type.isInstance(f) && f.isResumed) return type.cast(f)
-            find(f.childFragmentManager, type)?.let { return it }
-        }
-        return null
-    }
-
     /** Opens the person search tab and waits for its top screen. */
     private fun ActivityScenario<MainActivity>.openTab(): Sp01PersonSearchFragment {
         onActivity { it.binding.bottomNavView.selectedItemId = R.id.person_search }
         waitFor { read { find(it.supportFragmentManager, Sp01PersonSearchFragment::class.java)?.view } != null }
         return read { find(it.supportFragmentManager, Sp01PersonSearchFragment::class.java)!! }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun titles(list: RecyclerView) = (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString("") }
@@ -118,7 +83,7 @@ class PersonSearchTest {
 
     @Test
     fun personTabShowsTheHistoryNewestFirstAndClearsIt() {
-        login("demo", "demo1234")
+        logIn("demo", "demo1234")
         val dao = app.kodein.direct.instance<PersonnelSearchHistoryDao>()
         dao.insert("山田", "").subscribeOn(Schedulers.io()).blockingAwait()
         dao.insert("佐藤", "東洋電池").subscribeOn(Schedulers.io()).blockingAwait()
@@ -139,7 +104,7 @@ class PersonSearchTest {
 
     @Test
     fun withoutThePersonContractTheTabShowsTheDisabledCover() {
-        login("basic", "basic1234")
+        logIn("basic", "basic1234")
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             val top = scenario.openTab()
             waitFor { top.binding.mRootLayout.visibility == View.GONE }
@@ -149,7 +114,7 @@ class PersonSearchTest {
 
     @Test
     fun aNameSearchCountsThenThePriceConfirmationOpensTheList() {
-        login("demo", "demo1234")
+        logIn("demo", "demo1234")
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             val top = scenario.openTab()
                 scenario.onActivity { top.binding.mCountText.performClick() }
@@ -186,7 +151,7 @@ class PersonSearchTest {
 
     @Test
     fun theListPagesAndAPersonOpensAfterItsPriceCheck() {
-        login("demo", "demo1234")
+        logIn("demo", "demo1234")
         SharedPrefModel.setUserModel {
             numberPerPage = 1
             psnd021ParamsModel.cpnam = "東洋電池"
@@ -230,7 +195,7 @@ class PersonSearchTest {
 
     @Test
     fun aPersonDeepLinkSearchesTheNameOnThePersonTab() {
-        login("demo", "demo1234")
+        logIn("demo", "demo1234")
         System.setProperty("remoteconfig.update", """{"android":{"forceUpdateVersion":"3.10.0","updateVersion":"3.10.0"}}""")
         val uri = Uri.parse("exampleapp://open?functionId=search&functionParam=menuId%3Dperson%26psnam%3D佐藤%26cpnam%3D東洋電池")
         // The launcher hands the link over to the main screen of a logged-in user.
@@ -250,7 +215,7 @@ class PersonSearchTest {
 
     @Test
     fun aDetailConditionDialogIsTitledWithItsRowAndSavesTheChoice() {
-        login("demo", "demo1234")
+        logIn("demo", "demo1234")
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             val top = scenario.openTab()
             scenario.onActivity { top.binding.mSubtitleText.performClick() }
