@@ -2,11 +2,19 @@ package jp.co.pelvalia.t21.android.ui.fragment.hg112industryfragment
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single
 import jp.co.pelvalia.t21.android.api.IndustryService
+import jp.co.pelvalia.t21.android.api.MediaApi
+import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.NewsTabModel
 import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
 import jp.co.pelvalia.t21.android.model.api.IndustryNewsModel
+import jp.co.pelvalia.t21.android.model.api.ShowDetailPriceModel
+import jp.co.pelvalia.t21.android.model.ui.ShowPriceDialogData
 import jp.co.pelvalia.t21.android.ui.base.BaseViewModel
+import jp.co.pelvalia.t21.android.ui.base.Event
+import jp.co.pelvalia.t21.android.ui.base.EventLiveData
+import jp.co.pelvalia.t21.android.ui.view.NewsListAction
 import jp.co.pelvalia.t21.android.util.switchThread
 import org.kodein.di.generic.instance
 
@@ -27,7 +35,9 @@ class Hg112IndustryViewModel(application: Application) : BaseViewModel(applicati
     /** The count of the whole list. */
     val totalCnt = MutableLiveData<Int>()
 
-    private var transitionId: String? = null
+    /** The server's transition id of the list (the article's page is fetched with it). */
+    var transitionId: String? = null
+        private set
 
     private var loadingMore = false
 
@@ -61,5 +71,30 @@ class Hg112IndustryViewModel(application: Application) : BaseViewModel(applicati
         transitionId = model.industry?.transitionId
         totalCnt.value = model.industry?.totalCnt ?: 0
         newsList.value = before + model.industry?.result.orEmpty()
+    }
+
+    private val mediaApi: MediaApi by instance()
+
+    /** The price confirmation before an article opens. */
+    val priceDialogEvent = EventLiveData<ShowPriceDialogData>()
+
+    /**
+     * A tap on the article at [pos], as in the other news lists: unless the user turned the price
+     * confirmation off, fetches its price and asks through [priceDialogEvent] (true); otherwise
+     * false and the article opens.
+     */
+    fun handleSelection(pos: Int): Boolean {
+        val user = SharedPrefModel.getUserModel()
+        if (user.confirmDialogDisplay == false && !user.showPriceContent()) return false
+        val api = newsTab.value?.apiType ?: return false
+        val item = newsList.value?.getOrNull(pos) ?: return false
+        val price = if (user.showPriceContent())
+            mediaApi.getShowDetailPrice(api.detailPriceApi, listOf(item.keyBodyFare.orEmpty()), transitionId, null)
+        else Single.just(ShowDetailPriceModel())
+        bindLife(price.switchThread().autoProgressDialog().catchApiError().doOnSuccess {
+            priceDialogEvent.value = Event(ShowPriceDialogData(NewsListAction.DETAIL, item.headline, it,
+                item.mediaName, 1, null, listOf(item.keyBody.orEmpty())))
+        })
+        return true
     }
 }

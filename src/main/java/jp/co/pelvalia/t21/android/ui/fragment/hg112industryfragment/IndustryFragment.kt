@@ -4,9 +4,13 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.databinding.Hg112IndustryBinding
+import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.NewsTabModel
 import jp.co.pelvalia.t21.android.ui.base.BaseFragment
+import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetailFragment
+import jp.co.pelvalia.t21.android.ui.view.CheckPriceDialog
 import jp.co.pelvalia.t21.android.ui.view.CustomToolbar
+import jp.co.pelvalia.t21.android.ui.view.NewsListAction
 
 /**
  * An industry page: the industry's name in the toolbar and its news below. Used for an industry
@@ -36,7 +40,7 @@ class IndustryFragment() : BaseFragment<Hg112IndustryBinding, Hg112IndustryViewM
         val recyclerView = binding.root.findViewById<RecyclerView>(R.id.industry_news_recycler_view)
         observeNonNull(viewModel.newsTab) { toolbar.title = it.mediaName }
         observeNonNull(viewModel.newsList) { news ->
-            (recyclerView.adapter as? IndustryNewsAdapter ?: IndustryNewsAdapter().also { recyclerView.adapter = it })
+            (recyclerView.adapter as? IndustryNewsAdapter ?: IndustryNewsAdapter { handleItemClick(it) }.also { recyclerView.adapter = it })
                 .replaceItems(news)
         }
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -47,5 +51,40 @@ class IndustryFragment() : BaseFragment<Hg112IndustryBinding, Hg112IndustryViewM
                 }
             }
         })
+    }
+
+    override fun observe() {
+        // The price confirmation of the other news lists; the article opens from its positive button.
+        observeNonNull(viewModel.priceDialogEvent) {
+            it.handleContentConditionally(it.peekContent().dialogType == NewsListAction.DETAIL) { data ->
+                CheckPriceDialog.showDetailPriceDialog(
+                    requireContext(), SharedPrefModel.getUserModel().showPriceContent(),
+                    headline = data.headline ?: "",
+                    model = data.priceModel,
+                    onPositive = { reset ->
+                        if (reset) {
+                            // Both display flags are cleared before the detail opens.
+                            SharedPrefModel.setUserModel {
+                                confirmDialogDisplay = false
+                                priceContentDisplay = false
+                            }
+                        }
+                        openArticleDetail(viewModel.newsList.value?.indexOfFirst { item -> item.keyBody == data.keybodys?.firstOrNull() } ?: -1)
+                    }
+                )
+            }
+        }
+    }
+
+    /** A tap on a row: the price confirmation, or the article at once when the user turned it off. */
+    private fun handleItemClick(pos: Int) {
+        if (!viewModel.handleSelection(pos)) openArticleDetail(pos)
+    }
+
+    /** Opens the article at [pos] in the detail screen. */
+    private fun openArticleDetail(pos: Int) {
+        val model = viewModel.newsList.value?.getOrNull(pos) ?: return
+        val type = viewModel.newsTab.value?.apiType ?: return
+        startActivity(Sa21ArticleDetailFragment.createArticleDetailIntent(requireContext(), type, viewModel.transitionId, model))
     }
 }

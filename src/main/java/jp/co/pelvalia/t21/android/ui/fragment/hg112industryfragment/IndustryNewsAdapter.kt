@@ -8,9 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
 
 /**
- * The news of an industry: the headline, then the medium and the date.
+ * The news of an industry: the headline, then the medium and the date. A tap on a row gives
+ * [onItemClick] its position.
  */
-class IndustryNewsAdapter : RecyclerView.Adapter<IndustryNewsAdapter.NewsViewHolder>() {
+class IndustryNewsAdapter(private val onItemClick: (Int) -> Unit) : RecyclerView.Adapter<IndustryNewsAdapter.NewsViewHolder>() {
 
     private val items = mutableListOf<DetailResultItemModel>()
 
@@ -26,6 +27,7 @@ class IndustryNewsAdapter : RecyclerView.Adapter<IndustryNewsAdapter.NewsViewHol
 
     override fun onBindViewHolder(holder: NewsViewHolder, position: Int) {
         holder.bind(items[position])
+        holder.itemView.setOnClickListener { onItemClick(holder.adapterPosition) }
     }
 
     override fun getItemCount() = items.size

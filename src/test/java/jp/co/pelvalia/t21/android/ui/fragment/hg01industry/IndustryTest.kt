@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.api.SharedApi
@@ -36,13 +37,15 @@ import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 /**
  * The industry section against the stand-in server: the list of types and starred industries, an
- * industry's news, starring, the order of the starred industries and the industry deep link. The
- * list is opened in the home tab's graph, as the home pager holds it.
+ * industry's news and an article of it behind its price, starring, the order of the starred
+ * industries and the industry deep link (which shows the home's industry section itself). The
+ * list is otherwise opened in the home tab's graph, as the home pager holds it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp-xhdpi")
@@ -62,6 +65,8 @@ class IndustryTest {
     @After
     fun tearDown() {
         server.close()
+        // The user model outlives the test: put back the price settings a test turns on.
+        SharedPrefModel.setUserModel { priceShow = false; priceContentDisplay = null }
         MainApplication.userNo = ""
         SharedPrefModel.setDefault()
         System.clearProperty("remoteconfig.update")
@@ -237,17 +242,41 @@ class IndustryTest {
         val uri = Uri.parse("exampleapp://open?functionId=menu&functionParam=menuId%3Dindustry,indstnews%26indCode%3D0201")
         val handOver = ActivityScenario.launch<LoginActivity>(LoginActivity.createIntent(context, false, uri)).use { login ->
             waitFor { login.read { shadowOf(it).peekNextStartedActivity() } != null }
-            login.read { shadowOf(it).peekNextStartedActivity() }
+            login.read { shadowOf(it).nextStartedActivity }
         }
         val opened = ActivityScenario.launch<MainActivity>(handOver).use { scenario ->
             assertEquals(R.id.home, scenario.read { it.binding.bottomNavView.selectedItemId })
-            scenario.openIndustryList()
+            // The home tab shows the industry section, whose list opens the industry.
             waitFor { scenario.startedIntent() != null }
+            assertEquals(5, scenario.read { it.findViewById<ViewPager2>(R.id.view_pager).currentItem })
             scenario.startedIntent()!!
         }
         ActivityScenario.launch<ContentActivity>(opened).use { scenario ->
             scenario.waitForText("化学大手が新素材")
             assertTrue(scenario.texts().containsAll(listOf("素材・運輸", "化学")))
         }
+    }
+
+    @Test
+    fun anIndustryArticleOpensAfterItsPriceIsConfirmed() {
+        val industry = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.openIndustryList()
+            scenario.tap("電子部品・電池")
+            scenario.read { shadowOf(it).nextStartedActivity }!!
+        }
+        SharedPrefModel.setUserModel { priceShow = true; priceContentDisplay = true }
+        val article = ActivityScenario.launch<ContentActivity>(industry).use { scenario ->
+            scenario.waitForText("電池業界の動向")
+            scenario.tap("電池業界の動向")
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog()
+            // The stand-in's price of the article, and nothing opens before OK.
+            assertTrue(textViews(dialog.window!!.decorView).any { "単価 40円" in it.text })
+            assertEquals(null, scenario.read { shadowOf(it).peekNextStartedActivity() })
+            dialog.findViewById<View>(R.id.positive_text_view).performClick()
+            scenario.read { shadowOf(it).peekNextStartedActivity() }!!
+        }
+        assertEquals("INDUSTRY", article.getStringExtra("articleType"))
+        assertTrue(article.getStringExtra("keyDetailResultItemModel")!!.contains("電池業界の動向"))
     }
 }
