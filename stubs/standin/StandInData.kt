@@ -130,6 +130,10 @@ class StandInData {
         Article("F1", "ATCF", "DSC", "20261215", "業績予想の修正", "業績予想を修正します。", 0, 0),
         Article("H1", "ATCH", "ASN", "20261216", "上海で電池展示会", "展示会が開かれた。", 40, genre = "A101"),
         Article("G1", "ATCG", "IND", "20261216", "電池業界の動向", "電池業界の動きをまとめた。", 40),
+        Article("G2", "ATCG", "IND", "20261215", "全固体電池の開発競争", "各社が開発を急ぐ。", 40),
+        Article("G3", "ATCG", "IND", "20261214", "電子部品の受注が回復", "受注が前年を上回った。", 40),
+        Article("G4", "ATCG", "IND", "20261216", "化学大手が新素材", "新しい樹脂を開発した。", 40),
+        Article("G5", "ATCG", "IND", "20261213", "物流の人手不足", "運転手の確保が課題だ。", 40),
     )
 
     /** The Asia-news tabs: tab code, name, genre codes. */
@@ -170,10 +174,10 @@ class StandInData {
     /** The industry news (ATCG): each article with the indcd of its industry. */
     val industryNews = listOf(
         articles.first { it.keyBody == "G1" } to "0101",
-        Article("G2", "ATCG", "IND", "20261215", "全固体電池の開発競争", "各社が開発を急ぐ。", 40) to "0101",
-        Article("G3", "ATCG", "IND", "20261214", "電子部品の受注が回復", "受注が前年を上回った。", 40) to "0101",
-        Article("G4", "ATCG", "IND", "20261216", "化学大手が新素材", "新しい樹脂を開発した。", 40) to "0201",
-        Article("G5", "ATCG", "IND", "20261213", "物流の人手不足", "運転手の確保が課題だ。", 40) to "0203",
+        articles.first { it.keyBody == "G2" } to "0101",
+        articles.first { it.keyBody == "G3" } to "0101",
+        articles.first { it.keyBody == "G4" } to "0201",
+        articles.first { it.keyBody == "G5" } to "0203",
     )
     /** A bookmark of a folder: a kept search of the articles whose headline or body has [word]. */
     class Clipping(val id: String, val name: String, val word: String, var unread: Boolean = false)
