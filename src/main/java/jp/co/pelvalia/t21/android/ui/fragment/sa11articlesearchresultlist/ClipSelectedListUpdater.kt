@@ -1,15 +1,15 @@
 package jp.co.pelvalia.t21.android.ui.fragment.sa11articlesearchresultlist
 
 import jp.co.pelvalia.t21.android.manager.sharedpref.UserModel
-import jp.co.pelvalia.t21.android.model.api.SearchTitleListModel
+import jp.co.pelvalia.t21.android.model.ui.ClipSelected
 
 class ClipSelectedListUpdater(
-    private val list: MutableList<SearchTitleListModel.ArticleModel.ResultEntryModel>,
+    private val list: List<ClipSelected>,
 ) : Function1<UserModel, Unit> {
     /**
      * Stores the list given at construction as the clip selection.
      */
     override fun invoke(setUserModel: UserModel) {
-        setUserModel.setClipSelectedList(list)
+        setUserModel.clipSelectedList = list
     }
 }

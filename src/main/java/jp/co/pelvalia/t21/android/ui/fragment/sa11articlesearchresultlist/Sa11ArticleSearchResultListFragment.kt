@@ -2,18 +2,22 @@ package jp.co.pelvalia.t21.android.ui.fragment.sa11articlesearchresultlist
 
 import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetailFragment
 import android.view.View
+import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.databinding.ArticleSearchResultListBinding
 import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
+import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.api.MyFolderListDisplayModel
 import jp.co.pelvalia.t21.android.model.api.SearchTitleListModel.ArticleModel.ResultEntryModel
 import jp.co.pelvalia.t21.android.ui.base.BaseFragment
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.util.AnalyticsEvents
+import jp.co.pelvalia.t21.android.ui.view.makeToast
 import jp.co.pelvalia.t21.android.util.JsonConverter
+import kotlin.jvm.internal.Ref
 
 /**
  * 記事検索の結果一覧(ContentActivity の SaArticleSearch)。検索条件の見出し、記事の行(既読、
@@ -60,6 +64,10 @@ class Sa11ArticleSearchResultListFragment : BaseFragment<ArticleSearchResultList
         binding.root.findViewById<View>(R.id.v_read_later).setOnClickListener {
             if (adapter.selectedKeys.isNotEmpty()) viewModel.confirmReadLater(adapter.selectedKeys.toList())
         }
+        // クリップ登録: 選択中の記事を、フォルダを選んで登録する
+        binding.root.findViewById<View>(R.id.v_clipping_register).setOnClickListener {
+            if (adapter.selectedKeys.isNotEmpty()) viewModel.loadClippingFolders(DialogClippingRegisterReference(this))
+        }
         binding.swipeRefresh.setOnRefreshListener {
             binding.swipeRefresh.isRefreshing = false
             viewModel.start(viewModel.transitionId())
@@ -104,12 +112,28 @@ class Sa11ArticleSearchResultListFragment : BaseFragment<ArticleSearchResultList
         requireActivity().invalidateOptionsMenu()
     }
 
-    /** クリップ登録: フォルダを選んで登録する */
+    /** クリップ登録: フォルダを選んで(最後に保存したフォルダから)、選択中の記事を登録する */
     fun dialogClippingRegister(model: MyFolderListDisplayModel) {
         val folders = model.myfolder?.myfolderList.orEmpty()
+        val selectedIndex = Ref.IntRef().apply {
+            element = folders.indexOfFirst { it.folderId == SharedPrefModel.getUserModel().lastFolderId }.coerceAtLeast(0)
+        }
+        val folderSpinner = TextView(requireContext()).apply {
+            setPadding(48, 32, 48, 32)
+            text = folders.getOrNull(selectedIndex.element)?.folderName
+        }
+        folderSpinner.setOnClickListener(FolderPickerClickListener(this, folders, selectedIndex, folderSpinner))
         AlertDialog.Builder(requireContext())
-            .setItems(folders.map { it.folderName }.toTypedArray(), null)
+            .setTitle(R.string.dialog_clipping_register_title)
+            .setView(folderSpinner)
             .setNegativeButton(R.string.dialog_button_cancel, null)
+            .setPositiveButton(R.string.dialog_button_clipping_register) { _, _ ->
+                val folderId = folders.getOrNull(selectedIndex.element)?.folderId ?: return@setPositiveButton
+                viewModel.registerClipping(folderId, adapter.selectedKeys.toList()) {
+                    makeToast(requireActivity(), R.string.clipping_registered)?.show()
+                    viewModel.endSelection()
+                }
+            }
             .show()
     }
 

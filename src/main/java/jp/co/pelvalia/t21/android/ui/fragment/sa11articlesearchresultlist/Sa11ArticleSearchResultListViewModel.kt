@@ -13,7 +13,9 @@ import jp.co.pelvalia.t21.android.manager.database.AppDatabase
 import jp.co.pelvalia.t21.android.manager.database.ReadLaterDao
 import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
+import jp.co.pelvalia.t21.android.model.api.MyFolderListDisplayModel
 import jp.co.pelvalia.t21.android.model.api.SearchTitleListModel.ArticleModel.ResultEntryModel
+import jp.co.pelvalia.t21.android.model.ui.ClipSelected
 import jp.co.pelvalia.t21.android.model.database.HasReadTable
 import jp.co.pelvalia.t21.android.model.ui.ShowPriceDialogData
 import jp.co.pelvalia.t21.android.ui.base.BaseViewModel
@@ -163,5 +165,34 @@ class Sa11ArticleSearchResultListViewModel(application: Application) : BaseViewM
             .catchApiError()
             .autoProgressDialog()
             .doOnSuccess(BooleanCallbackConsumer(onSaved)))
+    }
+
+    /** The folders for the clipping registration of the selected articles, handed to [onLoaded]. */
+    fun loadClippingFolders(onLoaded: (MyFolderListDisplayModel) -> Unit) {
+        bindLife(cmnmService.getMyFolderListDisplay(transitionId)
+            .switchThread()
+            .catchApiError()
+            .autoProgressDialog()
+            .doOnSuccess(onLoaded))
+    }
+
+    /**
+     * Registers the articles [keybodys] in the folder [folderId] (clipping registration). A folder
+     * with no stored clip selection gets one that selects all its bookmarks when it next loads.
+     */
+    fun registerClipping(folderId: String, keybodys: List<String>, onRegistered: () -> Unit) {
+        val items = searchResults.value.orEmpty().filter { it.keyBody in keybodys }
+        bindLife(cmnmService.setMyFolder(folderId, items.map { "${it.bmSum},${it.keyBody}" })
+            .map(RegistrationSuccessMapper.instance)
+            .switchThread()
+            .catchApiError()
+            .autoProgressDialog()
+            .doOnSuccess {
+                val stored = SharedPrefModel.getUserModel().clipSelectedList
+                if (stored.none { it.folderId == folderId }) {
+                    SharedPrefModel.setUserModel(modify = ClipSelectedListUpdater(stored + ClipSelected(folderId, needReset = true)))
+                }
+                onRegistered()
+            })
     }
 }

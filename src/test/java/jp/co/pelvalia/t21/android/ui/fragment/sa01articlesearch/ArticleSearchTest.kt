@@ -1,6 +1,13 @@
 package jp.co.pelvalia.t21.android.ui.fragment.sa01articlesearch
 
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.widget.DatePicker
+import android.widget.ImageButton
+import androidx.appcompat.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +19,8 @@ import androidx.test.core.app.ApplicationProvider
 import io.reactivex.schedulers.Schedulers
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
+import jp.co.pelvalia.t21.android.ViewIds
+import jp.co.pelvalia.t21.android.api.ArticleDao
 import jp.co.pelvalia.t21.android.api.SharedApi
 import jp.co.pelvalia.t21.android.manager.database.ArticleSearchHistoryDao
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
@@ -22,14 +31,20 @@ import jp.co.pelvalia.t21.android.ui.fragment.sa11articlesearchresultlist.Sa11Ar
 import jp.co.pelvalia.t21.android.ui.fragment.sa02articlesearchresult.Sa02ArticleSearchResultFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import jp.co.pelvalia.t21.android.util.UrlSchemeHandler
+import java.util.Calendar
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 /** The article search tab against the stand-in server, from login on. */
@@ -43,6 +58,7 @@ class ArticleSearchTest {
     fun tearDown() {
         server.close()
         MainApplication.userNo = ""
+        SharedPrefModel.setUserModel { numberPerPage = 20 }
         SharedPrefModel.setDefault()
     }
 
@@ -90,6 +106,33 @@ class ArticleSearchTest {
     }
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString("") }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(ViewIds.toastText)?.text?.toString()
+
+    private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as AlertDialog?
+
+    /** The TextView of [dialog] that reads [text]. */
+    private fun Dialog.textView(text: String): View =
+        generateSequence(listOf(window!!.decorView)) { views -> views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().first { it is TextView && it.text.toString() == text }
+
+    /** The result list of [keyword] in all media, as Sa02 opens it. */
+    private fun resultList(keyword: String): ActivityScenario<ContentActivity> {
+        val count = app.kodein.direct.instance<ArticleDao>().getSearchCount(
+            keyword, "2", null, null, null, null, null, null, "0", "0", listOf("1", "2"), "1", listOf("NKM", "NSS", "NBO", "NQK")
+        ).blockingGet()
+        return ActivityScenario.launch(ContentActivity.createIntent(app, ContentActivity.ContentActivityScreen.SaArticleSearch)
+            .putExtra("transitionId", count.article!!.transitionId).putExtra("search_condition", "{}"))
+    }
+
+    private fun ActivityScenario<ContentActivity>.page(): Sa11ArticleSearchResultListFragment {
+        var page: Sa11ArticleSearchResultListFragment? = null
+        waitFor {
+            onActivity { page = it.supportFragmentManager.findFragmentById(R.id.coordinator_layout) as Sa11ArticleSearchResultListFragment? }
+            (page?.binding?.recyclerView?.childCount ?: 0) > 1
+        }
+        return page!!
+    }
 
     @Test
     fun historyOpensTheConditionsTheCountRollsUpTheTreeAndThePriceConfirmationOpensTheList() {
@@ -145,6 +188,134 @@ class ArticleSearchTest {
                 assertEquals("検索結果（5件）", page!!.binding.titleText.text.toString())
                 assertEquals(6, page!!.adapter.itemCount)
             }
+        }
+    }
+
+    @Test
+    fun suggestionsSearchAndThePeriodDialogClampsAFutureDateAndRefusesAStartAfterTheEnd() {
+        login()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { it.binding.bottomNavView.selectedItemId = R.id.article_search }
+            val top = scenario.await(Sa01ArticleSearchFragment::class.java)
+            scenario.onActivity { top.binding.tvSearch.performClick() }
+            val form = scenario.await(Sa02ArticleSearchResultFragment::class.java)
+            assertNotNull(form.binding.toolbar.navigationIcon)
+
+            // Typing shows the suggest service's words; a word searches.
+            scenario.onActivity { form.binding.etSearch.requestFocus(); form.binding.etSearch.setText("電池") }
+            waitFor { form.binding.rvSuggest.childCount == 2 }
+            assertEquals(listOf("電池", "電池材料"), rows(form.binding.rvSuggest))
+            scenario.onActivity { form.binding.rvSuggest.getChildAt(1).performClick() }
+            waitFor { form.binding.rvSearchDetailCondition.childCount == 5 }
+            assertEquals("電池材料", form.binding.etSearch.text.toString())
+
+            // The period: "指定", a future start becomes today; an end before it is refused.
+            scenario.onActivity { form.binding.rvSearchDetailCondition.getChildAt(0).performClick() }
+            val period = dialog()!!
+            val dates = period.findViewById<RecyclerView>(R.id.recycler_view)!!
+            scenario.onActivity { dates.getChildAt(dates.childCount - 1).performClick() }
+            val today = Calendar.getInstance()
+            scenario.onActivity { period.findViewById<View>(R.id.tv_start_date)!!.performClick() }
+            scenario.onActivity {
+                dialog()!!.findViewById<DatePicker>(ViewIds.datePicker)!!.updateDate(today.get(Calendar.YEAR) + 1, 0, 1)
+                dialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            val day = String.format("%d年%02d月%02d日", today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH))
+            assertEquals("開始日：$day", period.findViewById<TextView>(R.id.tv_start_date)!!.text.toString())
+            assertEquals("最新日", period.findViewById<TextView>(R.id.tv_end_date)!!.text.toString())
+            scenario.onActivity { period.findViewById<View>(R.id.tv_end_date)!!.performClick() }
+            scenario.onActivity {
+                dialog()!!.findViewById<DatePicker>(ViewIds.datePicker)!!.updateDate(2020, 0, 1)
+                dialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("終了日：2020年01月01日", period.findViewById<TextView>(R.id.tv_end_date)!!.text.toString())
+            scenario.onActivity { period.getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+            assertEquals(app.getString(R.string.msg_date_from_to_error), dialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            assertTrue(period.isShowing)
+            assertEquals("2", SharedPrefModel.getUserModel().atcd012ParamsModel.kijiTerm)
+            scenario.onActivity { dialog()!!.dismiss(); period.dismiss() }
+
+            // The toolbar's back leaves for the top.
+            scenario.onActivity { (0 until form.binding.toolbar.childCount).map(form.binding.toolbar::getChildAt).first { it is ImageButton }.performClick() }
+            scenario.await(Sa01ArticleSearchFragment::class.java)
+        }
+    }
+
+    @Test
+    fun theListPagesShowsThumbnailsAndOpensAnArticleAfterItsPriceMarkingItRead() {
+        login()
+        SharedPrefModel.setUserModel { numberPerPage = 2 }
+        resultList("電池").use { content ->
+            val page = content.page()
+            waitFor { page.binding.recyclerView.childCount == 4 }
+            assertEquals("検索結果（5件）", page.binding.titleText.text.toString())
+            val first = page.binding.recyclerView.getChildAt(1)
+            assertEquals(View.VISIBLE, first.findViewById<View>(R.id.thumb_image_view).visibility)
+            assertEquals(false, first.findViewById<View>(R.id.title_text_view).isEnabled)
+
+            content.onActivity { page.binding.recyclerView.getChildAt(3).findViewById<View>(R.id.ll_load_more).performClick() }
+            waitFor { page.adapter.itemCount == 6 }
+            assertEquals(4, page.viewModel.searchResults.value!!.map { it.keyBody }.distinct().size)
+
+            // The body price first, then the detail; the row reads as read.
+            content.onActivity { first.findViewById<View>(R.id.content_layout).performClick() }
+            waitFor { dialog()?.findViewById<View>(R.id.positive_text_view) != null }
+            content.onActivity { dialog()!!.findViewById<View>(R.id.positive_text_view)!!.performClick() }
+            waitFor { shadowOf(page.requireActivity()).peekNextStartedActivity() != null }
+            assertEquals(ContentActivity::class.java.name, shadowOf(page.requireActivity()).peekNextStartedActivity().component!!.className)
+            waitFor { page.binding.recyclerView.getChildAt(1).findViewById<View>(R.id.title_text_view).isEnabled }
+        }
+    }
+
+    @Test
+    fun theSelectedArticlesAreRegisteredInTheChosenFolderOrSavedForLater() {
+        login()
+        resultList("電池").use { content ->
+            val page = content.page()
+            val list = page.binding.recyclerView
+            val icon = { row: Int -> list.getChildAt(row).findViewById<View>(R.id.icon_image_view) }
+            content.onActivity { icon(1).performClick() }
+            assertEquals("1件選択", page.binding.titleText.text.toString())
+
+            // Clipping registration: the folder is picked, then the article is in it.
+            content.onActivity { page.requireView().findViewById<View>(R.id.v_clipping_register).performClick() }
+            waitFor { dialog() != null }
+            val register = dialog()!!
+            content.onActivity { register.textView("業界動向").performClick() }
+            content.onActivity {
+                val picker = dialog()!!
+                picker.listView.performItemClick(picker.listView.adapter.getView(1, null, picker.listView), 1, 1)
+                picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            }
+            content.onActivity { register.textView("あとで読む"); register.getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+            val key = page.viewModel.searchResults.value!![0].keyBody!!
+            waitFor { key in server.data.users.getValue("demo").folders.first { it.id == "F2" }.bookmarks }
+            waitFor { toast() == "クリップに登録しました" }
+            assertEquals("検索結果（5件）", page.binding.titleText.text.toString())
+            assertEquals(listOf("F2"), SharedPrefModel.getUserModel().clipSelectedList.map { it.folderId })
+
+            // Read later of two: their prices, no folder, saved.
+            content.onActivity { icon(1).performClick(); icon(2).performClick() }
+            assertEquals("2件選択", page.binding.titleText.text.toString())
+            content.onActivity { page.requireView().findViewById<View>(R.id.v_read_later).performClick() }
+            waitFor { dialog()?.findViewById<View>(R.id.clipping_folder_text_view) != null }
+            content.onActivity { dialog()!!.findViewById<View>(R.id.positive_text_view)!!.performClick() }
+            waitFor { toast() == app.getString(R.string.common_read_later_saved) }
+        }
+    }
+
+    @Test
+    fun theSearchArticleLinkRunsAKeywordSearch() {
+        login()
+        val link = Robolectric.buildActivity(Activity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("t21app://open?functionId=search&functionParam=menuId%3Darticle&keyword=電池"))).setup().get()
+        UrlSchemeHandler(link.intent).handleUrlScheme(link)
+        ActivityScenario.launch<MainActivity>(shadowOf(link).nextStartedActivity).use { scenario ->
+            val form = scenario.await(Sa02ArticleSearchResultFragment::class.java)
+            waitFor { form.binding.etSearch.text.toString() == "電池" }
+            assertEquals(true, form.viewModel.isSearched.value)
         }
     }
 }
