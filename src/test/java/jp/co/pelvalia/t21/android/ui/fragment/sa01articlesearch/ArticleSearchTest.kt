@@ -237,6 +237,16 @@ class ArticleSearchTest {
             assertEquals("2", SharedPrefModel.getUserModel().atcd012ParamsModel.kijiTerm)
             scenario.onActivity { dialog()!!.dismiss(); period.dismiss() }
 
+            // Counted, then the list's count finds nothing any more: the no-hit message, no list.
+            scenario.onActivity { form.binding.toolbarInclude.searchButton.performClick() }
+            waitFor { form.binding.toolbarInclude.searchButton.isSelected }
+            server.route("ATCD012.do") { mapOf("article" to mapOf("result" to emptyList<Any>(), "totalCnt" to 0)) }
+            scenario.onActivity { form.binding.toolbarInclude.searchButton.performClick() }
+            val message = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+            waitFor { message() == app.getString(R.string.msg_no_result) }
+            scenario.onActivity { ShadowDialog.getLatestDialog().dismiss() }
+            assertEquals(null, scenario.read { shadowOf(it).peekNextStartedActivity() })
+
             // The toolbar's back leaves for the top.
             scenario.onActivity { (0 until form.binding.toolbar.childCount).map(form.binding.toolbar::getChildAt).first { it is ImageButton }.performClick() }
             scenario.await(Sa01ArticleSearchFragment::class.java)
