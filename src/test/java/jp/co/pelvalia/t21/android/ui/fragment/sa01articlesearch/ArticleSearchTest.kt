@@ -237,6 +237,17 @@ class ArticleSearchTest {
             assertEquals("2", SharedPrefModel.getUserModel().atcd012ParamsModel.kijiTerm)
             scenario.onActivity { dialog()!!.dismiss(); period.dismiss() }
 
+            // The sort dialog: a choice is saved and shown in its row.
+            scenario.onActivity { form.binding.rvSearchDetailCondition.getChildAt(4).performClick() }
+            scenario.onActivity {
+                val sort = dialog()!!
+                sort.listView.performItemClick(sort.listView.adapter.getView(1, null, sort.listView), 1, 1)
+                sort.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("2", SharedPrefModel.getUserModel().atcd012ParamsModel.sort)
+            waitFor { texts(form.binding.rvSearchDetailCondition.getChildAt(4)).contains("古い順") }
+
             // Counted, then the list's count finds nothing any more: the no-hit message, no list.
             scenario.onActivity { form.binding.toolbarInclude.searchButton.performClick() }
             waitFor { form.binding.toolbarInclude.searchButton.isSelected }
