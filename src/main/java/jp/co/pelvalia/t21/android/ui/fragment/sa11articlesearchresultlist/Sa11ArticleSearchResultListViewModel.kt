@@ -177,13 +177,15 @@ class Sa11ArticleSearchResultListViewModel(application: Application) : BaseViewM
     }
 
     /**
-     * Registers the articles [keybodys] in the folder [folderId] (clipping registration). A folder
-     * with no stored clip selection gets one that selects all its bookmarks when it next loads.
+     * Registers the articles [keybodys] in the folder [folderId] (clipping registration), which
+     * becomes the last folder. A folder with no stored clip selection gets one that selects all its
+     * bookmarks when it next loads.
      */
     fun registerClipping(folderId: String, keybodys: List<String>, onRegistered: () -> Unit) {
         val items = searchResults.value.orEmpty().filter { it.keyBody in keybodys }
         bindLife(cmnmService.setMyFolder(folderId, items.map { "${it.bmSum},${it.keyBody}" })
             .map(RegistrationSuccessMapper.instance)
+            .doOnSuccess(LastFolderIdUpdater(folderId))
             .switchThread()
             .catchApiError()
             .autoProgressDialog()

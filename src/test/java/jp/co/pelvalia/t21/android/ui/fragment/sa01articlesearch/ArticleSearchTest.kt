@@ -316,14 +316,15 @@ class ArticleSearchTest {
             waitFor { toast() == "クリップに登録しました" }
             assertEquals("検索結果（5件）", page.binding.titleText.text.toString())
             assertEquals(listOf("F2"), SharedPrefModel.getUserModel().clipSelectedList.map { it.folderId })
+            assertEquals("F2", SharedPrefModel.getUserModel().lastFolderId)
 
-            // Read later of two: their prices, no folder, saved.
+            // Read later of two: their prices, the last folder, saved in it too.
             content.onActivity { icon(1).performClick(); icon(2).performClick() }
             assertEquals("2件選択", page.binding.titleText.text.toString())
             content.onActivity { page.requireView().findViewById<View>(R.id.v_read_later).performClick() }
             waitFor { dialog()?.findViewById<View>(R.id.clipping_folder_text_view) != null }
             content.onActivity { dialog()!!.findViewById<View>(R.id.positive_text_view)!!.performClick() }
-            waitFor { toast() == app.getString(R.string.common_read_later_saved) }
+            waitFor { toast() == app.getString(R.string.common_read_later_saved_to_folder) }
         }
     }
 
