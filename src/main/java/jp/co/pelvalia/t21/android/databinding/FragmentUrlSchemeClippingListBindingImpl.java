@@ -179,8 +179,8 @@ public class FragmentUrlSchemeClippingListBindingImpl extends FragmentUrlSchemeC
         if ((dirtyFlags & 0x16L) != 0) {
             LiveData<kotlin.Pair<Boolean, Integer>> mainViewModelReadLaterPair = null;
             if (mainViewModel != null) {
-                // read mainViewModel.readLaterPair
-                mainViewModelReadLaterPair = mainViewModel.getReadLaterPair();
+                // read mainViewModel.readLaterPair (the selecting mode the list writes: selectionState)
+                mainViewModelReadLaterPair = mainViewModel.getSelectionState();
             }
             // Registration id 1 moves observation to the current pair LiveData, and a null
             // LiveData stops observing the old one.

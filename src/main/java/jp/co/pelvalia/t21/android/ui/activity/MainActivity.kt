@@ -7,6 +7,7 @@ import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.ui.activity.ClickListenerBinder.addClickListener
 import jp.co.pelvalia.t21.android.ui.base.BaseMainActivity
 import jp.co.pelvalia.t21.android.ui.base.showApiErrorDialogSingle
+import jp.co.pelvalia.t21.android.ui.fragment.urlschemeclippinglist.UrlSchemeClippingListFragment
 import jp.co.pelvalia.t21.android.util.AnalyticsEvents
 import jp.co.pelvalia.t21.android.util.UrlSchemeHandler
 import jp.co.pelvalia.t21.android.util.UrlSchemeHandler.NavigationTarget
@@ -36,6 +37,7 @@ class MainActivity : BaseMainActivity() {
                 finish()
             }
         }
+        acViewModel.clipListEvent.observeNonNull { it.handleContent { clip -> startActivity(UrlSchemeClippingListFragment.createIntent(this, clip.elementsId)) } }
         acViewModel.apiErrorEvent.observeNonNull {
             it.handleContent { e -> bindLife(showApiErrorDialogSingle(e)) }
         }

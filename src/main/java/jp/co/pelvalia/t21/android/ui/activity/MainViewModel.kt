@@ -173,4 +173,12 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     /** The message of deleted saved articles was closed: selecting mode ends. */
     fun onBookmarkDeletedDismissed() = exitSelectionMode()
+
+    // The bottom bar of the clipping list opened from a URL scheme (UrlSchemeClippingListFragment).
+
+    /** Its back icon: selecting mode ends. */
+    fun onImageClick() = exitSelectionMode()
+
+    /** The bar itself: the selected articles go to read later, as from the main screen's bar. */
+    fun onLayoutClick() = deleteEvent.emitUnit()
 }

@@ -36,29 +36,29 @@ class UrlSchemeClippingListFragment :
         }
     }
 
-    override fun createAdapter(items: List<ArticleModel.ResultEntryModel>): RecyclerView.Adapter<*>? {
+    override fun createAdapter(items: List<ArticleModel.ResultEntryModel>): RecyclerView.Adapter<*> {
         // totalCnt must already hold a value when the adapter is built, because the !! throws on
         // null.
         return HomeNewsAdapter(
             items,
-            viewModel.totalCnt.value!!,
-            viewModel.hasReadTables.value,
+            viewModel.totalCountLiveData.value!!,
+            viewModel.hasReadList.value,
             acViewModel.selectionState,
-            headLineSelector = { it.headline },
-            mediaNameSelector = { it.mediaName },
-            pageFromToSelector = { it.pageFromTo },
-            characterCountSelector = { it.characterCount },
-            datePrintedSelector = { it.printedDate },
-            pdfSelector = { it.pdf },
-            imageSelector = { it.image },
-            keyBodySelector = { it.keyBody },
-            keyBoyFaqSelector = { it.keyBodyFare },
-            teaserSelector = { it.teaser },
-            clickItem = ::handleItemClick,
-            onClickCheckBox = {
+            headlineGetter = { it.headline },
+            mediaNameGetter = { it.mediaName },
+            subtitleGetter = { it.pageFromTo },
+            charCountGetter = { it.characterCount },
+            printDateGetter = { it.printedDate },
+            pdfGetter = { it.pdf },
+            relatedGetter = { it.image },
+            keyBodyGetter = { it.keyBody },
+            iconTitleGetter = { it.keyBodyFare },
+            teaserGetter = { it.teaser },
+            onItemClick = ::handleItemClick,
+            onItemSelected = {
                 // Reports selection mode together with the number of checked items
-                acViewModel.selectionState.n(
-                    true to ((binding.newsRecyclerView.adapter as? HomeNewsAdapter<*>)?.selectedKeys?.size ?: 0)
+                acViewModel.selectionState.setValue(
+                    true to ((binding.newsRecyclerView.adapter as? HomeNewsAdapter<*>)?.getSelectedKeys()?.size ?: 0)
                 )
             },
             footerType = HomeNewsAdapter.FooterType.ProgressBar
@@ -69,10 +69,10 @@ class UrlSchemeClippingListFragment :
         // The extra is forwarded only when present; a null or missing id leaves
         // viewModel.elementsId as it was.
         activity?.intent?.getStringExtra(EXTRA_ELEMENTS_ID)?.let { elementsId ->
-            viewModel.elementsId.n(elementsId)
+            viewModel.elementsId.value = elementsId
         }
         // The tab always points at the clipping folder, whatever id the intent carried.
-        viewModel.newsTab.n(NewsTabModel(null, null, 1, ATCCommonAPI.FOLDER_CLIPPING))
+        viewModel.newsTab.value = NewsTabModel(null, null, 1, ATCCommonAPI.FOLDER_CLIPPING)
         // elementsId and newsTab are both set before super.initData() runs, so it starts with them
         // in place.
         super.initData()
@@ -90,12 +90,12 @@ class UrlSchemeClippingListFragment :
             acViewModel.onLayoutClick()
         }
 
-        viewModel.apiErrorEvent.observeNonNull { event ->
+        observeNonNull(viewModel.apiErrorEvent) { event ->
             event.handleContent {
                 // Touching outside does not dismiss this dialog, so it closes only through its
                 // buttons.
                 requireContext().showApiErrorDialogSingle(it, isCanceledOnTouchOutside = false)
-                    .l { dialogEvent ->
+                    .doOnSuccess { dialogEvent ->
                         // Closing the dialog with button 1 leaves this screen
                         if (dialogEvent.button == 1L) {
                             activity?.finish()

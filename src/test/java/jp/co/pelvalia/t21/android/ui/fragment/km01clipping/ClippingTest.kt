@@ -7,6 +7,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import jp.co.pelvalia.t21.android.databinding.ItemHomeCustomnewsBinding
+import jp.co.pelvalia.t21.android.ui.activity.MainViewModel
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
@@ -23,6 +27,7 @@ import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
 import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsFragment
 import jp.co.pelvalia.t21.android.ui.fragment.km01clippingchildtab.Km01ClippingChildTabFragment
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -160,6 +165,95 @@ class ClippingTest {
             scenario.openChildTab("あとで印刷")
             waitFor { scenario.listTexts().contains("東洋電池") }
             assertTrue(scenario.listTexts().contains("北斗物流"))
+        }
+    }
+
+    private fun tapPricePositive() {
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_text_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the selection icon of the row [headline]: selecting mode starts. */
+    private fun ActivityScenario<MainActivity>.selectRow(headline: String) = onActivity { a ->
+        val list = page(a)!!.recyclerView!!
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { headline in texts(it) }
+        DataBindingUtil.getBinding<ItemHomeCustomnewsBinding>(row)!!.thumbnail.performClick()
+    }
+
+    /** Select all from the toolbar menu, then the main screen's bottom bar. */
+    private fun ActivityScenario<MainActivity>.selectAllAndDelete() {
+        onActivity { childTab(it)!!.binding.toolBar.menu.performIdentifierAction(R.id.select_all, 0) }
+        shadowOf(Looper.getMainLooper()).idle()
+        onActivity { it.binding.deleteArticleSelectingLayout.articleDeleteLayout.performClick() }
+        waitFor { dialog()?.isShowing == true }
+        dialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    private fun ActivityScenario<MainActivity>.selection() = read { ViewModelProvider(it).get(MainViewModel::class.java).selectionState.value }
+
+    // A bookmark's articles page by page; a tap opens one after its price is confirmed.
+    @Test
+    fun bookmarkListLoadsMoreAndOpensAnArticleAfterItsPrice() {
+        server.data.users.getValue("demo").setting["numberPerPage"] = 5
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.openClipping()
+            scenario.openFolder("業界動向")
+            waitFor { scenario.read { tabs(childTab(it)?.binding?.itemTabLayout) }.size == 3 }
+            assertEquals(listOf("電池関連ニュース", "経済政策ウォッチ", "保存記事"), scenario.read { tabs(childTab(it)?.binding?.itemTabLayout) })
+            waitFor { scenario.read { page(it)?.viewModel?.detailList?.value?.size } == 5 }
+            scenario.onActivity { page(it)!!.recyclerView!!.scrollBy(0, 100000) }
+            waitFor { scenario.read { page(it)?.viewModel?.detailList?.value?.size } == 9 }
+            scenario.onActivity { page(it)!!.recyclerView!!.scrollToPosition(0) }
+            waitFor { scenario.listTexts().contains("新型電池の量産を開始") }
+            scenario.tapRow("新型電池の量産を開始")
+            assertEquals(null, scenario.read { shadowOf(it).peekNextStartedActivity() })
+            tapPricePositive()
+            val next = scenario.read { shadowOf(it).nextStartedActivity }
+            assertEquals("FOLDER_CLIPPING", next.getStringExtra("articleType"))
+            assertTrue(next.getStringExtra("keyDetailResultItemModel")!!.contains("N1"))
+        }
+    }
+
+    // The folder's saved articles: one opens after its price; all selected are deleted on the server.
+    @Test
+    fun savedArticlesOpenAfterThePriceAndSelectedOnesAreDeleted() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.openClipping()
+            scenario.openFolder("業界動向")
+            scenario.openChildTab("保存記事")
+            waitFor { scenario.listTexts().contains("政府が経済対策を決定") }
+            scenario.tapRow("政府が経済対策を決定")
+            tapPricePositive()
+            val next = scenario.read { shadowOf(it).nextStartedActivity }
+            assertEquals("MY_FOLDER_SAVED", next.getStringExtra("articleType"))
+            assertTrue(next.getStringExtra("keySavedArticleModel")!!.contains("T1"))
+
+            scenario.selectRow("政府が経済対策を決定")
+            assertEquals(true to 1, scenario.selection())
+            scenario.selectAllAndDelete()
+            waitFor { scenario.read { page(it)?.viewModel?.isEmpty?.value } == true }
+            assertEquals(emptyList<String>(), server.data.users.getValue("demo").folders.first().bookmarks)
+            waitFor { dialog()?.isShowing == true }
+            dialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(false to 0, scenario.selection())
+        }
+    }
+
+    // Read later: the selected rows are deleted from the device.
+    @Test
+    fun readLaterRowsSelectedAllAreDeleted() {
+        saveReadLater("N1", "新型電池の量産を開始")
+        saveReadLater("N2", "電池材料の価格が上昇")
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.openClipping()
+            waitFor { scenario.listTexts().contains("電池材料の価格が上昇") }
+            scenario.selectRow("新型電池の量産を開始")
+            scenario.selectAllAndDelete()
+            waitFor { scenario.read { page(it)?.viewModel?.isEmpty?.value } == true }
+            assertEquals(0, Single.fromCallable { dao().findByUserId("demo") }.subscribeOn(Schedulers.io()).blockingGet().size)
+            assertEquals(false to 0, scenario.selection())
         }
     }
 }
