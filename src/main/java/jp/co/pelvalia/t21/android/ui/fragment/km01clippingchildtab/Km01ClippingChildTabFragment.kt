@@ -331,7 +331,9 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
             // folder tabs.
             if (item.type == "type_read_later") return@observe
 
-            val selectedIds = viewModel.currentSelected ?: emptySet()
+            // The selection is synced with the loaded bookmarks (new ones selected), so the first
+            // load and the add-to result show their tabs at once.
+            val selectedIds = viewModel.syncSelectedItems(bookmarks = it).also { ids -> viewModel.currentSelected = ids }
             // There is one tab per bookmark whose elementsId is selected, in list order, then a
             // single saved-articles tab. Example: 2 selected bookmarks give 3 pages, and index 2
             // is the saved tab.

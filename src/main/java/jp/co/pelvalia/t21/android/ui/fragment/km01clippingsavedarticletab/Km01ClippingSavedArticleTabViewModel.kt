@@ -104,6 +104,8 @@ class Km01ClippingSavedArticleTabViewModel(application: Application) :
         subscribePage(disposable, showProgressBar) {
             detailList.value?.clear()
             detailList.value?.addAll(it)
+            // Every page of the folder is loaded at once, so the list is also the total (the adapter reads it).
+            totalCountLiveData.value = it.size
             isEmpty.value = detailList.value.isNullOrEmpty()
             // The list is changed in place, so the value is set again to notify observers.
             detailList.value = detailList.value
