@@ -1,6 +1,14 @@
 package jp.co.pelvalia.t21.android.ui.fragment.km01clipping
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import jp.co.pelvalia.t21.android.manager.sharedpref.UserModel
+import jp.co.pelvalia.t21.android.ui.activity.LoginActivity
+import jp.co.pelvalia.t21.android.ui.fragment.urlschemeclippinglist.UrlSchemeClippingListFragment
+import org.junit.Assert.assertFalse
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -254,6 +262,77 @@ class ClippingTest {
             waitFor { scenario.read { page(it)?.viewModel?.isEmpty?.value } == true }
             assertEquals(0, Single.fromCallable { dao().findByUserId("demo") }.subscribeOn(Schedulers.io()).blockingGet().size)
             assertEquals(false to 0, scenario.selection())
+        }
+    }
+
+    /** The launcher opened with [uri] (auto login when no user is logged in); the activity it hands over to. */
+    private fun launcher(uri: Uri?): Intent {
+        System.setProperty("remoteconfig.update", """{"android":{"forceUpdateVersion":"3.10.0","updateVersion":"3.10.0"}}""")
+        val context = ApplicationProvider.getApplicationContext<MainApplication>()
+        return ActivityScenario.launch<LoginActivity>(LoginActivity.createIntent(context, false, uri)).use { login ->
+            var next: Intent? = null
+            waitFor { login.onActivity { next = shadowOf(it).peekNextStartedActivity() }; next != null }
+            next!!
+        }.also { System.clearProperty("remoteconfig.update") }
+    }
+
+    // Choosing the bookmarks shown as tabs: the add-to screen keeps the choice, the folder shows it.
+    @Test
+    fun addToChoosesTheBookmarkTabs() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.openClipping()
+            scenario.openFolder("業界動向")
+            waitFor { scenario.read { tabs(childTab(it)?.binding?.itemTabLayout) }.size == 3 }
+            scenario.onActivity { childTab(it)!!.binding.toolBar.menu.performIdentifierAction(R.id.add_to, 0) }
+            val addTo = scenario.read { shadowOf(it).nextStartedActivity }
+            assertEquals(ContentActivity.ContentActivityScreen.ClippingAddto, addTo.getSerializableExtra("extra_content_screen"))
+            ActivityScenario.launchActivityForResult<ContentActivity>(addTo).use { screen ->
+                val rows = { var r: List<View> = emptyList()
+                    screen.onActivity { a -> val l = a.findViewById<RecyclerView>(R.id.recycler_view); r = (0 until l.childCount).map { l.getChildAt(it) } }; r }
+                waitFor { rows().any { "経済政策ウォッチ" in texts(it) } }
+                screen.onActivity { rows().first { "経済政策ウォッチ" in texts(it) }.findViewById<CheckBox>(R.id.check_box).performClick() }
+                screen.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                assertEquals(10001, screen.result.resultCode)
+            }
+            assertEquals(setOf("C1"), SharedPrefModel.getUserModel().clipSelectedList.first { it.folderId == "F1" }.bookmarkSelected)
+            scenario.onActivity { shadowOf(it).receiveResult(addTo, 10001, null) }
+            waitFor { scenario.read { tabs(childTab(it)?.binding?.itemTabLayout) } == listOf("電池関連ニュース", "保存記事") }
+        }
+    }
+
+    // At login, read-later rows older than the setting keeps (a week) are deleted.
+    @Test
+    fun loginDeletesReadLaterRowsOlderThanTheSetting() {
+        SharedPrefModel.setUserModel { readLaterArrange = UserModel.ArrangeType.WEEKS }
+        SharedPrefModel.autoLogin = true
+        MainApplication.userNo = ""
+        server.sessions.clear()
+        saveReadLater("N1", "新型電池の量産を開始")
+        saveReadLater("N2", "電池材料の価格が上昇", daysAgo = 10)
+        assertEquals(MainActivity::class.java.name, launcher(null).component!!.className)
+        assertEquals(listOf("N1"), Single.fromCallable { dao().findByUserId("demo") }.subscribeOn(Schedulers.io()).blockingGet().map { it.keyBody })
+    }
+
+    // A clipping mail's link opens the bookmark's article list; its bottom bar follows selecting.
+    @Test
+    fun clipListLinkOpensTheBookmarksArticles() {
+        val main = launcher(Uri.parse("exampleapp://open?from=clipmaillist&elementsId=C2"))
+        val list = ActivityScenario.launch<MainActivity>(main).use { scenario -> scenario.read { shadowOf(it).nextStartedActivity } }
+        assertEquals(ContentActivity.ContentActivityScreen.UrlSchemeClippingList, list.getSerializableExtra("extra_content_screen"))
+        ActivityScenario.launch<ContentActivity>(list).use { screen ->
+            val fragment = { var f: UrlSchemeClippingListFragment? = null
+                screen.onActivity { f = fragments(it.supportFragmentManager).filterIsInstance<UrlSchemeClippingListFragment>().first() }; f!! }
+            waitFor { texts(fragment().recyclerView).contains("政府が経済対策を決定") }
+            assertEquals(listOf("C2"), listOf(fragment().viewModel.elementsId.value))
+            screen.onActivity {
+                val row = fragment().recyclerView!!.getChildAt(0)
+                DataBindingUtil.getBinding<ItemHomeCustomnewsBinding>(row)!!.thumbnail.performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(fragment().binding.linearLayout.isShown)
+            screen.onActivity { fragment().binding.imageView.performClick() }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(fragment().binding.linearLayout.isShown)
         }
     }
 }
