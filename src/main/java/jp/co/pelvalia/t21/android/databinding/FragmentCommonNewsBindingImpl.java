@@ -8,7 +8,7 @@ import jp.co.pelvalia.t21.android.R;
 
 /**
  * Binds three Boolean observables of CommonNewsViewModel to visibility: isLoading to progressBar,
- * isRefreshing to miniGuideLayout, isEmpty to countView. Each view is VISIBLE when its value is true and
+ * miniGuideVisible to miniGuideLayout, isEmpty to countView. Each view is VISIBLE when its value is true and
  * GONE when it is false or unset.
  */
 public class FragmentCommonNewsBindingImpl extends CommonNewsBinding2 {
@@ -200,12 +200,12 @@ public class FragmentCommonNewsBindingImpl extends CommonNewsBinding2 {
 
 
                     if (viewModel != null) {
-                        // read viewModel.isRefreshing
-                        viewModelIsRefreshing = viewModel.getIsRefreshing();
+                        // read viewModel.miniGuideVisible
+                        viewModelIsRefreshing = viewModel.getMiniGuideVisible();
                     }
                     updateLiveDataRegistration(1, viewModelIsRefreshing);
 
-                // read viewModel.isRefreshing.getValue()
+                // read viewModel.miniGuideVisible.getValue()
                 viewModelIsRefreshingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsRefreshing != null ? viewModelIsRefreshing.getValue() : null);
                 if((dirtyFlags & 0x1aL) != 0) {
                     if(viewModelIsRefreshingGetValue) {
@@ -214,7 +214,7 @@ public class FragmentCommonNewsBindingImpl extends CommonNewsBinding2 {
                             dirtyFlags |= 0x80L;
                     }
                 }
-                // read viewModel.isRefreshing.getValue() ? View.VISIBLE : View.GONE
+                // read viewModel.miniGuideVisible.getValue() ? View.VISIBLE : View.GONE
                 viewModelIsRefreshingViewVISIBLEViewGONE = viewModelIsRefreshingGetValue ? ((android.view.View.VISIBLE)) : ((android.view.View.GONE));
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -260,7 +260,7 @@ public class FragmentCommonNewsBindingImpl extends CommonNewsBinding2 {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.isEmpty
-        flag 1 (0x2L): viewModel.isRefreshing
+        flag 1 (0x2L): viewModel.miniGuideVisible
         flag 2 (0x4L): viewModel.isLoading
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): invalidateAll

@@ -227,4 +227,7 @@ abstract class CommonNewsViewModel<T>(application: Application) : BaseViewModel(
             with(CacheFileHelper) { response.flatMapToFile(createCacheFile(getApplication(), keyThumbnail, "img")) }
         }.switchThread()
     }
+
+    /** Whether the list's mini guide shows (read later, print later); the layout binds it, apart from pull-to-refresh. */
+    val miniGuideVisible = MutableLiveData<Boolean>()
 }

@@ -1,7 +1,6 @@
 package jp.co.pelvalia.t21.android.ui.fragment.kl01clippingprintlater
 
 import android.app.Application
-import androidx.lifecycle.MutableLiveData
 import io.reactivex.Single
 import jp.co.pelvalia.t21.android.manager.api.CRPLService
 import jp.co.pelvalia.t21.android.model.api.LaterPrintResultModel.LaterPrintModel
@@ -11,9 +10,6 @@ import org.kodein.di.generic.instance
 class Kl01ClippingPrintLaterViewModel(application: Application) : CommonNewsViewModel<LaterPrintModel.LaterPrintEntryModel>(application) {
 
     private val crplService: CRPLService by instance()
-
-    /** The print-later mini guide shows (the user can close it or turn it off). */
-    val miniGuideVisible = MutableLiveData<Boolean>()
 
     private fun fetchLaterPrints(): Single<List<LaterPrintModel.LaterPrintEntryModel>> =
         crplService.getLaterPrintList().map { it.company?.result.orEmpty() }

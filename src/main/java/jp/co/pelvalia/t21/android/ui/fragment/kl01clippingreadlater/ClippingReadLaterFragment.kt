@@ -71,16 +71,16 @@ class ClippingReadLaterFragment : CommonNewsFragment<CommonNewsBinding2, Kl01Cli
         binding.countView.setText(R.string.later_registered_list_empty)
         binding.errorView.setText(R.string.mini_guide_read_later_title)
         binding.dateView.setText(R.string.mini_guide_read_later_content)
-        // Starts in the same selection mode as acViewModel.
-        viewModel.selectMode.setValue(acViewModel.showMiniGuide.value)
+        // The mini guide starts as the activity's flag, so a guide closed on another page stays hidden.
+        viewModel.miniGuideVisible.setValue(acViewModel.showMiniGuide.value)
 
         binding.titleView.setOnClickListener {
-            viewModel.selectMode.value = false
+            viewModel.miniGuideVisible.value = false
             acViewModel.showMiniGuide.value = false
         }
 
         binding.emptyView.setOnClickListener {
-            viewModel.selectMode.value = false
+            viewModel.miniGuideVisible.value = false
             acViewModel.showMiniGuide.value = false
             // Dismissing the mini guide is saved, so it stays hidden afterwards.
             SharedPrefModel.setUserModel {

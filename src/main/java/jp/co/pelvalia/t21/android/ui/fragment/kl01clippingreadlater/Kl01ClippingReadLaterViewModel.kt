@@ -27,9 +27,6 @@ class Kl01ClippingReadLaterViewModel(application: Application) : CommonNewsViewM
     /** The rows shown, in list order. */
     val readLaterTables: LiveData<MutableList<ReadLaterTable>> get() = detailList
 
-    /** The read-later mini guide shows (the user can close it or turn it off). */
-    val selectMode = MutableLiveData<Boolean>()
-
     override fun loadConfidence(showProgressBar: Boolean) {
         // Replaces the displayed items with a copy of the loaded items
         subscribePage(Single.fromCallable { appDatabase.getReadLaterDao().findByUserId() }, showProgressBar) {

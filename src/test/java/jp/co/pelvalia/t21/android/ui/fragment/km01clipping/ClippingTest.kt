@@ -73,6 +73,7 @@ class ClippingTest {
     fun tearDown() {
         server.close()
         MainApplication.userNo = ""
+        SharedPrefModel.setUserModel("demo") { readLaterArrange = UserModel.ArrangeType.NEVER }
         SharedPrefModel.setDefault()
     }
 
@@ -163,6 +164,12 @@ class ClippingTest {
 
             // Read later (local): a tap opens the article detail.
             waitFor { scenario.listTexts().contains("新型電池の量産を開始") }
+            // Its mini guide shows until it is closed.
+            val guide = { scenario.read { page(it)!!.view!!.findViewById<View>(R.id.mini_guide_layout).isShown } }
+            assertTrue(guide())
+            scenario.onActivity { page(it)!!.view!!.findViewById<View>(R.id.mini_guide_close).performClick() }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(guide())
             scenario.tapRow("新型電池の量産を開始")
             val next = scenario.read { shadowOf(it).peekNextStartedActivity() }
             assertEquals(ContentActivity::class.java.name, next.component!!.className)
@@ -258,6 +265,7 @@ class ClippingTest {
             scenario.openClipping()
             waitFor { scenario.listTexts().contains("電池材料の価格が上昇") }
             scenario.selectRow("新型電池の量産を開始")
+            assertEquals("1件選択", scenario.read { childTab(it)!!.binding.toolbarTitleTextView.text.toString() })
             scenario.selectAllAndDelete()
             waitFor { scenario.read { page(it)?.viewModel?.isEmpty?.value } == true }
             assertEquals(0, Single.fromCallable { dao().findByUserId("demo") }.subscribeOn(Schedulers.io()).blockingGet().size)
