@@ -150,6 +150,9 @@ class ClippingTest {
             recordTime = (System.currentTimeMillis() / 1000 - daysAgo * 86400L).toInt())
     )).subscribeOn(Schedulers.io()).blockingAwait()
 
+    /** The keyBodies of the demo user's read-later rows. */
+    private fun savedKeys() = Single.fromCallable { dao().findByUserId("demo") }.subscribeOn(Schedulers.io()).blockingGet().map { it.keyBody }
+
     // One launch goes through the jobs in turn: a second activity of the same test class finds
     // the stand-in session gone.
     @Test
@@ -268,7 +271,7 @@ class ClippingTest {
             assertEquals("1件選択", scenario.read { childTab(it)!!.binding.toolbarTitleTextView.text.toString() })
             scenario.selectAllAndDelete()
             waitFor { scenario.read { page(it)?.viewModel?.isEmpty?.value } == true }
-            assertEquals(0, Single.fromCallable { dao().findByUserId("demo") }.subscribeOn(Schedulers.io()).blockingGet().size)
+            assertEquals(emptyList<String>(), savedKeys())
             assertEquals(false to 0, scenario.selection())
         }
     }
@@ -318,7 +321,7 @@ class ClippingTest {
         saveReadLater("N1", "新型電池の量産を開始")
         saveReadLater("N2", "電池材料の価格が上昇", daysAgo = 10)
         assertEquals(MainActivity::class.java.name, launcher(null).component!!.className)
-        assertEquals(listOf("N1"), Single.fromCallable { dao().findByUserId("demo") }.subscribeOn(Schedulers.io()).blockingGet().map { it.keyBody })
+        assertEquals(listOf("N1"), savedKeys())
     }
 
     // A clipping mail's link opens the bookmark's article list; its bottom bar follows selecting.
@@ -331,7 +334,7 @@ class ClippingTest {
             val fragment = { var f: UrlSchemeClippingListFragment? = null
                 screen.onActivity { f = fragments(it.supportFragmentManager).filterIsInstance<UrlSchemeClippingListFragment>().first() }; f!! }
             waitFor { texts(fragment().recyclerView).contains("政府が経済対策を決定") }
-            assertEquals(listOf("C2"), listOf(fragment().viewModel.elementsId.value))
+            assertEquals("C2", fragment().viewModel.elementsId.value)
             screen.onActivity {
                 val row = fragment().recyclerView!!.getChildAt(0)
                 DataBindingUtil.getBinding<ItemHomeCustomnewsBinding>(row)!!.thumbnail.performClick()
