@@ -21,6 +21,7 @@ import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.fragment.articledetailpdf.ArticleDetailPdfFragment
 import jp.co.pelvalia.t21.android.ui.fragment.webview.WebViewFragment
+import jp.co.pelvalia.t21.android.ui.view.ShadowPdfRenderer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +39,7 @@ import standin.StandInServer
 
 /** The article detail, its PDF and the in-app web pages, opened as the lists and menus open them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
 class ArticleDetailTest {
     private lateinit var app: MainApplication
     private val server = StandInServer()
@@ -147,12 +148,16 @@ class ArticleDetailTest {
             assertTrue(dialog.findViewById<android.widget.TextView>(R.id.heading_price_text_view).text.contains("100"))
             dialog.findViewById<View>(R.id.positive_text_view).performClick()
 
-            // Downloaded to the cache file that the viewer shows (its pages are not drawn here: the
-            // test runtime has no working PdfRenderer).
+            // Downloaded to the cache file, whose one A4 page the viewer shows (drawn by the stand-in renderer).
             waitFor { (scenario.page() as? ArticleDetailPdfFragment)?.viewModel?.pdfFile?.value != null }
-            val pdf = (scenario.page() as ArticleDetailPdfFragment).viewModel.pdfFile.value!!
+            val viewer = scenario.page() as ArticleDetailPdfFragment
+            val pdf = viewer.viewModel.pdfFile.value!!
             assertTrue(pdf.name.startsWith("N1") && pdf.name.endsWith(".pdf"))
             assertTrue(pdf.readText().startsWith("%PDF"))
+            val pages = viewer.binding.pdfView.getChildAt(0) as android.view.ViewGroup
+            assertEquals(1, pages.childCount)
+            val bitmap = ((pages.getChildAt(0) as android.widget.ImageView).drawable as android.graphics.drawable.BitmapDrawable).bitmap
+            assertEquals(842 * bitmap.width / 595, bitmap.height)
 
             // Back on the article, the confirmation does not come again.
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
