@@ -4,21 +4,27 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.api.SharedApi
+import jp.co.pelvalia.t21.android.databinding.ItemHomeCustomnewsBinding
 import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
 import jp.co.pelvalia.t21.android.manager.database.AppDatabase
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.api.BookMarkElementModel
 import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
+import jp.co.pelvalia.t21.android.ui.activity.MainActivity
+import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsFragment
 import jp.co.pelvalia.t21.android.ui.fragment.articledetailpdf.ArticleDetailPdfFragment
 import jp.co.pelvalia.t21.android.ui.fragment.webview.WebViewFragment
 import jp.co.pelvalia.t21.android.ui.view.ShadowPdfRenderer
@@ -35,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 /** The article detail, its PDF and the in-app web pages, opened as the lists and menus open them. */
@@ -81,6 +88,33 @@ class ArticleDetailTest {
         Sa21ArticleDetailFragment.createArticleDetailIntent(
             app, ATCCommonAPI.NEWS, null, DetailResultItemModel(keyBody = keyBody, keyBodyFare = "F$keyBody"), readLater
         )
+
+    /** Taps the positive button of the next dialog shown. */
+    private fun confirm() {
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_text_view).performClick()
+    }
+
+    /** The intent that the home tab's 速報ニュース list starts for its first row (N1), its prices confirmed. */
+    private fun intentFromTheHomeList(): Intent = ActivityScenario.launch(MainActivity::class.java).use { main ->
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        var tabs: TabLayout? = null
+        waitFor { main.onActivity { tabs = it.findViewById(R.id.tab_layout) }; tabs != null }
+        main.onActivity { (0 until tabs!!.tabCount).map { tabs!!.getTabAt(it)!! }.first { it.text == "速報ニュース" }.select() }
+        var row: View? = null
+        waitFor {
+            main.onActivity { a ->
+                val list = all(a.supportFragmentManager).filterIsInstance<CommonNewsFragment<*, *, *>>().firstOrNull { it.isResumed }
+                row = list?.recyclerView?.findViewHolderForAdapterPosition(0)?.itemView
+            }
+            row != null
+        }
+        DataBindingUtil.getBinding<ItemHomeCustomnewsBinding>(row!!)!!.contentLayout.performClick()
+        confirm()
+        var intent: Intent? = null
+        main.onActivity { intent = shadowOf(it).nextStartedActivity }
+        intent!!
+    }
 
     /** The screen on top of the article detail's graph. */
     private fun ActivityScenario<ContentActivity>.page(): Fragment {
@@ -138,10 +172,11 @@ class ArticleDetailTest {
     }
 
     @Test
-    fun pdfOpensAfterThePriceConfirmationOnce() {
+    fun pdfOfAnArticleOpenedFromAHomeListIsShownAfterThePriceConfirmationOnce() {
         SharedPrefModel.setUserModel { priceShow = true; priceContentDisplay = true }
-        ActivityScenario.launch<ContentActivity>(newsIntent("N1")).use { scenario ->
+        ActivityScenario.launch<ContentActivity>(intentFromTheHomeList()).use { scenario ->
             waitFor { scenario.loadedHtml() != null }
+            assertTrue(scenario.loadedHtml()!!.contains("電機大手は新型電池の量産を始めた。"))
             scenario.onActivity { it.findViewById<View>(R.id.button_pdf).performClick() }
             waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
             val dialog = ShadowDialog.getLatestDialog()
@@ -158,6 +193,9 @@ class ArticleDetailTest {
             assertEquals(1, pages.childCount)
             val bitmap = ((pages.getChildAt(0) as android.widget.ImageView).drawable as android.graphics.drawable.BitmapDrawable).bitmap
             assertEquals(842 * bitmap.width / 595, bitmap.height)
+            // Its title hands the file to a PDF app (none here).
+            scenario.onActivity { viewer.binding.titleText.performClick() }
+            assertEquals("別のアプリがありません。", ShadowToast.getTextOfLatestToast())
 
             // Back on the article, the confirmation does not come again.
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
