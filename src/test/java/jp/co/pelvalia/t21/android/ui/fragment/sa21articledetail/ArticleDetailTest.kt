@@ -164,6 +164,20 @@ class ArticleDetailTest {
             waitFor { readLater("N2").isNotEmpty() }
             val folder = server.data.users.getValue("demo").folders.first { it.id == "F2" }
             waitFor { "N2" in folder.bookmarks }
+            // The snackbar's 設定 files it into a folder chosen in the price dialog.
+            var action: View? = null
+            waitFor { scenario.onActivity { action = it.findViewById(com.google.android.material.R.id.snackbar_action) }; action?.isShown == true }
+            action!!.performClick()
+            waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.clipping_folder_text_view)?.isShown == true }
+            val price = ShadowDialog.getLatestDialog()
+            price.findViewById<View>(R.id.clipping_folder_text_view).performClick()
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).run {
+                listView.performItemClick(null, 1, 1)
+                getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            price.findViewById<View>(R.id.positive_text_view).performClick()
+            waitFor { "N2" in server.data.users.getValue("demo").folders.first { it.id == "F1" }.bookmarks }
 
             waitFor { (scenario.page() as Sa21ArticleDetailFragment).viewModel.isLaterView().value == true }
             scenario.onActivity { it.findViewById<View>(R.id.button_later_view).performClick() }
