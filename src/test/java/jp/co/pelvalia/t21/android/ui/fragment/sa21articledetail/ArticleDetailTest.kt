@@ -146,6 +146,8 @@ class ArticleDetailTest {
             assertTrue(html.contains("file:///android_asset/article_detail.css"))
             val page = scenario.page() as Sa21ArticleDetailFragment
             assertEquals("新型電池の量産を開始", page.binding.tvHeadline.text.toString())
+            // Its close button ends the screen.
+            scenario.onActivity { it.findViewById<View>(R.id.left_layout).performClick(); assertTrue(it.isFinishing) }
         }
     }
 
