@@ -7,6 +7,7 @@ import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.ui.activity.ClickListenerBinder.addClickListener
 import jp.co.pelvalia.t21.android.ui.base.BaseMainActivity
 import jp.co.pelvalia.t21.android.ui.base.showApiErrorDialogSingle
+import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetailFragment
 import jp.co.pelvalia.t21.android.ui.fragment.urlschemeclippinglist.UrlSchemeClippingListFragment
 import jp.co.pelvalia.t21.android.util.AnalyticsEvents
 import jp.co.pelvalia.t21.android.util.UrlSchemeHandler
@@ -38,6 +39,7 @@ class MainActivity : BaseMainActivity() {
             }
         }
         acViewModel.clipListEvent.observeNonNull { it.handleContent { clip -> startActivity(UrlSchemeClippingListFragment.createIntent(this, clip.elementsId)) } }
+        acViewModel.clipMailEvent.observeNonNull { it.handleContent { mail -> startActivity(Sa21ArticleDetailFragment.createBodyIntent(this, mail.api, mail.keyBody, mail.keyBodyFare)) } }
         acViewModel.apiErrorEvent.observeNonNull {
             it.handleContent { e -> bindLife(showApiErrorDialogSingle(e)) }
         }

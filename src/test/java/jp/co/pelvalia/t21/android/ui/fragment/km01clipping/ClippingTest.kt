@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.pelvalia.t21.android.manager.sharedpref.UserModel
 import jp.co.pelvalia.t21.android.ui.activity.LoginActivity
+import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetailFragment
 import jp.co.pelvalia.t21.android.ui.fragment.urlschemeclippinglist.UrlSchemeClippingListFragment
 import org.junit.Assert.assertFalse
 import android.view.View
@@ -202,7 +203,7 @@ class ClippingTest {
             assertEquals(listOf("電池関連ニュース", "経済政策ウォッチ", "保存記事"), scenario.read { tabs(childTab(it)?.binding?.itemTabLayout) })
             waitFor { scenario.read { page(it)?.viewModel?.detailList?.value?.size } == 5 }
             scenario.onActivity { page(it)!!.recyclerView!!.scrollBy(0, 100000) }
-            waitFor { scenario.read { page(it)?.viewModel?.detailList?.value?.size } == 9 }
+            waitFor { scenario.read { page(it)?.viewModel?.detailList?.value?.size } == 10 }
             scenario.onActivity { page(it)!!.recyclerView!!.scrollToPosition(0) }
             waitFor { scenario.listTexts().contains("新型電池の量産を開始") }
             scenario.tapRow("新型電池の量産を開始")
@@ -325,6 +326,19 @@ class ClippingTest {
             screen.onActivity { fragment().binding.imageView.performClick() }
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(fragment().binding.linearLayout.isShown)
+        }
+    }
+
+    // A clipping mail's body link opens the article's body.
+    @Test
+    fun clipMailBodyLinkOpensTheArticle() {
+        val main = launcher(Uri.parse("exampleapp://open?from=clipmailbody&keyBody=N1&keyBodyFare=FN1"))
+        val detail = ActivityScenario.launch<MainActivity>(main).use { scenario -> scenario.read { shadowOf(it).nextStartedActivity } }
+        assertEquals("CLIPPING_MAIL", detail.getStringExtra("articleType"))
+        ActivityScenario.launch<ContentActivity>(detail).use { screen ->
+            val html = { screen.read { a -> fragments(a.supportFragmentManager).filterIsInstance<Sa21ArticleDetailFragment>().firstOrNull()?.binding?.webView?.let { shadowOf(it).lastLoadDataWithBaseURL?.data } } }
+            waitFor { html() != null }
+            assertTrue(html()!!.contains("電機大手は新型電池の量産を始めた。"))
         }
     }
 }

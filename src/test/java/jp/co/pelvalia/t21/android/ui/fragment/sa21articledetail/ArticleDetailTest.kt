@@ -1,25 +1,33 @@
 package jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
-import jp.co.pelvalia.t21.android.api.SharedApi
+import jp.co.pelvalia.t21.android.databinding.ItemHomeCustomnewsBinding
 import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
 import jp.co.pelvalia.t21.android.manager.database.AppDatabase
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.api.BookMarkElementModel
 import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
+import jp.co.pelvalia.t21.android.ui.activity.MainActivity
+import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsFragment
 import jp.co.pelvalia.t21.android.ui.fragment.articledetailpdf.ArticleDetailPdfFragment
 import jp.co.pelvalia.t21.android.ui.fragment.webview.WebViewFragment
+import jp.co.pelvalia.t21.android.ui.view.ShadowPdfRenderer
+import jp.co.pelvalia.t21.android.fragments
+import jp.co.pelvalia.t21.android.logIn
 import jp.co.pelvalia.t21.android.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,11 +42,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 /** The article detail, its PDF and the in-app web pages, opened as the lists and menus open them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
 class ArticleDetailTest {
     private lateinit var app: MainApplication
     private val server = StandInServer()
@@ -52,11 +61,7 @@ class ArticleDetailTest {
     fun setUp() {
         server.start()
         app = ApplicationProvider.getApplicationContext()
-        // Logs "demo" in as the login screen does: a session on the server and the stored id.
-        MainApplication.userNo = app.kodein.direct.instance<SharedApi>()
-            .login("demo", "demo1234", "", "0", null).blockingGet().userNo.orEmpty()
-        SharedPrefModel.userId = "demo"
-        SharedPrefModel.password = "demo1234"
+        logIn()
     }
 
     @After
@@ -71,6 +76,32 @@ class ArticleDetailTest {
         Sa21ArticleDetailFragment.createArticleDetailIntent(
             app, ATCCommonAPI.NEWS, null, DetailResultItemModel(keyBody = keyBody, keyBodyFare = "F$keyBody"), readLater
         )
+
+    /** Taps the positive button of the next dialog shown. */
+    private fun confirm() {
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_text_view).performClick()
+    }
+
+    /** The intent that the home tab's 速報ニュース list starts for its first row (N1), its prices confirmed. */
+    private fun intentFromTheHomeList(): Intent = ActivityScenario.launch(MainActivity::class.java).use { main ->
+        var tabs: TabLayout? = null
+        waitFor { main.onActivity { tabs = it.findViewById(R.id.tab_layout) }; tabs != null }
+        main.onActivity { (0 until tabs!!.tabCount).map { tabs!!.getTabAt(it)!! }.first { it.text == "速報ニュース" }.select() }
+        var row: View? = null
+        waitFor {
+            main.onActivity { a ->
+                val list = fragments(a.supportFragmentManager).filterIsInstance<CommonNewsFragment<*, *, *>>().firstOrNull { it.isResumed }
+                row = list?.recyclerView?.findViewHolderForAdapterPosition(0)?.itemView
+            }
+            row != null
+        }
+        DataBindingUtil.getBinding<ItemHomeCustomnewsBinding>(row!!)!!.contentLayout.performClick()
+        confirm()
+        var intent: Intent? = null
+        main.onActivity { intent = shadowOf(it).nextStartedActivity }
+        intent!!
+    }
 
     /** The screen on top of the article detail's graph. */
     private fun ActivityScenario<ContentActivity>.page(): Fragment {
@@ -102,6 +133,8 @@ class ArticleDetailTest {
             assertTrue(html.contains("file:///android_asset/article_detail.css"))
             val page = scenario.page() as Sa21ArticleDetailFragment
             assertEquals("新型電池の量産を開始", page.binding.tvHeadline.text.toString())
+            // Its close button ends the screen.
+            scenario.onActivity { it.findViewById<View>(R.id.left_layout).performClick(); assertTrue(it.isFinishing) }
         }
     }
 
@@ -120,6 +153,20 @@ class ArticleDetailTest {
             waitFor { readLater("N2").isNotEmpty() }
             val folder = server.data.users.getValue("demo").folders.first { it.id == "F2" }
             waitFor { "N2" in folder.bookmarks }
+            // The snackbar's 設定 files it into a folder chosen in the price dialog.
+            var action: View? = null
+            waitFor { scenario.onActivity { action = it.findViewById(com.google.android.material.R.id.snackbar_action) }; action?.isShown == true }
+            action!!.performClick()
+            waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.clipping_folder_text_view)?.isShown == true }
+            val price = ShadowDialog.getLatestDialog()
+            price.findViewById<View>(R.id.clipping_folder_text_view).performClick()
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).run {
+                listView.performItemClick(null, 1, 1)
+                getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            price.findViewById<View>(R.id.positive_text_view).performClick()
+            waitFor { "N2" in server.data.users.getValue("demo").folders.first { it.id == "F1" }.bookmarks }
 
             waitFor { (scenario.page() as Sa21ArticleDetailFragment).viewModel.isLaterView().value == true }
             scenario.onActivity { it.findViewById<View>(R.id.button_later_view).performClick() }
@@ -128,22 +175,30 @@ class ArticleDetailTest {
     }
 
     @Test
-    fun pdfOpensAfterThePriceConfirmationOnce() {
+    fun pdfOfAnArticleOpenedFromAHomeListIsShownAfterThePriceConfirmationOnce() {
         SharedPrefModel.setUserModel { priceShow = true; priceContentDisplay = true }
-        ActivityScenario.launch<ContentActivity>(newsIntent("N1")).use { scenario ->
+        ActivityScenario.launch<ContentActivity>(intentFromTheHomeList()).use { scenario ->
             waitFor { scenario.loadedHtml() != null }
+            assertTrue(scenario.loadedHtml()!!.contains("電機大手は新型電池の量産を始めた。"))
             scenario.onActivity { it.findViewById<View>(R.id.button_pdf).performClick() }
             waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
             val dialog = ShadowDialog.getLatestDialog()
             assertTrue(dialog.findViewById<android.widget.TextView>(R.id.heading_price_text_view).text.contains("100"))
             dialog.findViewById<View>(R.id.positive_text_view).performClick()
 
-            // Downloaded to the cache file that the viewer shows (its pages are not drawn here: the
-            // test runtime has no working PdfRenderer).
+            // Downloaded to the cache file, whose one A4 page the viewer shows (drawn by the stand-in renderer).
             waitFor { (scenario.page() as? ArticleDetailPdfFragment)?.viewModel?.pdfFile?.value != null }
-            val pdf = (scenario.page() as ArticleDetailPdfFragment).viewModel.pdfFile.value!!
+            val viewer = scenario.page() as ArticleDetailPdfFragment
+            val pdf = viewer.viewModel.pdfFile.value!!
             assertTrue(pdf.name.startsWith("N1") && pdf.name.endsWith(".pdf"))
             assertTrue(pdf.readText().startsWith("%PDF"))
+            val pages = viewer.binding.pdfView.getChildAt(0) as android.view.ViewGroup
+            assertEquals(1, pages.childCount)
+            val bitmap = ((pages.getChildAt(0) as android.widget.ImageView).drawable as android.graphics.drawable.BitmapDrawable).bitmap
+            assertEquals(842 * bitmap.width / 595, bitmap.height)
+            // Its title hands the file to a PDF app (none here).
+            scenario.onActivity { viewer.binding.titleText.performClick() }
+            assertEquals("別のアプリがありません。", ShadowToast.getTextOfLatestToast())
 
             // Back on the article, the confirmation does not come again.
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
