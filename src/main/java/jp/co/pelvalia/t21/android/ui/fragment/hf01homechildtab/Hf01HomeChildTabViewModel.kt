@@ -90,14 +90,18 @@ class Hf01HomeChildTabViewModel(application: Application) : BaseViewModel(applic
         // The Asia section's tabs come from its genre menu.
         if (tab == NewsTabs.Tab.AsiaNews) return onAsiaNewsRefresh()
         bindLife(HomeMenuChecker.fetchAllMenus(menuService).switchThread().catchApiError()
-            .doOnSuccess { setTabs(buildTabs(it)) })
+            .doOnSuccess { showTabs(buildTabs(it)) })
     }
 
     /** Builds the tabs again when they changed (e.g. media added to お気に入り). */
     fun refresh() {
         // Before the first load the menus are still on their way.
         val container = HomeMenuChecker.authContainer?.takeIf { it.hasAllMenus() } ?: return
-        val tabs = buildTabs(container)
+        showTabs(buildTabs(container))
+    }
+
+    /** Sets [tabs] only when they changed: the same tabs again would make the pages anew and lose their state. */
+    private fun showTabs(tabs: List<NewsTabModel>) {
         if (tabs != newsTabs.value) setTabs(tabs)
     }
 
