@@ -10,8 +10,8 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
-import jp.co.pelvalia.t21.android.api.SharedApi
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
+import jp.co.pelvalia.t21.android.logIn
 import jp.co.pelvalia.t21.android.read
 import jp.co.pelvalia.t21.android.ui.fragment.webview.WebViewFragment
 import jp.co.pelvalia.t21.android.waitFor
@@ -22,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -40,12 +39,7 @@ class MainActivityTest {
     @Before
     fun setUp() {
         server = StandInServer().start()
-        // Logs "demo" in as the login screen does: a session on the server and the stored id.
-        val app = ApplicationProvider.getApplicationContext<MainApplication>()
-        MainApplication.userNo = app.kodein.direct.instance<SharedApi>()
-            .login("demo", "demo1234", "", "0", null).blockingGet().userNo.orEmpty()
-        SharedPrefModel.userId = "demo"
-        SharedPrefModel.password = "demo1234"
+        logIn()
     }
 
     @After

@@ -16,11 +16,11 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
-import jp.co.pelvalia.t21.android.api.SharedApi
 import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.NewsTabModel
 import jp.co.pelvalia.t21.android.model.old.IndustrySelectModel
+import jp.co.pelvalia.t21.android.logIn
 import jp.co.pelvalia.t21.android.read
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.LoginActivity
@@ -33,7 +33,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -56,11 +55,7 @@ class IndustryTest {
     @Before
     fun setUp() {
         server = StandInServer().start()
-        val app = ApplicationProvider.getApplicationContext<MainApplication>()
-        MainApplication.userNo = app.kodein.direct.instance<SharedApi>()
-            .login("demo", "demo1234", "", "0", null).blockingGet().userNo.orEmpty()
-        SharedPrefModel.userId = "demo"
-        SharedPrefModel.password = "demo1234"
+        logIn()
     }
 
     @After
