@@ -7,6 +7,7 @@ import io.reactivex.Single
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.api.CmnmService
 import jp.co.pelvalia.t21.android.api.MediaApi
+import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
 import jp.co.pelvalia.t21.android.manager.database.AppDatabase
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.NewsTabModel
@@ -169,16 +170,10 @@ abstract class CommonNewsViewModel<T>(application: Application) : BaseViewModel(
      * article's price and asks through [priceDialogEvent] (true); otherwise false and the article opens.
      */
     fun handleSelection(pos: Int): Boolean {
-        val user = SharedPrefModel.getUserModel()
-        if (user.confirmDialogDisplay == false && !user.showPriceContent()) return false
         val api = newsTab.value?.apiType ?: return false
-        val price = if (user.showPriceContent())
-            mediaApi.getShowDetailPrice(api.detailPriceApi, listOf(getKeyBodyFare(pos)), transitionIdLiveData.value, null)
-        else Single.just(ShowDetailPriceModel())
-        bindLife(price.switchThread().autoProgressDialog().catchApiError().doOnSuccess {
-            priceDialogEvent.value = Event(ShowPriceDialogData(NewsListAction.DETAIL, getHeadline(pos), it,
-                getMediaName(pos), 1, null, listOf(getKeyBody(pos))))
-        })
+        val dialog = detailPriceDialog(mediaApi, api, getKeyBodyFare(pos), transitionIdLiveData.value,
+            getHeadline(pos), getMediaName(pos), getKeyBody(pos)) ?: return false
+        bindLife(dialog.switchThread().autoProgressDialog().catchApiError().doOnSuccess { priceDialogEvent.value = Event(it) })
         return true
     }
 
@@ -230,4 +225,22 @@ abstract class CommonNewsViewModel<T>(application: Application) : BaseViewModel(
 
     /** Whether the list's mini guide shows (read later, print later); the layout binds it, apart from pull-to-refresh. */
     val miniGuideVisible = MutableLiveData<Boolean>()
+
+    companion object {
+        /**
+         * The price confirmation of one article before it opens (a DETAIL dialog's data), or null
+         * when the user turned it off: the article's price when prices are shown, else none.
+         */
+        fun detailPriceDialog(
+            mediaApi: MediaApi, api: ATCCommonAPI, keyBodyFare: String, transitionId: String?,
+            headline: String?, mediaName: String?, keyBody: String,
+        ): Single<ShowPriceDialogData>? {
+            val user = SharedPrefModel.getUserModel()
+            if (user.confirmDialogDisplay == false && !user.showPriceContent()) return null
+            val price = if (user.showPriceContent())
+                mediaApi.getShowDetailPrice(api.detailPriceApi, listOf(keyBodyFare), transitionId, null)
+            else Single.just(ShowDetailPriceModel())
+            return price.map { ShowPriceDialogData(NewsListAction.DETAIL, headline, it, mediaName, 1, null, listOf(keyBody)) }
+        }
+    }
 }

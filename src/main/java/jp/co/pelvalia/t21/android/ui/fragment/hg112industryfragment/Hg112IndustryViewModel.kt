@@ -2,19 +2,16 @@ package jp.co.pelvalia.t21.android.ui.fragment.hg112industryfragment
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.Single
 import jp.co.pelvalia.t21.android.api.IndustryService
 import jp.co.pelvalia.t21.android.api.MediaApi
-import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.NewsTabModel
 import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
 import jp.co.pelvalia.t21.android.model.api.IndustryNewsModel
-import jp.co.pelvalia.t21.android.model.api.ShowDetailPriceModel
 import jp.co.pelvalia.t21.android.model.ui.ShowPriceDialogData
 import jp.co.pelvalia.t21.android.ui.base.BaseViewModel
 import jp.co.pelvalia.t21.android.ui.base.Event
 import jp.co.pelvalia.t21.android.ui.base.EventLiveData
-import jp.co.pelvalia.t21.android.ui.view.NewsListAction
+import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsViewModel
 import jp.co.pelvalia.t21.android.util.switchThread
 import org.kodein.di.generic.instance
 
@@ -84,17 +81,11 @@ class Hg112IndustryViewModel(application: Application) : BaseViewModel(applicati
      * false and the article opens.
      */
     fun handleSelection(pos: Int): Boolean {
-        val user = SharedPrefModel.getUserModel()
-        if (user.confirmDialogDisplay == false && !user.showPriceContent()) return false
         val api = newsTab.value?.apiType ?: return false
         val item = newsList.value?.getOrNull(pos) ?: return false
-        val price = if (user.showPriceContent())
-            mediaApi.getShowDetailPrice(api.detailPriceApi, listOf(item.keyBodyFare.orEmpty()), transitionId, null)
-        else Single.just(ShowDetailPriceModel())
-        bindLife(price.switchThread().autoProgressDialog().catchApiError().doOnSuccess {
-            priceDialogEvent.value = Event(ShowPriceDialogData(NewsListAction.DETAIL, item.headline, it,
-                item.mediaName, 1, null, listOf(item.keyBody.orEmpty())))
-        })
+        val dialog = CommonNewsViewModel.detailPriceDialog(mediaApi, api, item.keyBodyFare.orEmpty(), transitionId,
+            item.headline, item.mediaName, item.keyBody.orEmpty()) ?: return false
+        bindLife(dialog.switchThread().autoProgressDialog().catchApiError().doOnSuccess { priceDialogEvent.value = Event(it) })
         return true
     }
 }

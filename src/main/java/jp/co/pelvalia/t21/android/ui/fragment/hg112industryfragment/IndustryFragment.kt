@@ -7,6 +7,7 @@ import jp.co.pelvalia.t21.android.databinding.Hg112IndustryBinding
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.NewsTabModel
 import jp.co.pelvalia.t21.android.ui.base.BaseFragment
+import jp.co.pelvalia.t21.android.ui.fragment.sa11articlesearchresultlist.ResetPriceDialogSettings
 import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetailFragment
 import jp.co.pelvalia.t21.android.ui.view.CheckPriceDialog
 import jp.co.pelvalia.t21.android.ui.view.CustomToolbar
@@ -62,13 +63,8 @@ class IndustryFragment() : BaseFragment<Hg112IndustryBinding, Hg112IndustryViewM
                     headline = data.headline ?: "",
                     model = data.priceModel,
                     onPositive = { reset ->
-                        if (reset) {
-                            // Both display flags are cleared before the detail opens.
-                            SharedPrefModel.setUserModel {
-                                confirmDialogDisplay = false
-                                priceContentDisplay = false
-                            }
-                        }
+                        // Both display flags are cleared before the detail opens.
+                        if (reset) SharedPrefModel.setUserModel(modify = ResetPriceDialogSettings)
                         openArticleDetail(viewModel.newsList.value?.indexOfFirst { item -> item.keyBody == data.keybodys?.firstOrNull() } ?: -1)
                     }
                 )
