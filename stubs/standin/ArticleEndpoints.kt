@@ -31,11 +31,22 @@ internal fun matches(keyword: String?, vararg texts: String): Boolean =
 /** The user's page size. */
 internal val Call.perPage: Int get() = loggedIn.setting["numberPerPage"] as Int
 
-/** A fare of one medium: [count] items summed to [sum] yen (the names of the price fields by [kind]). */
-internal fun fare(mediaName: String, kind: String, count: Int, sum: Int) = mapOf(
+/** A fare row of one medium: [count] items at [price] yen each and their subtotal (the names of the price fields by [kind]). */
+internal fun fare(mediaName: String, kind: String, count: Int, price: Int) = mapOf(
     "mediaName" to mediaName,
-    "breakdown" to listOf(mapOf("subtotal" to sum.toString(), "${kind}Price" to sum.toString(), "${kind}Count" to count.toString())),
+    "breakdown" to listOf(mapOf("subtotal" to (count * price).toString(), "${kind}Price" to price.toString(), "${kind}Count" to count.toString())),
 )
+
+/**
+ * The price answer of [items] (mediaCode to yen), with the fields named by [kind]: a row per medium
+ * and unit price, then the `合計` row whose subtotal is the total (no rows when nothing was found).
+ */
+internal fun fares(data: StandInData, items: List<Pair<String, Int>>, kind: String): Map<String, Any?> {
+    val rows = items.groupBy { it }.map { (item, list) -> fare(data.mediaName(item.first), kind, list.size, item.second) }
+    val sum = items.sumOf { it.second }.toString()
+    val total = mapOf("mediaName" to "合計", "breakdown" to listOf(mapOf("subtotal" to sum, "${kind}Count" to items.size.toString())))
+    return mapOf("fare" to mapOf("result" to if (rows.isEmpty()) rows else rows + total, "${kind}PriceSum" to sum))
+}
 
 object ArticleEndpoints {
 
@@ -67,21 +78,18 @@ object ArticleEndpoints {
                     ?: throw Failure("atc.image.none", "画像がありません")
                 mapOf("raw" to Raw("image/png", png))
             }
-            // Body prices: the asked articles' prices summed per medium.
+            // Body prices of the asked articles, by their fare keys or (the article screen without a
+            // fare key) their keyBodies.
             server.route(api.detailPriceApi + ".do") { call ->
                 call.loggedIn
                 val asked = call.list("keyBodyFare")
-                fares(data, data.articles.filter { it.keyBodyFare in asked }, "body") { it.price }
+                fares(data, data.articles.filter { it.keyBodyFare in asked || it.keyBody in asked }.map { it.mediaCode to it.price }, "body")
             }
-            // PDF prices: the asked PDFs' prices summed.
+            // PDF prices of the asked PDFs.
             server.route(api.pdfPriceApi + ".do") { call ->
                 call.loggedIn
                 val asked = call.param("keyPdfFare").orEmpty().split(",")
-                val found = data.articles.filter { it.pdfPrice > 0 && it.keyPdfFare in asked }
-                mapOf("fare" to mapOf(
-                    "result" to found.map { data.mediaName(it.mediaCode) }.distinct().map { mapOf("mediaName" to it) },
-                    "pdfPriceSum" to found.sumOf { it.pdfPrice }.toString(),
-                ))
+                fares(data, data.articles.filter { it.pdfPrice > 0 && it.keyPdfFare in asked }.map { it.mediaCode to it.pdfPrice }, "pdf")
             }
             // Headline prices: the user's priced media, or only those asked for.
             server.route(api.headLinePriceApi + ".do") { call ->
@@ -215,14 +223,6 @@ object ArticleEndpoints {
         ATCCommonAPI.PRESS_RELEASE -> "pressRelease"
         else -> "article"
     }
-
-    private fun fares(data: StandInData, items: List<Article>, kind: String, price: (Article) -> Int) =
-        mapOf("fare" to mapOf(
-            "result" to items.groupBy { it.mediaCode }.map { (code, list) ->
-                fare(data.mediaName(code), kind, list.size, list.sumOf(price))
-            },
-            "${kind}PriceSum" to items.sumOf(price).toString(),
-        ))
 
     private fun pdfs(a: Article) =
         if (a.pdfPrice > 0) listOf(mapOf("keyPdf" to a.keyPdf, "keyPdfFare" to a.keyPdfFare, "attFileName" to "${a.keyBody}.pdf"))

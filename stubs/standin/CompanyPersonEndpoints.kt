@@ -119,12 +119,6 @@ object CompanyPersonEndpoints {
 
     private fun item(id: String, title: String, def: Int) = mapOf("id" to id, "title" to title, "def" to def)
 
-    /** The prices ([mediaCode] to yen) summed per medium, with the fields named by [kind]. */
-    private fun fares(data: StandInData, items: List<Pair<String, Int>>, kind: String) = mapOf("fare" to mapOf(
-        "result" to items.groupBy({ it.first }, { it.second }).map { (code, list) -> fare(data.mediaName(code), kind, list.size, list.sum()) },
-        "${kind}PriceSum" to items.sumOf { it.second }.toString(),
-    ))
-
     /** The unit price and count of each asked medium among [items] (mediaCode to yen), under [key]. */
     private fun unitPrices(key: String, call: Call, items: List<Pair<String, Int>>): Map<String, Any?> {
         val asked = call.list("mediaCode")

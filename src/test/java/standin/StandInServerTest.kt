@@ -37,14 +37,14 @@ class StandInServerTest {
         assertEquals(listOf("L3"), confidence.loadConfidenceNext(found.transitionId, 2).blockingGet().confidence!!.result!!.map { it.keyBody })
     }
 
-    /** A body price is the sum of the asked articles' prices, per medium. */
+    /** A body price is the sum of the asked articles' prices, per medium, then their total (合計). */
     @Test
     fun pricesAreSummedFromTheAskedItems() {
         login()
         val fare = client.createService(MediaApi::class.java)
             .getShowDetailPrice(ATCCommonAPI.NEWS.detailPriceApi, listOf("FN1", "FN2", "FN4"), null, null).blockingGet().fare!!
         assertEquals("130", fare.bodyPriceSum)
-        assertEquals(listOf("100", "30"), fare.result!!.map { it.breakdown[0].subtotal })
+        assertEquals(listOf("100", "30", "130"), fare.result!!.map { it.breakdown[0].subtotal })
     }
 
     /** Without a session a call fails with the service's error. */

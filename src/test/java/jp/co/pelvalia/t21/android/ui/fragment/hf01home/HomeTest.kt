@@ -66,6 +66,7 @@ class HomeTest {
         // The user model outlives the test: put back what the tests change.
         SharedPrefModel.setUserModel {
             confirmDialogDisplay = null
+            priceShow = false
             priceContentDisplay = null
             homeSelectList = emptyList()
         }
@@ -227,6 +228,8 @@ class HomeTest {
 
     @Test
     fun selectedArticlesAreSavedToReadLaterAfterThePriceDialog() {
+        // Prices shown, as the login sets it for the stand-in's priceShow "Y".
+        SharedPrefModel.setUserModel { priceShow = true; priceContentDisplay = true }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.openSection("速報ニュース")
             waitFor { scenario.headlines().size == 3 }
@@ -234,6 +237,10 @@ class HomeTest {
             scenario.tapRow(2)
             assertEquals(true to 2, scenario.read { ViewModelProvider(it).get(MainViewModel::class.java).selectionState.value })
             scenario.onActivity { it.binding.deleteArticleSelectingLayout.articleDeleteLayout.performClick() }
+            // The price dialog: the medium's unit price times the count with its subtotal, and the total.
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val price = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+            assertTrue(price.toString(), price.containsAll(listOf("50円 × 2件", "100円", "合計 100円")))
             tapDialogPositive()
             val dao = ApplicationProvider.getApplicationContext<MainApplication>().kodein.direct.instance<ReadLaterDao>()
             val saved = { Single.fromCallable { dao.findByUserId(MainApplication.currentUserId()) }.subscribeOn(Schedulers.io()).blockingGet() }
