@@ -83,8 +83,9 @@ class Ht01HomeTodayNewsViewModel(application: Application) : DetailNewsViewModel
         val result = info.todayPaper?.result.orEmpty()
         dates = result.mapNotNull { it.date }
         val chosen = result.firstOrNull { it.selectDateFlag == 1 }?.date ?: dates.firstOrNull()
+        // A date chosen in the spinner keeps its adapter: a new one would select the newest date again.
+        if (date == null) newsDate.postValue(result.map { it.dateDisp ?: it.date.orEmpty() })
         date = chosen
-        newsDate.postValue(result.map { it.dateDisp ?: it.date.orEmpty() })
         todayNewsService.getTodayNews(mediaCode, chosen, keyword, null)
     }.map { detail ->
         todayData.postValue(detail.todayPaper)

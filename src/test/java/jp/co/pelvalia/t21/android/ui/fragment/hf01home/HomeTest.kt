@@ -254,9 +254,12 @@ class HomeTest {
             waitFor { paper().viewModel.detailList.value?.isNotEmpty() == true && paper().viewModel.isLoading.value != true }
             assertEquals(listOf("1面", "企業"), paper().viewModel.getTodayData().value!!.result!!.map { it.pageName })
             assertEquals(listOf("2026年12月16日", "2026年12月15日"), paper().viewModel.getNewsDate().value)
-            // The date spinner's choice of the second date.
-            scenario.onActivity { paper().viewModel.setDatePosition(1) }
-            waitFor { paper().viewModel.detailList.value?.map { it.headline } == listOf("株価が続伸") }
+            // The second date chosen in the date spinner stays chosen, with its list.
+            scenario.onActivity { paper().binding.dateSpinner.setSelection(1) }
+            waitFor({ paper().binding.dateSpinner.selectedItemPosition }) {
+                paper().binding.dateSpinner.selectedItemPosition == 1 && paper().viewModel.isLoading.value != true &&
+                    paper().viewModel.detailList.value?.map { it.headline } == listOf("株価が続伸")
+            }
         }
     }
 
