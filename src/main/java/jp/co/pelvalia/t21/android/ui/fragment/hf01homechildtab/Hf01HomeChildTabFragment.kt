@@ -436,12 +436,12 @@ open class Hf01HomeChildTabFragment() :
                         mediaName = m.group(3)
                     }
                 }
-                // functionParam wins, and the "keyword" map entry is used only when it is null or
+                // The link's keyword wins, and the "keyword" map entry is used only when it is null or
                 // empty.
-                val keyword = if (it.functionParam.isNullOrEmpty()) {
+                val keyword = if (it.keyword.isNullOrEmpty()) {
                     it.functionParamMap["keyword"]
                 } else {
-                    it.functionParam
+                    it.keyword
                 }
 
                 // An empty mediaName matches every tab with a non-null mediaCode, so the last such

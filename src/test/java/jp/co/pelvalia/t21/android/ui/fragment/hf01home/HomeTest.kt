@@ -1,5 +1,6 @@
 package jp.co.pelvalia.t21.android.ui.fragment.hf01home
 
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +24,7 @@ import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.read
 import jp.co.pelvalia.t21.android.texts
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
+import jp.co.pelvalia.t21.android.ui.activity.LoginActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainViewModel
 import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsFragment
@@ -222,6 +224,22 @@ class HomeTest {
             scenario.openSection("最新の雑誌")
             waitFor { scenario.read { section(it)!!.viewModel.historyList.value } != null }
             assertEquals(emptyList<String>(), scenario.read { section(it)!!.viewModel.historyList.value!!.map { h -> h.keyword } })
+        }
+    }
+
+    @Test
+    fun aSearchLinkSearchesItsKeywordInItsSection() {
+        val uri = Uri.parse("exampleapp://open?functionId=search&functionParam=menuId%3DpromptNews&keyword=自動車")
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val handOver = ActivityScenario.launch<LoginActivity>(LoginActivity.createIntent(app, false, uri)).use { login ->
+            waitFor { login.read { shadowOf(it).peekNextStartedActivity() } != null }
+            login.read { shadowOf(it).nextStartedActivity }
+        }
+        ActivityScenario.launch<MainActivity>(handOver).use { scenario ->
+            val typed = { scenario.read { section(it)?.binding?.includeBinding?.searchInput?.text?.toString() }.orEmpty() }
+            waitFor { typed().isNotEmpty() }
+            assertEquals("自動車", typed())
+            waitFor { scenario.headlines() == listOf("自動車販売が回復") }
         }
     }
 
