@@ -33,7 +33,7 @@ class Cl01LoginViewModel(application: Application) : BaseViewModel(application) 
     /** The contract code. */
     val extraInput = MutableLiveData(SharedPrefModel.chargeCode)
 
-    /** Remember-me check box: keeps the password and logs in by itself on the next start. */
+    /** Remember-me check box: logs in by itself on the next start (the auto login of the settings). */
     val rememberMe = MutableLiveData(SharedPrefModel.autoLogin)
 
     /** True once the version check lets the user log in. */
@@ -67,7 +67,8 @@ class Cl01LoginViewModel(application: Application) : BaseViewModel(application) 
             .flatMap { login ->
                 cmn5Service.userSetting().zipWith(cmnmService.getShowTitlePrice(null)) { setting, prices ->
                     SharedPrefModel.userId = id
-                    SharedPrefModel.password = if (remember) pass else ""
+                    // Kept either way: auto login switched on later in the settings logs in with it.
+                    SharedPrefModel.password = pass
                     SharedPrefModel.chargeCode = chargeCode
                     SharedPrefModel.autoLogin = remember
                     SharedPrefModel.setUserModel(id, UserSettingApplier(setting))
