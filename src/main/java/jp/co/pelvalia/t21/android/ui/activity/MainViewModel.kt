@@ -146,8 +146,8 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     // The clipping tab (km01/kl01): its pages select articles as the other lists do ([selectionState]).
 
-    /** Whether the mini guides of the list pages show (closing one hides them for the session). */
-    val showMiniGuide = MutableLiveData(true)
+    /** Whether the mini guides of the list pages show: as the settings' switch, and closing one hides them for the session. */
+    val showMiniGuide = MutableLiveData(SharedPrefModel.getUserModel().miniGuideEnabled)
 
     fun folderSelecting(): LiveData<Pair<Boolean, Int>> = selectionState
 

@@ -35,8 +35,8 @@ class ClippingPrintLaterFragment : CommonNewsFragment<CommonNewsBinding2, Kl01Cl
         binding.errorView.setText(R.string.mini_guide_print_later_title);
         binding.dateView.setText(R.string.mini_guide_print_later_content);
         // Starts from the activity-level flag, so a guide closed elsewhere in the activity stays
-        // hidden here.
-        viewModel.miniGuideVisible.value = acViewModel.showMiniGuide.value
+        // hidden here, and stays off once 今後表示しない was tapped here.
+        viewModel.miniGuideVisible.value = acViewModel.showMiniGuide.value == true && SharedPrefModel.getUserModel().miniGuideClippingPrintEnabled
         // Hides the mini guide for this screen and the activity but does not store the choice.
         binding.titleView.setOnClickListener {
             viewModel.miniGuideVisible.value = false

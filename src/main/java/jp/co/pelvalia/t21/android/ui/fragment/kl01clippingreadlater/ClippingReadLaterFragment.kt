@@ -71,8 +71,9 @@ class ClippingReadLaterFragment : CommonNewsFragment<CommonNewsBinding2, Kl01Cli
         binding.countView.setText(R.string.later_registered_list_empty)
         binding.errorView.setText(R.string.mini_guide_read_later_title)
         binding.dateView.setText(R.string.mini_guide_read_later_content)
-        // The mini guide starts as the activity's flag, so a guide closed on another page stays hidden.
-        viewModel.miniGuideVisible.setValue(acViewModel.showMiniGuide.value)
+        // The mini guide starts as the activity's flag, so a guide closed on another page stays hidden,
+        // and stays off once 今後表示しない was tapped here.
+        viewModel.miniGuideVisible.setValue(acViewModel.showMiniGuide.value == true && SharedPrefModel.getUserModel().isMiniGuideClippingReadLaterEnabled)
 
         binding.titleView.setOnClickListener {
             viewModel.miniGuideVisible.value = false

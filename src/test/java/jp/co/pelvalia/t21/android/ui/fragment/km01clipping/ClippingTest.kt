@@ -4,9 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.widget.CheckBox
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.pelvalia.t21.android.manager.sharedpref.UserModel
 import jp.co.pelvalia.t21.android.ui.activity.LoginActivity
+import jp.co.pelvalia.t21.android.ui.fragment.cs01setting.Cs01SettingFragment
 import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetailFragment
 import jp.co.pelvalia.t21.android.ui.fragment.urlschemeclippinglist.UrlSchemeClippingListFragment
 import org.junit.Assert.assertFalse
@@ -165,6 +167,37 @@ class ClippingTest {
             scenario.openChildTab("あとで印刷")
             waitFor { scenario.listTexts().contains("東洋電池") }
             assertTrue(scenario.listTexts().contains("北斗物流"))
+        }
+    }
+
+    // 今後表示しない on the read-later page, then ミニガイド off in the settings: each holds at the next start.
+    @Test
+    fun miniGuidesFollowTheStoredSettingsAtTheNextStart() {
+        saveReadLater("N1", "新型電池の量産を開始")
+        val guide = { s: ActivityScenario<MainActivity> -> s.read { page(it)!!.view!!.findViewById<View>(R.id.mini_guide_layout).isShown } }
+        val readLater = { s: ActivityScenario<MainActivity> -> s.openClipping(); waitFor { s.listTexts().contains("新型電池の量産を開始") } }
+        val printLater = { s: ActivityScenario<MainActivity> -> s.openChildTab("あとで印刷"); waitFor { s.listTexts().contains("東洋電池") } }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            readLater(scenario)
+            scenario.onActivity { page(it)!!.view!!.findViewById<View>(R.id.mini_guide_not_show).performClick() }
+        }
+        val settings = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            readLater(scenario)
+            assertFalse(guide(scenario))
+            printLater(scenario)
+            assertTrue(guide(scenario))
+            scenario.read { it.findViewById<View>(R.id.ll_setting).performClick(); shadowOf(it).nextStartedActivity }
+        }
+        ActivityScenario.launch<ContentActivity>(settings).use { scenario ->
+            scenario.onActivity {
+                val host = it.supportFragmentManager.findFragmentById(R.id.coordinator_layout) as NavHostFragment
+                (host.childFragmentManager.primaryNavigationFragment as Cs01SettingFragment).binding.fourthInclude.settingSwitch.performClick()
+            }
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            readLater(scenario)
+            printLater(scenario)
+            assertFalse(guide(scenario))
         }
     }
 
