@@ -1,5 +1,6 @@
 package jp.co.pelvalia.t21.android.ui.fragment.hf01home
 
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +24,7 @@ import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.read
 import jp.co.pelvalia.t21.android.texts
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
+import jp.co.pelvalia.t21.android.ui.activity.LoginActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainViewModel
 import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsFragment
@@ -227,6 +229,22 @@ class HomeTest {
     }
 
     @Test
+    fun aSearchLinkSearchesItsKeywordInItsSection() {
+        val uri = Uri.parse("exampleapp://open?functionId=search&functionParam=menuId%3DpromptNews&keyword=自動車")
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val handOver = ActivityScenario.launch<LoginActivity>(LoginActivity.createIntent(app, false, uri)).use { login ->
+            waitFor { login.read { shadowOf(it).peekNextStartedActivity() } != null }
+            login.read { shadowOf(it).nextStartedActivity }
+        }
+        ActivityScenario.launch<MainActivity>(handOver).use { scenario ->
+            val typed = { scenario.read { section(it)?.binding?.includeBinding?.searchInput?.text?.toString() }.orEmpty() }
+            waitFor { typed().isNotEmpty() }
+            assertEquals("自動車", typed())
+            waitFor { scenario.headlines() == listOf("自動車販売が回復") }
+        }
+    }
+
+    @Test
     fun selectedArticlesAreSavedToReadLaterAfterThePriceDialog() {
         // Prices shown, as the login sets it for the stand-in's priceShow "Y".
         SharedPrefModel.setUserModel { priceShow = true; priceContentDisplay = true }
@@ -261,9 +279,12 @@ class HomeTest {
             waitFor { paper().viewModel.detailList.value?.isNotEmpty() == true && paper().viewModel.isLoading.value != true }
             assertEquals(listOf("1面", "企業"), paper().viewModel.getTodayData().value!!.result!!.map { it.pageName })
             assertEquals(listOf("2026年12月16日", "2026年12月15日"), paper().viewModel.getNewsDate().value)
-            // The date spinner's choice of the second date.
-            scenario.onActivity { paper().viewModel.setDatePosition(1) }
-            waitFor { paper().viewModel.detailList.value?.map { it.headline } == listOf("株価が続伸") }
+            // The second date chosen in the date spinner stays chosen, with its list.
+            scenario.onActivity { paper().binding.dateSpinner.setSelection(1) }
+            waitFor({ paper().binding.dateSpinner.selectedItemPosition }) {
+                paper().binding.dateSpinner.selectedItemPosition == 1 && paper().viewModel.isLoading.value != true &&
+                    paper().viewModel.detailList.value?.map { it.headline } == listOf("株価が続伸")
+            }
         }
     }
 
