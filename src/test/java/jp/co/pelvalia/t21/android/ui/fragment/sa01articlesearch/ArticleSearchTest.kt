@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import android.widget.DatePicker
 import android.widget.ImageButton
 import androidx.appcompat.app.AlertDialog
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import io.reactivex.schedulers.Schedulers
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
@@ -225,6 +227,26 @@ class ArticleSearchTest {
             assertEquals(null, scenario.read { shadowOf(it).peekNextStartedActivity() })
 
             // The toolbar's back leaves for the top.
+            scenario.onActivity { (0 until form.binding.toolbar.childCount).map(form.binding.toolbar::getChildAt).first { it is ImageButton }.performClick() }
+            scenario.await(Sa01ArticleSearchFragment::class.java)
+        }
+    }
+
+    /** In touch mode the search key closes the suggestions, and the toolbar's back leaves at once. */
+    @Test
+    fun theSearchKeyInTouchModeClosesTheSuggestions() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        logIn()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { it.binding.bottomNavView.selectedItemId = R.id.article_search }
+            val top = scenario.await(Sa01ArticleSearchFragment::class.java)
+            scenario.onActivity { top.binding.tvSearch.performClick() }
+            val form = scenario.await(Sa02ArticleSearchResultFragment::class.java)
+            scenario.onActivity { form.binding.etSearch.requestFocus(); form.binding.etSearch.setText("電池") }
+            waitFor { form.binding.rvSuggest.childCount == 2 }
+            scenario.onActivity { form.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+            waitFor { form.binding.rvSearchDetailCondition.childCount == 5 }
+            assertEquals(false, form.binding.rvSuggest.isShown)
             scenario.onActivity { (0 until form.binding.toolbar.childCount).map(form.binding.toolbar::getChildAt).first { it is ImageButton }.performClick() }
             scenario.await(Sa01ArticleSearchFragment::class.java)
         }

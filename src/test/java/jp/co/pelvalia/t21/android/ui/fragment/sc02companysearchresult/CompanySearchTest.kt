@@ -6,14 +6,17 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
+import jp.co.pelvalia.t21.android.find
 import jp.co.pelvalia.t21.android.logIn
 import jp.co.pelvalia.t21.android.manager.database.CompanySearchHistoryDao
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
@@ -21,6 +24,7 @@ import jp.co.pelvalia.t21.android.read
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.LoginActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
+import jp.co.pelvalia.t21.android.ui.fragment.sc01companysearch.Sc01CompanySearchFragment
 import jp.co.pelvalia.t21.android.ui.fragment.sc04companysearchresultdetail.Sc04CompanySearchResultDetailFragment
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -110,6 +114,25 @@ class CompanySearchTest {
             assertNotNull(scenario.read { it.shown("3") })
             assertEquals("電池", scenario.read { a -> a.window.decorView.all().filterIsInstance<EditText>().first { it.isShown }.text.toString() })
             assertNotNull(scenario.read { it.shown("東京都") ?: it.shown("指定なし") })
+        }
+    }
+
+    /** In touch mode a typed search closes the keyword input for good: one back returns to the top. */
+    @Test
+    fun searchInTouchModeClosesTheInputAndBackReturnsToTheTop() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        logIn("demo", "demo1234")
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { it.binding.bottomNavView.selectedItemId = R.id.company_search }
+            waitFor { scenario.read { find(it.supportFragmentManager, Sc01CompanySearchFragment::class.java)?.view } != null }
+            scenario.onActivity { find(it.supportFragmentManager, Sc01CompanySearchFragment::class.java)!!.binding.hintView.performClick() }
+            waitFor { scenario.read { find(it.supportFragmentManager, Sc02CompanySearchResultFragment::class.java)?.view } != null }
+            val input = scenario.read { find(it.supportFragmentManager, Sc02CompanySearchResultFragment::class.java)!!.binding.searchInput }
+            scenario.onActivity { input.setText("電池"); input.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+            waitFor { scenario.read { it.shown("結果を表示") } != null }
+            assertFalse(input.hasFocus())
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            waitFor { scenario.read { find(it.supportFragmentManager, Sc01CompanySearchFragment::class.java) } != null }
         }
     }
 
