@@ -552,8 +552,9 @@ class Sa02ArticleSearchResultFragment : BaseFragment<SearchResultBinding, Sa02Ar
         // Null or empty keywords are ignored, so history never gets an empty entry.
         if (keyWord.orEmpty().isNotEmpty()) {
 
-            EditTextFocusHelper.resetSearchText(binding.etSearch)
+            // Set while still in input mode, so the keyword observer counts it like a typed one.
             viewModel.keyword.value = keyWord
+            EditTextFocusHelper.resetSearchText(binding.etSearch)
             // Marking the screen as searched stops initView from refocusing the field on
             // recreation, and lets back close the input bar instead of leaving.
             viewModel.isSearched.value = true

@@ -252,6 +252,32 @@ class ArticleSearchTest {
         }
     }
 
+    /** A keyword picked from the suggestions after a count is counted anew, like a typed one. */
+    @Test
+    fun aPickedSuggestionIsCountedLikeATypedKeyword() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        logIn()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { it.binding.bottomNavView.selectedItemId = R.id.article_search }
+            val top = scenario.await(Sa01ArticleSearchFragment::class.java)
+            scenario.onActivity { top.binding.tvSearch.performClick() }
+            val form = scenario.await(Sa02ArticleSearchResultFragment::class.java)
+            val bar = form.binding.toolbarInclude
+            scenario.onActivity { form.binding.etSearch.requestFocus(); form.binding.etSearch.setText("電") }
+            scenario.onActivity { form.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+            waitFor { form.binding.rvSearchDetailCondition.childCount == 5 }
+            scenario.onActivity { bar.searchButton.performClick() }
+            waitFor { bar.searchButton.isSelected }
+
+            scenario.onActivity { form.binding.etSearch.requestFocus() }
+            waitFor { rows(form.binding.rvSuggest) == listOf("電池", "電池材料", "電機") }
+            scenario.onActivity { form.binding.rvSuggest.getChildAt(2).performClick() }
+            waitFor({ bar.textView2.text }) { !bar.searchButton.isSelected && bar.searchButton.isEnabled }
+            scenario.onActivity { bar.searchButton.performClick() }
+            waitFor({ bar.textView2.text }) { bar.searchButton.isSelected && bar.textView2.text.toString() == "1" }
+        }
+    }
+
     @Test
     fun theListPagesShowsThumbnailsAndOpensAnArticleAfterItsPriceMarkingItRead() {
         logIn()
