@@ -78,6 +78,8 @@ class Sa11ArticleSearchResultListFragment : BaseFragment<ArticleSearchResultList
         observeNonNull(viewModel.priceDialogEvent, PriceDialogObserver(viewModel, this))
         observeNonNull(viewModel.totalCount) {
             binding.titleText.text = getString(R.string.article_search_result_list_toolbar_title, it)
+            // The no-hit text shows only when the search found nothing.
+            binding.root.findViewById<View>(R.id.empty_text_view).visibility = if (it == 0) View.VISIBLE else View.GONE
         }
         // 既読が変わったら行を描き直す
         observeNonNull(viewModel.hasReadList) { adapter.notifyDataSetChanged() }

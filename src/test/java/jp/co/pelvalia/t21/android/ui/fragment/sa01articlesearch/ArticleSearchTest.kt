@@ -278,6 +278,16 @@ class ArticleSearchTest {
         }
     }
 
+    /** The no-hit text stays hidden over a list of results. */
+    @Test
+    fun theNoHitTextIsHiddenOverResults() {
+        logIn()
+        resultList("電池").use { content ->
+            val page = content.page()
+            assertEquals(false, page.binding.root.findViewById<View>(R.id.empty_text_view).isShown)
+        }
+    }
+
     @Test
     fun theListPagesShowsThumbnailsAndOpensAnArticleAfterItsPriceMarkingItRead() {
         logIn()
