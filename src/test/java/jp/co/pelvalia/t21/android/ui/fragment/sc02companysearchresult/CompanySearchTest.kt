@@ -284,4 +284,25 @@ class CompanySearchTest {
             assertNotNull(scenario.read { it.shown("件数を更新") })
         }
     }
+
+    /** The establishment dialog takes a year and month, so a month past 12 gets its message. */
+    @Test
+    fun establishmentDialogTakesMonthsAndRefusesABadOne() {
+        logIn("demo", "demo1234")
+        app.kodein.direct.instance<CompanySearchHistoryDao>().insert("電池").subscribeOn(Schedulers.io()).blockingAwait()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openConditionsFromHistory(scenario)
+            waitFor { scenario.read { it.shown("結果を表示") } != null }
+            scenario.tapText(app.getString(R.string.company_search_detail_title_date))
+            waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            shadowOf(Looper.getMainLooper()).idle()
+            val edits = dialog.window!!.decorView.all().filterIsInstance<EditText>()
+            edits[0].setText("199513")
+            edits[1].setText("200001")
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(app.getString(R.string.msg_error_month), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)?.text?.toString())
+        }
+    }
 }
