@@ -91,12 +91,12 @@ class Sc03CompanySearchResultListViewModel(application: Application) : BaseViewM
     )
 
     private fun updatePagingState(newStart: Int, transitionId: String, newFastTransitionId:String, newPnaver: String) {
-        // postValue applies these later on the main thread. Reading start.value right after this
-        // call still returns the old offset.
-        start.postValue(newStart)
-        this.transitionId.postValue(transitionId)
-        fastTransitionId.postValue(newFastTransitionId)
-        pNaver.postValue(newPnaver)
+        // Set at once (the replies arrive on the main thread), so the next page's start is in place
+        // before loading can start again.
+        start.value = newStart
+        this.transitionId.value = transitionId
+        fastTransitionId.value = newFastTransitionId
+        pNaver.value = newPnaver
     }
 
     private fun <T> bindWithProgress(action: Single<T>, onDataLoaded: (T) -> Unit) = bindLife(

@@ -25,6 +25,8 @@ import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.LoginActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
 import jp.co.pelvalia.t21.android.ui.fragment.sc01companysearch.Sc01CompanySearchFragment
+import jp.co.pelvalia.t21.android.ui.fragment.sc03companysearchresultlist.CompanySearchResultAdapter
+import jp.co.pelvalia.t21.android.ui.fragment.sc03companysearchresultlist.Sc03CompanySearchResultListFragment
 import jp.co.pelvalia.t21.android.ui.fragment.sc04companysearchresultdetail.Sc04CompanySearchResultDetailFragment
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -63,6 +65,7 @@ class CompanySearchTest {
     fun tearDown() {
         server.close()
         MainApplication.userNo = ""
+        SharedPrefModel.setUserModel { numberPerPage = 20 }
         SharedPrefModel.setDefault()
         System.clearProperty("remoteconfig.update")
     }
@@ -100,6 +103,15 @@ class CompanySearchTest {
     private fun openConditionsFromHistory(scenario: ActivityScenario<MainActivity>) {
         scenario.onActivity { it.binding.bottomNavView.selectedItemId = R.id.company_search }
         scenario.tapText("電池")
+    }
+
+    /** Counts the history word 電池 and confirms the title prices: the intent of the result list. */
+    private fun resultListIntent(): Intent = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        openConditionsFromHistory(scenario)
+        scenario.tapText("結果を表示")
+        tapPricePositive()
+        waitFor { scenario.startedIntent() != null }
+        scenario.startedIntent()!!
     }
 
     /** Top: the history; a row opens the conditions with its keyword, which counts the hits per medium. */
@@ -152,13 +164,7 @@ class CompanySearchTest {
     fun resultListOpensAfterThePriceConfirmationAndACompanyAfterItsPriceCheck() {
         logIn("demo", "demo1234")
         app.kodein.direct.instance<CompanySearchHistoryDao>().insert("電池").subscribeOn(Schedulers.io()).blockingAwait()
-        val listIntent = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            openConditionsFromHistory(scenario)
-            scenario.tapText("結果を表示")
-            tapPricePositive()
-            waitFor { scenario.startedIntent() != null }
-            scenario.startedIntent()!!
-        }
+        val listIntent = resultListIntent()
         val detailIntent = ActivityScenario.launch<ContentActivity>(listIntent).use { list ->
             // 東洋電池 has two reports (a row per report); 南海電池工業 one, so its row opens it.
             waitFor { list.read { it.shown("東洋電池") } != null }
@@ -303,6 +309,28 @@ class CompanySearchTest {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(app.getString(R.string.msg_error_month), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)?.text?.toString())
+        }
+    }
+
+    /** Two quick scrolls at the end of the list load the next page once: no company is listed twice (a short screen, so the list scrolls). */
+    @Test
+    @Config(qualifiers = "w360dp-h240dp-xhdpi")
+    fun twoQuickScrollsLoadTheNextPageOnce() {
+        logIn("demo", "demo1234")
+        SharedPrefModel.setUserModel { numberPerPage = 1 }
+        app.kodein.direct.instance<CompanySearchHistoryDao>().insert("電池").subscribeOn(Schedulers.io()).blockingAwait()
+        ActivityScenario.launch<ContentActivity>(resultListIntent()).use { list ->
+            waitFor { list.read { it.shown("東洋電池") } != null }
+            val page = list.read { find(it.supportFragmentManager, Sc03CompanySearchResultListFragment::class.java)!! }
+            val rows = page.binding.rvCompanySearchResultList
+            // The first scroll to the end loads page 2; the second comes as soon as its reply is in, before the main thread runs anything else.
+            rows.scrollBy(0, 10_000)
+            val main = shadowOf(Looper.getMainLooper())
+            val end = System.currentTimeMillis() + 20_000
+            while (page.viewModel.isLoadingMore.value == true && System.currentTimeMillis() < end) if (main.isIdle) Thread.sleep(10) else main.runOneTask()
+            rows.scrollBy(0, 10_000)
+            waitFor { page.viewModel.isLoadingMore.value == false }
+            assertEquals(listOf("東洋電池", "南海電池工業"), (rows.adapter as CompanySearchResultAdapter).items.map { it.cpnam })
         }
     }
 }
