@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import android.widget.DatePicker
 import android.widget.ImageButton
 import androidx.appcompat.app.AlertDialog
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import io.reactivex.schedulers.Schedulers
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
@@ -227,6 +229,62 @@ class ArticleSearchTest {
             // The toolbar's back leaves for the top.
             scenario.onActivity { (0 until form.binding.toolbar.childCount).map(form.binding.toolbar::getChildAt).first { it is ImageButton }.performClick() }
             scenario.await(Sa01ArticleSearchFragment::class.java)
+        }
+    }
+
+    /** In touch mode the search key closes the suggestions, and the toolbar's back leaves at once. */
+    @Test
+    fun theSearchKeyInTouchModeClosesTheSuggestions() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        logIn()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { it.binding.bottomNavView.selectedItemId = R.id.article_search }
+            val top = scenario.await(Sa01ArticleSearchFragment::class.java)
+            scenario.onActivity { top.binding.tvSearch.performClick() }
+            val form = scenario.await(Sa02ArticleSearchResultFragment::class.java)
+            scenario.onActivity { form.binding.etSearch.requestFocus(); form.binding.etSearch.setText("電池") }
+            waitFor { form.binding.rvSuggest.childCount == 2 }
+            scenario.onActivity { form.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+            waitFor { form.binding.rvSearchDetailCondition.childCount == 5 }
+            assertEquals(false, form.binding.rvSuggest.isShown)
+            scenario.onActivity { (0 until form.binding.toolbar.childCount).map(form.binding.toolbar::getChildAt).first { it is ImageButton }.performClick() }
+            scenario.await(Sa01ArticleSearchFragment::class.java)
+        }
+    }
+
+    /** A keyword picked from the suggestions after a count is counted anew, like a typed one. */
+    @Test
+    fun aPickedSuggestionIsCountedLikeATypedKeyword() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        logIn()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { it.binding.bottomNavView.selectedItemId = R.id.article_search }
+            val top = scenario.await(Sa01ArticleSearchFragment::class.java)
+            scenario.onActivity { top.binding.tvSearch.performClick() }
+            val form = scenario.await(Sa02ArticleSearchResultFragment::class.java)
+            val bar = form.binding.toolbarInclude
+            scenario.onActivity { form.binding.etSearch.requestFocus(); form.binding.etSearch.setText("電") }
+            scenario.onActivity { form.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+            waitFor { form.binding.rvSearchDetailCondition.childCount == 5 }
+            scenario.onActivity { bar.searchButton.performClick() }
+            waitFor { bar.searchButton.isSelected }
+
+            scenario.onActivity { form.binding.etSearch.requestFocus() }
+            waitFor { rows(form.binding.rvSuggest) == listOf("電池", "電池材料", "電機") }
+            scenario.onActivity { form.binding.rvSuggest.getChildAt(2).performClick() }
+            waitFor({ bar.textView2.text }) { !bar.searchButton.isSelected && bar.searchButton.isEnabled }
+            scenario.onActivity { bar.searchButton.performClick() }
+            waitFor({ bar.textView2.text }) { bar.searchButton.isSelected && bar.textView2.text.toString() == "1" }
+        }
+    }
+
+    /** The no-hit text stays hidden over a list of results. */
+    @Test
+    fun theNoHitTextIsHiddenOverResults() {
+        logIn()
+        resultList("電池").use { content ->
+            val page = content.page()
+            assertEquals(false, page.binding.root.findViewById<View>(R.id.empty_text_view).isShown)
         }
     }
 

@@ -6,14 +6,17 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
+import jp.co.pelvalia.t21.android.find
 import jp.co.pelvalia.t21.android.logIn
 import jp.co.pelvalia.t21.android.manager.database.CompanySearchHistoryDao
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
@@ -21,6 +24,9 @@ import jp.co.pelvalia.t21.android.read
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.LoginActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
+import jp.co.pelvalia.t21.android.ui.fragment.sc01companysearch.Sc01CompanySearchFragment
+import jp.co.pelvalia.t21.android.ui.fragment.sc03companysearchresultlist.CompanySearchResultAdapter
+import jp.co.pelvalia.t21.android.ui.fragment.sc03companysearchresultlist.Sc03CompanySearchResultListFragment
 import jp.co.pelvalia.t21.android.ui.fragment.sc04companysearchresultdetail.Sc04CompanySearchResultDetailFragment
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -59,6 +65,7 @@ class CompanySearchTest {
     fun tearDown() {
         server.close()
         MainApplication.userNo = ""
+        SharedPrefModel.setUserModel { numberPerPage = 20 }
         SharedPrefModel.setDefault()
         System.clearProperty("remoteconfig.update")
     }
@@ -98,6 +105,15 @@ class CompanySearchTest {
         scenario.tapText("電池")
     }
 
+    /** Counts the history word 電池 and confirms the title prices: the intent of the result list. */
+    private fun resultListIntent(): Intent = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        openConditionsFromHistory(scenario)
+        scenario.tapText("結果を表示")
+        tapPricePositive()
+        waitFor { scenario.startedIntent() != null }
+        scenario.startedIntent()!!
+    }
+
     /** Top: the history; a row opens the conditions with its keyword, which counts the hits per medium. */
     @Test
     fun historyRowOpensTheConditionsWithTheCount() {
@@ -110,6 +126,25 @@ class CompanySearchTest {
             assertNotNull(scenario.read { it.shown("3") })
             assertEquals("電池", scenario.read { a -> a.window.decorView.all().filterIsInstance<EditText>().first { it.isShown }.text.toString() })
             assertNotNull(scenario.read { it.shown("東京都") ?: it.shown("指定なし") })
+        }
+    }
+
+    /** In touch mode a typed search closes the keyword input for good: one back returns to the top. */
+    @Test
+    fun searchInTouchModeClosesTheInputAndBackReturnsToTheTop() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        logIn("demo", "demo1234")
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { it.binding.bottomNavView.selectedItemId = R.id.company_search }
+            waitFor { scenario.read { find(it.supportFragmentManager, Sc01CompanySearchFragment::class.java)?.view } != null }
+            scenario.onActivity { find(it.supportFragmentManager, Sc01CompanySearchFragment::class.java)!!.binding.hintView.performClick() }
+            waitFor { scenario.read { find(it.supportFragmentManager, Sc02CompanySearchResultFragment::class.java)?.view } != null }
+            val input = scenario.read { find(it.supportFragmentManager, Sc02CompanySearchResultFragment::class.java)!!.binding.searchInput }
+            scenario.onActivity { input.setText("電池"); input.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+            waitFor { scenario.read { it.shown("結果を表示") } != null }
+            assertFalse(input.hasFocus())
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            waitFor { scenario.read { find(it.supportFragmentManager, Sc01CompanySearchFragment::class.java) } != null }
         }
     }
 
@@ -129,13 +164,7 @@ class CompanySearchTest {
     fun resultListOpensAfterThePriceConfirmationAndACompanyAfterItsPriceCheck() {
         logIn("demo", "demo1234")
         app.kodein.direct.instance<CompanySearchHistoryDao>().insert("電池").subscribeOn(Schedulers.io()).blockingAwait()
-        val listIntent = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            openConditionsFromHistory(scenario)
-            scenario.tapText("結果を表示")
-            tapPricePositive()
-            waitFor { scenario.startedIntent() != null }
-            scenario.startedIntent()!!
-        }
+        val listIntent = resultListIntent()
         val detailIntent = ActivityScenario.launch<ContentActivity>(listIntent).use { list ->
             // 東洋電池 has two reports (a row per report); 南海電池工業 one, so its row opens it.
             waitFor { list.read { it.shown("東洋電池") } != null }
@@ -259,6 +288,49 @@ class CompanySearchTest {
             assertEquals(listOf("10", "50", "1"), listOf(saved.capFrom, saved.capTo, saved.capUnit))
             assertNotNull(scenario.read { it.shown("10~50百万円") })
             assertNotNull(scenario.read { it.shown("件数を更新") })
+        }
+    }
+
+    /** The establishment dialog takes a year and month, so a month past 12 gets its message. */
+    @Test
+    fun establishmentDialogTakesMonthsAndRefusesABadOne() {
+        logIn("demo", "demo1234")
+        app.kodein.direct.instance<CompanySearchHistoryDao>().insert("電池").subscribeOn(Schedulers.io()).blockingAwait()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openConditionsFromHistory(scenario)
+            waitFor { scenario.read { it.shown("結果を表示") } != null }
+            scenario.tapText(app.getString(R.string.company_search_detail_title_date))
+            waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            shadowOf(Looper.getMainLooper()).idle()
+            val edits = dialog.window!!.decorView.all().filterIsInstance<EditText>()
+            edits[0].setText("199513")
+            edits[1].setText("200001")
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(app.getString(R.string.msg_error_month), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)?.text?.toString())
+        }
+    }
+
+    /** Two quick scrolls at the end of the list load the next page once: no company is listed twice (a short screen, so the list scrolls). */
+    @Test
+    @Config(qualifiers = "w360dp-h240dp-xhdpi")
+    fun twoQuickScrollsLoadTheNextPageOnce() {
+        logIn("demo", "demo1234")
+        SharedPrefModel.setUserModel { numberPerPage = 1 }
+        app.kodein.direct.instance<CompanySearchHistoryDao>().insert("電池").subscribeOn(Schedulers.io()).blockingAwait()
+        ActivityScenario.launch<ContentActivity>(resultListIntent()).use { list ->
+            waitFor { list.read { it.shown("東洋電池") } != null }
+            val page = list.read { find(it.supportFragmentManager, Sc03CompanySearchResultListFragment::class.java)!! }
+            val rows = page.binding.rvCompanySearchResultList
+            // The first scroll to the end loads page 2; the second comes as soon as its reply is in, before the main thread runs anything else.
+            rows.scrollBy(0, 10_000)
+            val main = shadowOf(Looper.getMainLooper())
+            val end = System.currentTimeMillis() + 20_000
+            while (page.viewModel.isLoadingMore.value == true && System.currentTimeMillis() < end) if (main.isIdle) Thread.sleep(10) else main.runOneTask()
+            rows.scrollBy(0, 10_000)
+            waitFor { page.viewModel.isLoadingMore.value == false }
+            assertEquals(listOf("東洋電池", "南海電池工業"), (rows.adapter as CompanySearchResultAdapter).items.map { it.cpnam })
         }
     }
 }
