@@ -232,7 +232,7 @@ object ArticleEndpoints {
     internal fun headline(data: StandInData, a: Article) = mapOf(
         "keyBody" to a.keyBody, "keyBodyFare" to a.keyBodyFare, "bmSum" to a.bmSum, "bookMark" to "0",
         "headline" to a.headline, "teaser" to a.body.take(20), "printedDate" to a.date,
-        "mediaCode" to a.mediaCode, "mediaName" to data.mediaName(a.mediaCode), "pageFromTo" to a.page,
+        "mediaCode" to a.mediaCode, "mediaName" to data.mediaName(a.mediaCode, a.family), "pageFromTo" to a.page,
         "characterCount" to a.body.length.toString(), "pdf" to pdfs(a),
         "image" to listOf(mapOf("keyThumbnail" to a.keyThumbnail)), "thumbnail" to listOf(mapOf("keyThumbnail" to a.keyThumbnail)),
     )
@@ -240,7 +240,7 @@ object ArticleEndpoints {
     /** An article's detail page. */
     internal fun detail(data: StandInData, a: Article) = mapOf(
         "keyBody" to a.keyBody, "bmSum" to a.bmSum, "bookMark" to 0, "headline" to a.headline, "body" to a.body,
-        "printedDate" to a.date, "mediaName" to data.mediaName(a.mediaCode), "pageFromTo" to a.page,
+        "printedDate" to a.date, "mediaName" to data.mediaName(a.mediaCode, a.family), "pageFromTo" to a.page,
         "characterCount" to a.body.length.toString(), "pdf" to pdfs(a), "image" to listOf(mapOf("keyThumbnail" to a.keyThumbnail)),
     )
 

@@ -72,8 +72,9 @@ object ArticleSearchEndpoints {
         }
     }
 
+    // The search list reads the character count as wordCount.
     private fun page(data: StandInData, result: StandInData.Result, start: Int) = mapOf("article" to mapOf(
-        "result" to result.page(start).map { ArticleEndpoints.headline(data, it as Article) },
+        "result" to result.page(start).map { ArticleEndpoints.headline(data, it as Article) + ("wordCount" to it.body.length) },
         "totalCnt" to result.records.size,
     ))
 }

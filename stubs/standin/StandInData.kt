@@ -110,7 +110,9 @@ class StandInData {
         "IND" to "業界ニュース", "YUH" to "有価証券報告書", "JNJ" to "人事情報",
     )
 
-    fun mediaName(code: String) = (todayMedia + newsMedia + magazineMedia + otherMedia)[code] ?: code
+    /** The name of the medium [code]; an article of today's paper ([family] ATCB) names the paper. */
+    fun mediaName(code: String, family: String = "") =
+        todayMedia[code].takeIf { family == "ATCB" } ?: (todayMedia + newsMedia + magazineMedia + otherMedia)[code] ?: code
 
     val articles = listOf(
         Article("N1", "ATCA", "NKM", "20261216", "新型電池の量産を開始", "電機大手は新型電池の量産を始めた。", 50, 100, genre = "G1"),

@@ -253,6 +253,8 @@ class HomeTest {
             // The first date's list is shown before another date is chosen.
             waitFor { paper().viewModel.detailList.value?.isNotEmpty() == true && paper().viewModel.isLoading.value != true }
             assertEquals(listOf("1面", "企業"), paper().viewModel.getTodayData().value!!.result!!.map { it.pageName })
+            // Its rows print the paper's name (the list itself has no height here: the indicator above takes it).
+            assertEquals(listOf("日刊新聞"), paper().viewModel.getTodayData().value!!.result!!.flatMap { it.pageSummery!! }.map { it.mediaName }.distinct())
             assertEquals(listOf("2026年12月16日", "2026年12月15日"), paper().viewModel.getNewsDate().value)
             // The date spinner's choice of the second date.
             scenario.onActivity { paper().viewModel.setDatePosition(1) }

@@ -241,6 +241,8 @@ class ArticleSearchTest {
             val first = page.binding.recyclerView.getChildAt(1)
             assertEquals(View.VISIBLE, first.findViewById<View>(R.id.thumb_image_view).visibility)
             assertEquals(false, first.findViewById<View>(R.id.title_text_view).isEnabled)
+            // T2: its date, paper, page and count of characters (新工場を建てる。).
+            assertEquals("20261216  日刊新聞  企業  8字", texts(first).last())
 
             content.onActivity { page.binding.recyclerView.getChildAt(3).findViewById<View>(R.id.ll_load_more).performClick() }
             waitFor { page.adapter.itemCount == 6 }
