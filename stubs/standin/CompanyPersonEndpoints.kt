@@ -140,7 +140,8 @@ object CompanyPersonEndpoints {
         val page = result.page(start).map { it as Company }
         return mapOf("company" to mapOf(
             "result" to page.map { company(data, it) },
-            "resCnt" to start - 1 + page.size,
+            // The app adds resCnt to its start for the next page: the records of this page.
+            "resCnt" to page.size,
             "totalCnt" to result.records.size,
             "transitionId" to id,
             "fastTransitionId" to call.param("fastTransitionId"),
@@ -157,7 +158,7 @@ object CompanyPersonEndpoints {
     )
 
     private fun report(r: Report) = mapOf(
-        "keyBody" to r.keyBody, "keyBodyFare" to "F${r.keyBody}", "accountsName" to r.accountsName, "upddate" to r.date,
+        "keyBody" to r.keyBody, "keyBodyFare" to if (r.price > 0) "F${r.keyBody}" else "", "accountsName" to r.accountsName, "upddate" to r.date,
         "bookMark" to "0", "pdf" to mapOf("keyPdf" to "P${r.keyBody}", "keyPdfFare" to "PF${r.keyBody}", "attFileName" to "${r.keyBody}.pdf"),
     )
 

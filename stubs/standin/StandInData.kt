@@ -63,7 +63,7 @@ class StandInData {
     /** A company with its reports (one per medium: credit report, securities report …). */
     class Company(val tcode: String, val name: String, val holoc: String, val indcd: String, val reports: List<Report>)
 
-    /** A company report; its body costs [price] yen and its PDF [pdfPrice] yen. */
+    /** A company report; its body costs [price] yen (0: no body, only the PDF) and its PDF [pdfPrice] yen. */
     class Report(
         val keyBody: String, val mediaCode: String, val accountsName: String, val date: String,
         val price: Int, val pdfPrice: Int,
@@ -150,6 +150,7 @@ class StandInData {
         )),
         Company("100002", "北斗物流", "13", "4400", listOf(Report("R3", "TSR", "企業情報", "20261120", 300, 500))),
         Company("100003", "南海電池工業", "27", "3650", listOf(Report("R4", "TSR", "企業情報", "20261110", 300, 500))),
+        Company("100004", "西日本電池", "27", "3650", listOf(Report("R5", "YUH", "2026年3月期", "20260630", 0, 400))),
     )
 
     val persons = listOf(

@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import jp.co.pelvalia.t21.android.MainApplication
@@ -21,6 +22,7 @@ import jp.co.pelvalia.t21.android.read
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.LoginActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
+import jp.co.pelvalia.t21.android.ui.fragment.sc03companysearchresultlist.CompanySearchResultAdapter
 import jp.co.pelvalia.t21.android.ui.fragment.sc04companysearchresultdetail.Sc04CompanySearchResultDetailFragment
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -59,6 +61,7 @@ class CompanySearchTest {
     fun tearDown() {
         server.close()
         MainApplication.userNo = ""
+        SharedPrefModel.setUserModel { numberPerPage = 20 }
         SharedPrefModel.setDefault()
         System.clearProperty("remoteconfig.update")
     }
@@ -105,9 +108,9 @@ class CompanySearchTest {
         app.kodein.direct.instance<CompanySearchHistoryDao>().insert("電池").subscribeOn(Schedulers.io()).blockingAwait()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             openConditionsFromHistory(scenario)
-            // 東洋電池 (信用情報, 有価証券報告書) and 南海電池工業 (信用情報): 3 reports.
+            // 東洋電池 (信用情報, 有価証券報告書), 南海電池工業 (信用情報) and 西日本電池 (有価証券報告書): 4 reports.
             waitFor { scenario.read { it.shown("結果を表示") } != null }
-            assertNotNull(scenario.read { it.shown("3") })
+            assertNotNull(scenario.read { it.shown("4") })
             assertEquals("電池", scenario.read { a -> a.window.decorView.all().filterIsInstance<EditText>().first { it.isShown }.text.toString() })
             assertNotNull(scenario.read { it.shown("東京都") ?: it.shown("指定なし") })
         }
@@ -153,6 +156,34 @@ class CompanySearchTest {
         assertTrue(read.toString(), read.any { it.contains("R4") })
     }
 
+    /** At one company a page the list pages on to the third company; its report, with only a PDF, opens without a body fare. */
+    @Test
+    @Config(qualifiers = "w360dp-h240dp-xhdpi")
+    fun onePerPageListShowsTheThirdCompany() {
+        logIn("demo", "demo1234")
+        SharedPrefModel.setUserModel { numberPerPage = 1 }
+        app.kodein.direct.instance<CompanySearchHistoryDao>().insert("電池").subscribeOn(Schedulers.io()).blockingAwait()
+        val listIntent = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            openConditionsFromHistory(scenario)
+            scenario.tapText("結果を表示")
+            tapPricePositive()
+            waitFor { scenario.startedIntent() != null }
+            scenario.startedIntent()!!
+        }
+        val detailIntent = ActivityScenario.launch<ContentActivity>(listIntent).use { list ->
+            // Scrolled to its end (the next page loads) and back to the top, until page 3 is in.
+            val rows = list.read { it.findViewById<RecyclerView>(R.id.rv_company_search_result_list) }
+            val names = { (rows.adapter as CompanySearchResultAdapter?)?.items?.map { it.cpnam } }
+            waitFor(names) { rows.scrollBy(0, 10_000); rows.scrollBy(0, -10_000); names() == listOf("東洋電池", "南海電池工業", "西日本電池") }
+            rows.scrollBy(0, 10_000)
+            list.tapText("西日本電池")
+            tapPricePositive()
+            waitFor { list.startedIntent() != null }
+            list.startedIntent()!!
+        }
+        assertEquals(listOf("R5", "", "PR5"), listOf("keyBody", "keyBodyFare", "keyPdf").map { detailIntent.getStringExtra(it) })
+    }
+
     /** A report with a body shows it in the template; one without a body fare opens its PDF. */
     @Test
     fun detailShowsTheBodyOrThePdf() {
@@ -165,7 +196,7 @@ class CompanySearchTest {
             val page = shadowOf(web).lastLoadDataWithBaseURL.data
             assertTrue(page, page.contains("<h1>東洋電池</h1>") && page.contains("nikkei-g3-2.css"))
         }
-        val pdf = Sc04CompanySearchResultDetailFragment.createIntent(app, "t", "R1", null, "信用情報", "TSR", "東洋電池", "20261201", "PR1")
+        val pdf = Sc04CompanySearchResultDetailFragment.createIntent(app, "t", "R5", "", "有価証券報告書", "YUH", "西日本電池", "20260630", "PR5")
         ActivityScenario.launch<ContentActivity>(pdf).use { detail ->
             waitFor { detail.read { it.findViewById<View>(R.id.pdf_view).isShown } }
             assertFalse(detail.read { it.findViewById<View>(R.id.content_web_view).isShown })
