@@ -113,7 +113,9 @@ object CompanyPersonEndpoints {
             call.loggedIn
             val person = data.persons.firstOrNull { it.keyBody == call.param("keyBody") }
                 ?: throw Failure("psn.person.none", "人物がありません")
-            mapOf("person" to mapOf("result" to person.details.map { (name, body) -> mapOf("name" to name, "body" to body) }))
+            // One record: the name, and an HTML body with every item of the person.
+            val body = person.details.entries.joinToString("", "<table>", "</table>") { (item, text) -> "<tr><th>$item</th><td>$text</td></tr>" }
+            mapOf("person" to mapOf("result" to listOf(mapOf("name" to person.name, "body" to body))))
         }
     }
 

@@ -189,7 +189,12 @@ class PersonSearchTest {
             lateinit var page: Sp21PersonSearchResultDetailFragment
             scenario.onActivity { page = it.supportFragmentManager.findFragmentById(R.id.coordinator_layout) as Sp21PersonSearchResultDetailFragment }
             waitFor { page.binding.toolbarTitle.text.isNotEmpty() }
-            assertEquals(StandInData().persons.first().details.keys.first(), page.binding.toolbarTitle.text.toString())
+            // The person's name, and a body with every item of the person.
+            val person = StandInData().persons.first()
+            assertEquals(person.name, page.binding.toolbarTitle.text.toString())
+            waitFor { shadowOf(page.binding.webView).lastLoadDataWithBaseURL != null }
+            val html = shadowOf(page.binding.webView).lastLoadDataWithBaseURL.data
+            assertTrue(html, person.details.all { (item, text) -> item in html && text in html })
         }
     }
 
