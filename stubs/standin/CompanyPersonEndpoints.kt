@@ -113,7 +113,9 @@ object CompanyPersonEndpoints {
             call.loggedIn
             val person = data.persons.firstOrNull { it.keyBody == call.param("keyBody") }
                 ?: throw Failure("psn.person.none", "人物がありません")
-            mapOf("person" to mapOf("result" to person.details.map { (name, body) -> mapOf("name" to name, "body" to body) }))
+            // One record: the name, and an HTML body with every item of the person.
+            val body = person.details.entries.joinToString("", "<table>", "</table>") { (item, text) -> "<tr><th>$item</th><td>$text</td></tr>" }
+            mapOf("person" to mapOf("result" to listOf(mapOf("name" to person.name, "body" to body))))
         }
     }
 
@@ -134,7 +136,8 @@ object CompanyPersonEndpoints {
         val page = result.page(start).map { it as Company }
         return mapOf("company" to mapOf(
             "result" to page.map { company(data, it) },
-            "resCnt" to start - 1 + page.size,
+            // The app adds resCnt to its start for the next page: the records of this page.
+            "resCnt" to page.size,
             "totalCnt" to result.records.size,
             "transitionId" to id,
             "fastTransitionId" to call.param("fastTransitionId"),
@@ -151,7 +154,7 @@ object CompanyPersonEndpoints {
     )
 
     private fun report(r: Report) = mapOf(
-        "keyBody" to r.keyBody, "keyBodyFare" to "F${r.keyBody}", "accountsName" to r.accountsName, "upddate" to r.date,
+        "keyBody" to r.keyBody, "keyBodyFare" to if (r.price > 0) "F${r.keyBody}" else "", "accountsName" to r.accountsName, "upddate" to r.date,
         "bookMark" to "0", "pdf" to mapOf("keyPdf" to "P${r.keyBody}", "keyPdfFare" to "PF${r.keyBody}", "attFileName" to "${r.keyBody}.pdf"),
     )
 

@@ -63,7 +63,7 @@ class StandInData {
     /** A company with its reports (one per medium: credit report, securities report …). */
     class Company(val tcode: String, val name: String, val holoc: String, val indcd: String, val reports: List<Report>)
 
-    /** A company report; its body costs [price] yen and its PDF [pdfPrice] yen. */
+    /** A company report; its body costs [price] yen (0: no body, only the PDF) and its PDF [pdfPrice] yen. */
     class Report(
         val keyBody: String, val mediaCode: String, val accountsName: String, val date: String,
         val price: Int, val pdfPrice: Int,
@@ -110,7 +110,9 @@ class StandInData {
         "IND" to "業界ニュース", "YUH" to "有価証券報告書", "JNJ" to "人事情報",
     )
 
-    fun mediaName(code: String) = (todayMedia + newsMedia + magazineMedia + otherMedia)[code] ?: code
+    /** The name of the medium [code]; an article of today's paper ([family] ATCB) names the paper. */
+    fun mediaName(code: String, family: String = "") =
+        todayMedia[code].takeIf { family == "ATCB" } ?: (todayMedia + newsMedia + magazineMedia + otherMedia)[code] ?: code
 
     val articles = listOf(
         Article("N1", "ATCA", "NKM", "20261216", "新型電池の量産を開始", "電機大手は新型電池の量産を始めた。", 50, 100, genre = "G1"),
@@ -148,6 +150,7 @@ class StandInData {
         )),
         Company("100002", "北斗物流", "13", "4400", listOf(Report("R3", "TSR", "企業情報", "20261120", 300, 500))),
         Company("100003", "南海電池工業", "27", "3650", listOf(Report("R4", "TSR", "企業情報", "20261110", 300, 500))),
+        Company("100004", "西日本電池", "27", "3650", listOf(Report("R5", "YUH", "2026年3月期", "20260630", 0, 400))),
     )
 
     val persons = listOf(

@@ -121,9 +121,9 @@ class CompanySearchTest {
         app.kodein.direct.instance<CompanySearchHistoryDao>().insert("電池").subscribeOn(Schedulers.io()).blockingAwait()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             openConditionsFromHistory(scenario)
-            // 東洋電池 (信用情報, 有価証券報告書) and 南海電池工業 (信用情報): 3 reports.
+            // 東洋電池 (信用情報, 有価証券報告書), 南海電池工業 (信用情報) and 西日本電池 (有価証券報告書): 4 reports.
             waitFor { scenario.read { it.shown("結果を表示") } != null }
-            assertNotNull(scenario.read { it.shown("3") })
+            assertNotNull(scenario.read { it.shown("4") })
             assertEquals("電池", scenario.read { a -> a.window.decorView.all().filterIsInstance<EditText>().first { it.isShown }.text.toString() })
             assertNotNull(scenario.read { it.shown("東京都") ?: it.shown("指定なし") })
         }
@@ -194,7 +194,7 @@ class CompanySearchTest {
             val page = shadowOf(web).lastLoadDataWithBaseURL.data
             assertTrue(page, page.contains("<h1>東洋電池</h1>") && page.contains("nikkei-g3-2.css"))
         }
-        val pdf = Sc04CompanySearchResultDetailFragment.createIntent(app, "t", "R1", null, "信用情報", "TSR", "東洋電池", "20261201", "PR1")
+        val pdf = Sc04CompanySearchResultDetailFragment.createIntent(app, "t", "R5", "", "有価証券報告書", "YUH", "西日本電池", "20260630", "PR5")
         ActivityScenario.launch<ContentActivity>(pdf).use { detail ->
             waitFor { detail.read { it.findViewById<View>(R.id.pdf_view).isShown } }
             assertFalse(detail.read { it.findViewById<View>(R.id.content_web_view).isShown })
@@ -312,10 +312,14 @@ class CompanySearchTest {
         }
     }
 
-    /** Two quick scrolls at the end of the list load the next page once: no company is listed twice (a short screen, so the list scrolls). */
+    /**
+     * At one company a page, two quick scrolls at the end of the list load pages 2 and 3, each once: no
+     * company is listed twice and the third shows (a short screen, so the list scrolls). Its report, with
+     * only a PDF, opens without a body fare.
+     */
     @Test
     @Config(qualifiers = "w360dp-h240dp-xhdpi")
-    fun twoQuickScrollsLoadTheNextPageOnce() {
+    fun twoQuickScrollsLoadTheNextPagesOnce() {
         logIn("demo", "demo1234")
         SharedPrefModel.setUserModel { numberPerPage = 1 }
         app.kodein.direct.instance<CompanySearchHistoryDao>().insert("電池").subscribeOn(Schedulers.io()).blockingAwait()
@@ -330,7 +334,12 @@ class CompanySearchTest {
             while (page.viewModel.isLoadingMore.value == true && System.currentTimeMillis() < end) if (main.isIdle) Thread.sleep(10) else main.runOneTask()
             rows.scrollBy(0, 10_000)
             waitFor { page.viewModel.isLoadingMore.value == false }
-            assertEquals(listOf("東洋電池", "南海電池工業"), (rows.adapter as CompanySearchResultAdapter).items.map { it.cpnam })
+            assertEquals(listOf("東洋電池", "南海電池工業", "西日本電池"), (rows.adapter as CompanySearchResultAdapter).items.map { it.cpnam })
+            rows.scrollBy(0, 10_000)
+            list.tapText("西日本電池")
+            tapPricePositive()
+            waitFor { list.startedIntent() != null }
+            assertEquals(listOf("R5", "", "PR5"), listOf("keyBody", "keyBodyFare", "keyPdf").map { list.startedIntent()!!.getStringExtra(it) })
         }
     }
 }
