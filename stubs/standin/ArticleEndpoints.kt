@@ -38,11 +38,11 @@ internal fun fare(mediaName: String, kind: String, count: Int, price: Int) = map
 )
 
 /**
- * The price answer of [items] (mediaCode to yen), with the fields named by [kind]: a row per medium
+ * The price answer of [items] (medium name to yen), with the fields named by [kind]: a row per medium
  * and unit price, then the `合計` row whose subtotal is the total (no rows when nothing was found).
  */
-internal fun fares(data: StandInData, items: List<Pair<String, Int>>, kind: String): Map<String, Any?> {
-    val rows = items.groupBy { it }.map { (item, list) -> fare(data.mediaName(item.first), kind, list.size, item.second) }
+internal fun fares(items: List<Pair<String, Int>>, kind: String): Map<String, Any?> {
+    val rows = items.groupBy { it }.map { (item, list) -> fare(item.first, kind, list.size, item.second) }
     val sum = items.sumOf { it.second }.toString()
     val total = mapOf("mediaName" to "合計", "breakdown" to listOf(mapOf("subtotal" to sum, "${kind}Count" to items.size.toString())))
     return mapOf("fare" to mapOf("result" to if (rows.isEmpty()) rows else rows + total, "${kind}PriceSum" to sum))
@@ -83,13 +83,13 @@ object ArticleEndpoints {
             server.route(api.detailPriceApi + ".do") { call ->
                 call.loggedIn
                 val asked = call.list("keyBodyFare")
-                fares(data, data.articles.filter { it.keyBodyFare in asked || it.keyBody in asked }.map { it.mediaCode to it.price }, "body")
+                fares(data.articles.filter { it.keyBodyFare in asked || it.keyBody in asked }.map { data.mediaName(it.mediaCode, it.family) to it.price }, "body")
             }
             // PDF prices of the asked PDFs.
             server.route(api.pdfPriceApi + ".do") { call ->
                 call.loggedIn
                 val asked = call.param("keyPdfFare").orEmpty().split(",")
-                fares(data, data.articles.filter { it.pdfPrice > 0 && it.keyPdfFare in asked }.map { it.mediaCode to it.pdfPrice }, "pdf")
+                fares(data.articles.filter { it.pdfPrice > 0 && it.keyPdfFare in asked }.map { data.mediaName(it.mediaCode, it.family) to it.pdfPrice }, "pdf")
             }
             // Headline prices: the user's priced media, or only those asked for.
             server.route(api.headLinePriceApi + ".do") { call ->

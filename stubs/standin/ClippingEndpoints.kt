@@ -79,7 +79,7 @@ object ClippingEndpoints {
             "bookMarkElement" to page.filterIsInstance<Map<*, *>>() + page.filterIsInstance<String>().mapNotNull { key -> data.articles.firstOrNull { it.keyBody == key } }.map {
                 mapOf("elementsKind" to "1", "elementsId" to it.keyBody, "elementsName" to it.headline,
                     "elementsSummary" to it.body.take(20), "keyBodyFare" to it.keyBodyFare, "bookmark" to "${it.bmSum},${it.keyBody}",
-                    "elementsProperty" to "${it.date}　${data.mediaName(it.mediaCode)}　${it.body.length}文字",
+                    "elementsProperty" to "${it.date}　${data.mediaName(it.mediaCode, it.family)}　${it.body.length}文字",
                     "deleteFlag" to "0", "unreadFlag" to "0")
             },
         )

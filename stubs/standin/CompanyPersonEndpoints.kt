@@ -44,27 +44,27 @@ object CompanyPersonEndpoints {
         server.route("CRPCF11.do") { call ->
             call.loggedIn
             val asked = call.param("keyBodyFare").orEmpty().split(",")
-            fares(data, reports().filter { "F${it.keyBody}" in asked }.map { it.mediaCode to it.price }, "body")
+            fares(reports().filter { "F${it.keyBody}" in asked }.map { data.mediaName(it.mediaCode) to it.price }, "body")
         }
         server.route("CRPCF12.do") { call ->
             call.loggedIn
             val asked = call.list("keyPdfFare")
-            fares(data, reports().filter { "PF${it.keyBody}" in asked }.map { it.mediaCode to it.pdfPrice }, "pdf")
+            fares(reports().filter { "PF${it.keyBody}" in asked }.map { data.mediaName(it.mediaCode) to it.pdfPrice }, "pdf")
         }
         server.route("CRPCF13.do") { call ->
             call.loggedIn
-            unitPrices("company", call, reports().map { it.mediaCode to it.price })
+            unitPrices("company", call, reports().map { data.mediaName(it.mediaCode) to it.price })
         }
 
         // Person prices.
         server.route("PSNCF11.do") { call ->
             call.loggedIn
             val asked = call.param("keyBodyFare").orEmpty().split(",")
-            fares(data, data.persons.filter { "F${it.keyBody}" in asked }.map { it.mediaCode to it.price }, "body")
+            fares(data.persons.filter { "F${it.keyBody}" in asked }.map { data.mediaName(it.mediaCode) to it.price }, "body")
         }
         server.route("PSNCF13.do") { call ->
             call.loggedIn
-            unitPrices("person", call, data.persons.map { it.mediaCode to it.price })
+            unitPrices("person", call, data.persons.map { data.mediaName(it.mediaCode) to it.price })
         }
 
         // Person search: the form's choices, the count, its pages and a person's details.
