@@ -73,6 +73,14 @@ class ArticleSearchTest {
         return read { find(it.supportFragmentManager, type)!! }
     }
 
+    /** The article search tab's keyword field opens the search form. */
+    private fun ActivityScenario<MainActivity>.openForm(): Sa02ArticleSearchResultFragment {
+        onActivity { it.binding.bottomNavView.selectedItemId = R.id.article_search }
+        val top = await(Sa01ArticleSearchFragment::class.java)
+        onActivity { top.binding.tvSearch.performClick() }
+        return await(Sa02ArticleSearchResultFragment::class.java)
+    }
+
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString("") }
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(ViewIds.toastText)?.text?.toString()
@@ -163,10 +171,7 @@ class ArticleSearchTest {
     fun suggestionsSearchAndThePeriodDialogClampsAFutureDateAndRefusesAStartAfterTheEnd() {
         logIn()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity { it.binding.bottomNavView.selectedItemId = R.id.article_search }
-            val top = scenario.await(Sa01ArticleSearchFragment::class.java)
-            scenario.onActivity { top.binding.tvSearch.performClick() }
-            val form = scenario.await(Sa02ArticleSearchResultFragment::class.java)
+            val form = scenario.openForm()
             assertNotNull(form.binding.toolbar.navigationIcon)
 
             // Typing shows the suggest service's words; a word searches.
@@ -238,10 +243,7 @@ class ArticleSearchTest {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         logIn()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity { it.binding.bottomNavView.selectedItemId = R.id.article_search }
-            val top = scenario.await(Sa01ArticleSearchFragment::class.java)
-            scenario.onActivity { top.binding.tvSearch.performClick() }
-            val form = scenario.await(Sa02ArticleSearchResultFragment::class.java)
+            val form = scenario.openForm()
             scenario.onActivity { form.binding.etSearch.requestFocus(); form.binding.etSearch.setText("電池") }
             waitFor { form.binding.rvSuggest.childCount == 2 }
             scenario.onActivity { form.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
@@ -258,10 +260,7 @@ class ArticleSearchTest {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         logIn()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity { it.binding.bottomNavView.selectedItemId = R.id.article_search }
-            val top = scenario.await(Sa01ArticleSearchFragment::class.java)
-            scenario.onActivity { top.binding.tvSearch.performClick() }
-            val form = scenario.await(Sa02ArticleSearchResultFragment::class.java)
+            val form = scenario.openForm()
             val bar = form.binding.toolbarInclude
             scenario.onActivity { form.binding.etSearch.requestFocus(); form.binding.etSearch.setText("電") }
             scenario.onActivity { form.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }

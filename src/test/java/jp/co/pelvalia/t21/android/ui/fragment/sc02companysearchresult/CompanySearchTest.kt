@@ -267,23 +267,28 @@ class CompanySearchTest {
         }
     }
 
+    /** Opens the conditions from the history, types [from] and [to] into the range dialog of [row] and presses OK. */
+    private fun enterRange(scenario: ActivityScenario<MainActivity>, row: String, from: String, to: String) {
+        openConditionsFromHistory(scenario)
+        waitFor { scenario.read { it.shown("結果を表示") } != null }
+        scenario.tapText(row)
+        waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        shadowOf(Looper.getMainLooper()).idle()
+        val edits = dialog.window!!.decorView.all().filterIsInstance<EditText>()
+        edits[0].setText(from)
+        edits[1].setText(to)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** A condition dialog saves its range with the unit's id, shows it in its row and asks for a new count. */
     @Test
     fun capitalDialogSavesTheRangeAndItsUnit() {
         logIn("demo", "demo1234")
         app.kodein.direct.instance<CompanySearchHistoryDao>().insert("電池").subscribeOn(Schedulers.io()).blockingAwait()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            openConditionsFromHistory(scenario)
-            waitFor { scenario.read { it.shown("結果を表示") } != null }
-            scenario.tapText("資本金")
-            waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
-            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-            shadowOf(Looper.getMainLooper()).idle()
-            val edits = dialog.window!!.decorView.all().filterIsInstance<EditText>()
-            edits[0].setText("10")
-            edits[1].setText("50")
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            enterRange(scenario, "資本金", "10", "50")
             val saved = SharedPrefModel.getUserModel().crpd021ParamsModel
             assertEquals(listOf("10", "50", "1"), listOf(saved.capFrom, saved.capTo, saved.capUnit))
             assertNotNull(scenario.read { it.shown("10~50百万円") })
@@ -297,17 +302,7 @@ class CompanySearchTest {
         logIn("demo", "demo1234")
         app.kodein.direct.instance<CompanySearchHistoryDao>().insert("電池").subscribeOn(Schedulers.io()).blockingAwait()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            openConditionsFromHistory(scenario)
-            waitFor { scenario.read { it.shown("結果を表示") } != null }
-            scenario.tapText(app.getString(R.string.company_search_detail_title_date))
-            waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
-            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-            shadowOf(Looper.getMainLooper()).idle()
-            val edits = dialog.window!!.decorView.all().filterIsInstance<EditText>()
-            edits[0].setText("199513")
-            edits[1].setText("200001")
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            enterRange(scenario, app.getString(R.string.company_search_detail_title_date), "199513", "200001")
             assertEquals(app.getString(R.string.msg_error_month), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)?.text?.toString())
         }
     }
