@@ -53,7 +53,7 @@ object CompanyPersonEndpoints {
         }
         server.route("CRPCF13.do") { call ->
             call.loggedIn
-            unitPrices("company", call, reports().map { data.mediaName(it.mediaCode) to it.price })
+            unitPrices("company", call, reports().map { it.mediaCode to it.price })
         }
 
         // Person prices.
@@ -64,7 +64,7 @@ object CompanyPersonEndpoints {
         }
         server.route("PSNCF13.do") { call ->
             call.loggedIn
-            unitPrices("person", call, data.persons.map { data.mediaName(it.mediaCode) to it.price })
+            unitPrices("person", call, data.persons.map { it.mediaCode to it.price })
         }
 
         // Person search: the form's choices, the count, its pages and a person's details.
