@@ -7,10 +7,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import jp.co.pelvalia.t21.android.api.SharedApi
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
+import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
+import jp.co.pelvalia.t21.android.ui.activity.MainActivity
+import jp.co.pelvalia.t21.android.ui.fragment.cs01setting.Cs01SettingFragment
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.Shadows.shadowOf
@@ -55,4 +59,15 @@ fun texts(v: View?): List<String> = when (v) {
     is TextView -> listOf(v.text.toString())
     is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** Opens the settings from the main screen's slide menu and taps the [switch] of the settings screen. */
+fun ActivityScenario<MainActivity>.tapSetting(switch: (Cs01SettingFragment) -> View) {
+    val settings = read { it.findViewById<View>(R.id.ll_setting).performClick(); shadowOf(it).nextStartedActivity }
+    ActivityScenario.launch<ContentActivity>(settings).use { scenario ->
+        scenario.onActivity {
+            val host = it.supportFragmentManager.findFragmentById(R.id.coordinator_layout) as NavHostFragment
+            switch(host.childFragmentManager.primaryNavigationFragment as Cs01SettingFragment).performClick()
+        }
+    }
 }

@@ -2,18 +2,15 @@ package jp.co.pelvalia.t21.android.ui.fragment.cl01login
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.databinding.LoginBinding2
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
-import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
+import jp.co.pelvalia.t21.android.tapSetting
 import jp.co.pelvalia.t21.android.ui.activity.LoginActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
-import jp.co.pelvalia.t21.android.ui.fragment.cs01setting.Cs01SettingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -166,17 +163,7 @@ class LoginTest {
             scenario.onActivity { next = shadowOf(it).nextStartedActivity }
             next!!
         }
-        val settings = ActivityScenario.launch<MainActivity>(main).use { scenario ->
-            var next: Intent? = null
-            scenario.onActivity { it.findViewById<View>(R.id.ll_setting).performClick(); next = shadowOf(it).nextStartedActivity }
-            next!!
-        }
-        ActivityScenario.launch<ContentActivity>(settings).use { scenario ->
-            scenario.onActivity {
-                val host = it.supportFragmentManager.findFragmentById(R.id.coordinator_layout) as NavHostFragment
-                (host.childFragmentManager.primaryNavigationFragment as Cs01SettingFragment).binding.ninthInclude.settingSwitch.performClick()
-            }
-        }
+        ActivityScenario.launch<MainActivity>(main).use { scenario -> scenario.tapSetting { it.binding.ninthInclude.settingSwitch } }
         // The next start: the app's session and the server's have ended.
         MainApplication.userNo = ""
         server.sessions.clear()

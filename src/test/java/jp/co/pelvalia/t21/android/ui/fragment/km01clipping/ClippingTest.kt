@@ -4,11 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.widget.CheckBox
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.pelvalia.t21.android.manager.sharedpref.UserModel
 import jp.co.pelvalia.t21.android.ui.activity.LoginActivity
-import jp.co.pelvalia.t21.android.ui.fragment.cs01setting.Cs01SettingFragment
 import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetailFragment
 import jp.co.pelvalia.t21.android.ui.fragment.urlschemeclippinglist.UrlSchemeClippingListFragment
 import org.junit.Assert.assertFalse
@@ -36,6 +34,7 @@ import jp.co.pelvalia.t21.android.model.api.MediaDetailItemModel
 import jp.co.pelvalia.t21.android.model.database.ReadLaterTable
 import jp.co.pelvalia.t21.android.logIn
 import jp.co.pelvalia.t21.android.read
+import jp.co.pelvalia.t21.android.tapSetting
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainActivity
 import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsFragment
@@ -181,18 +180,12 @@ class ClippingTest {
             readLater(scenario)
             scenario.onActivity { page(it)!!.view!!.findViewById<View>(R.id.mini_guide_not_show).performClick() }
         }
-        val settings = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             readLater(scenario)
             assertFalse(guide(scenario))
             printLater(scenario)
             assertTrue(guide(scenario))
-            scenario.read { it.findViewById<View>(R.id.ll_setting).performClick(); shadowOf(it).nextStartedActivity }
-        }
-        ActivityScenario.launch<ContentActivity>(settings).use { scenario ->
-            scenario.onActivity {
-                val host = it.supportFragmentManager.findFragmentById(R.id.coordinator_layout) as NavHostFragment
-                (host.childFragmentManager.primaryNavigationFragment as Cs01SettingFragment).binding.fourthInclude.settingSwitch.performClick()
-            }
+            scenario.tapSetting { it.binding.fourthInclude.settingSwitch }
         }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             readLater(scenario)
