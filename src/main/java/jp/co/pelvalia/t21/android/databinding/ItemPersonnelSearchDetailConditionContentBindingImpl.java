@@ -81,7 +81,7 @@ public class ItemPersonnelSearchDetailConditionContentBindingImpl extends ItemPe
 
   @Override
   public void setConditionName(String ConditionName) {
-    this.conditionValue = ConditionName;
+    this.conditionName = ConditionName;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -91,7 +91,7 @@ public class ItemPersonnelSearchDetailConditionContentBindingImpl extends ItemPe
 
   @Override
   public void setConditionValue(String ConditionValue) {
-    this.conditionName = ConditionValue;
+    this.conditionValue = ConditionValue;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -108,8 +108,8 @@ public class ItemPersonnelSearchDetailConditionContentBindingImpl extends ItemPe
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    String conditionName = this.conditionValue;
-    String conditionValue = this.conditionName;
+    String conditionName = this.conditionName;
+    String conditionValue = this.conditionValue;
         // Bit 2 (value 4, a full rebind) is in both masks. 0x5 covers variable 5 or a full rebind
         // and updates subtitleView. 0x6 covers variable 34 or a full rebind and updates titleView.
         long dirtyFlagsConditionName = dirtyFlags & 0x5L;
