@@ -106,8 +106,8 @@ public class PriceListDialogBinding extends DialogCheckPriceListDetailBinding {
         // Returns false for ids this layout does not declare, so the caller can tell the value was
         // ignored.
         boolean variableSet = true;
-        // 25: binding variable id of the checked flag
-        if (25 == variableId) {
+        // 4: binding variable id of the checked flag
+        if (4 == variableId) {
             setChecked((Boolean) variable);
         } else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class PriceListDialogBinding extends DialogCheckPriceListDetailBinding {
             // Written under the same lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(4);
         super.requestRebind();
     }
 
