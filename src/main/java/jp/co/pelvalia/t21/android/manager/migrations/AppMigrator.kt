@@ -192,7 +192,7 @@ object AppMigrator {
         CryptoUtils.getSecretKey(context)
 
         // Check which legacy preference file holds a user
-        val hasUserV163 = preferences.contains("userId")
+        val hasUserV163 = preferences.contains("Setting_AUTO_LOGIN_USER_ID")
         val hasUserV211 = sharedPref.contains("userId")
         val hasUserV200 = settingsPreference.contains("userId")
 
