@@ -31,6 +31,22 @@ class EncryptionOpener : PreferencesProvider {
             override fun putString(name: String?, value: String?): SharedPreferences.Editor = apply {
                 editor.putString(name, value?.let { CryptoUtils.encrypt(key, it) })
             }
+
+            override fun putStringSet(name: String?, values: MutableSet<String>?): SharedPreferences.Editor =
+                apply { editor.putStringSet(name, values) }
+
+            override fun putInt(name: String?, value: Int): SharedPreferences.Editor = apply { editor.putInt(name, value) }
+
+            override fun putLong(name: String?, value: Long): SharedPreferences.Editor = apply { editor.putLong(name, value) }
+
+            override fun putFloat(name: String?, value: Float): SharedPreferences.Editor = apply { editor.putFloat(name, value) }
+
+            override fun putBoolean(name: String?, value: Boolean): SharedPreferences.Editor =
+                apply { editor.putBoolean(name, value) }
+
+            override fun remove(name: String?): SharedPreferences.Editor = apply { editor.remove(name) }
+
+            override fun clear(): SharedPreferences.Editor = apply { editor.clear() }
         }
     }
 }
