@@ -31,7 +31,7 @@ fun AsiaNewsMenuModel.eqByNecessaryData(model: AsiaNewsMenuModel): Boolean {
                 }
                 else -> false
             }
-        }?.reduce { acc, b -> acc && b } != true
+        }?.fold(true) { acc, b -> acc && b } != true
     ) {
         return false
     }
@@ -42,10 +42,10 @@ fun AsiaNewsMenuModel.eqByNecessaryData(model: AsiaNewsMenuModel): Boolean {
             when (genreTabInfo.genreTabCode == toItemList?.genreTabInfo?.get(index)?.genreTabCode) {
                 true -> genreTabInfo.genreList?.mapIndexed { index2, genreList ->
                     genreList.genreCode == toItemList?.genreTabInfo?.get(index)?.genreList?.get(index2)?.genreCode
-                }?.reduce { acc, b -> acc && b } == true
+                }?.fold(true) { acc, b -> acc && b } == true
                 else -> false
             }
-        }?.reduce { acc, b -> acc && b } != true
+        }?.fold(true) { acc, b -> acc && b } != true
     ) {
         return false
     }
