@@ -86,7 +86,7 @@ class LoginActivity : BaseActivity() {
 
         val fs = supportFragmentManager
         val ft = fs.beginTransaction()
-        ft.add(R.id.login_fragment, LoginFragment())
+        if (savedInstanceState == null) ft.add(R.id.login_fragment, LoginFragment())
         ft.commit()
         binding.menuLayout.copyrightVersionTextView.text =
             getString(R.string.menu_app_info, "3.10.0")
