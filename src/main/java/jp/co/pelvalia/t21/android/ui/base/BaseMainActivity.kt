@@ -16,7 +16,7 @@ abstract class BaseMainActivity : BaseActivity() {
 
     lateinit var binding: MainActivityBinding
     private var currentNavController: LiveData<NavController>? = null
-    private var quiteTime: Long = System.currentTimeMillis()
+    private var quiteTime: Long = 0L
     protected abstract val acViewModel: MainViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,8 +25,8 @@ abstract class BaseMainActivity : BaseActivity() {
 
         // Navigation is built here only on first creation; after recreation onRestoreInstanceState
         // builds it instead.
+        setupBackPressedCallback()
         if (savedInstanceState == null) {
-            setupBackPressedCallback()
             setupBottomNavigationBar()
         }
     }
@@ -54,8 +54,8 @@ abstract class BaseMainActivity : BaseActivity() {
                 ?.currentDestination?.id
             // On a top-level screen, a second back press within 3 seconds closes the app
             if (currentFragmentId in mainMenuScreens) {
-                // quiteTime starts at activity creation. Example: toast at t=0 resets it, a press
-                // at 2.5s finishes, a press at 3.5s shows the toast again.
+                // quiteTime starts at zero, so the first press shows the toast. Example: toast at
+                // t=0 resets it, a press at 2.5s finishes, a press at 3.5s shows the toast again.
                 if (System.currentTimeMillis() - quiteTime > 3000) {
                     Toast.makeText(this@BaseMainActivity, R.string.exit_info, Toast.LENGTH_SHORT).show()
                     quiteTime = System.currentTimeMillis()
