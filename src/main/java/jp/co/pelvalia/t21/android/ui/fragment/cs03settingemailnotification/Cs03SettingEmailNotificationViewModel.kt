@@ -36,7 +36,7 @@ class Cs03SettingEmailNotificationViewModel(application: Application) : BaseView
     private fun fetchOsuInfo() {
         // ApiException and HttpException errors are swapped out by withErrorFallback before catchApiError
         // sees them, so only other errors reach it.
-        bindLife(catchApiError(autoProgressDialog(gwinfService.getOsuInfoForSendEmail()
+        bindLife(catchApiError(autoProgressDialog(gwinfService.getOsuInfoForSendEmail().withErrorFallback()
             .doOnSuccess { osuInfo ->
                 email.postValue(osuInfo.noticeMail?.suppliedEmail)
                 reInputEmail.postValue(osuInfo.noticeMail?.suppliedEmail)
@@ -50,7 +50,7 @@ class Cs03SettingEmailNotificationViewModel(application: Application) : BaseView
                 } else {
                     loadSettingEmail()
                 }
-            }.switchThread()).withErrorFallback()))
+            }.switchThread())))
     }
 
     fun loadOsuInfo() {
@@ -86,7 +86,7 @@ class Cs03SettingEmailNotificationViewModel(application: Application) : BaseView
         }.switchThread())))
     }
 
-    // API and HTTP errors switch to an empty info (after the doOnSuccess, so no field changes);
+    // API and HTTP errors switch to an empty info (before the doOnSuccess, so the saved email is loaded);
     // other errors are passed on
     private fun <T> Single<T>.withErrorFallback(): Single<T> {
         return onErrorResumeNext {
