@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import androidx.collection.LongSparseArray
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import jp.co.pelvalia.t21.android.ui.fragment.hf01homechildtab.Hf01HomeChildTabFragment
 import jp.co.pelvalia.t21.android.util.NewsTabs
@@ -15,7 +17,13 @@ class HomeChildTabPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragme
     override fun createFragment(position: Int): Fragment {
         // Each page is built from the tab name at its position.
         val fragment = Hf01HomeChildTabFragment(NewsTabs.INSTANCE.tabNames[position])
-        fragments.put(getItemId(position), fragment)
+        val itemId = getItemId(position)
+        fragments.put(itemId, fragment)
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && fragments.get(itemId) === fragment) {
+                fragments.remove(itemId)
+            }
+        })
         return fragment
     }
 
