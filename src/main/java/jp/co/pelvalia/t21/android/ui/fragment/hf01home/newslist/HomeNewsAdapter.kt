@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 import java.io.File
 
@@ -85,6 +86,8 @@ class HomeNewsAdapter<Item>(
             private val teaserGetter: ((Item) -> String?)?
     ): BaseViewHolder<Item>(binding.root) {
 
+        private var thumbDisposable: Disposable? = null
+
         override fun bind(item: Item, hasReadTables: List<HasReadTable>?, selectedItems: MutableSet<String>, isSelectedMode: MutableLiveData<Pair<Boolean, Int>>) {
             // Null or empty parts are dropped, and the rest are joined with two spaces. For
             // example, date "A", media "B", no subtitle and an empty count give "A  B".
@@ -120,13 +123,15 @@ class HomeNewsAdapter<Item>(
                 }
             }
 
+            thumbDisposable?.dispose()
+            thumbDisposable = null
             if (hasThumb) {
                 // Clears any pending load first so a recycled holder does not show another item's
                 // thumbnail. Download errors are only logged.
                 Glide.with(binding.root).clear(binding.thumbImageView)
                 pdfDownloader?.let { pdf ->
                     val thumb = pdf.invoke(thumbGetter?.invoke(item)!!, item)
-                    thumb?.map { file ->
+                    thumbDisposable = thumb?.map { file ->
                         Glide.with(binding.root)
                                 .load(file)
                                 .into(binding.thumbImageView)
@@ -426,13 +431,13 @@ class HomeNewsAdapter<Item>(
     }
 
     /**
-     * Only entries present in both the old and new lists are notified; a null old list yields
-     * none.
+     * Entries present in only one of the old and new lists are notified; a null old list counts
+     * as empty.
      */
     fun updateHasReadTables(newHasReadTable: List<HasReadTable>) {
         // 開封済み通知を出したいアイテム
-        val targetHasRead = (hasReadTables?.intersect(newHasReadTable) ?: emptySet()) +
-                newHasReadTable.intersect(hasReadTables ?: emptyList())
+        val targetHasRead = (hasReadTables?.subtract(newHasReadTable) ?: emptySet()) +
+                newHasReadTable.subtract(hasReadTables ?: emptyList())
         Timber.d("updateHasRead:$targetHasRead")
         // hasReadTablesを更新する
         hasReadTables = newHasReadTable
