@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import java.io.File
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.databinding.ItemHomeCustomnewsBinding
@@ -53,6 +54,8 @@ class HomeNewsAdapter2(
         private val binding: ItemHomeCustomnewsBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var thumbDisposable: Disposable? = null
+
         fun bind(
             item: DetailResultItemModel
         ) {
@@ -85,13 +88,15 @@ class HomeNewsAdapter2(
             val headerHeight = if (!imageThumbUrl.isNullOrEmpty()) { binding.root.context.dpToPx(67f) } else { ViewGroup.LayoutParams.WRAP_CONTENT }
             layoutParams.height = headerHeight
             binding.titleTextView.layoutParams = layoutParams
+            thumbDisposable?.dispose()
+            thumbDisposable = null
             if (!imageThumbUrl.isNullOrEmpty()) {
                 // Clearing first keeps a recycled view from showing the previous row's image while
                 // the new file loads.
                 Glide.with(binding.root).clear(binding.thumbImageView)
                 // The non-null assertion holds because imageThumbUrl was checked as non-empty just
                 // above.
-                imageLoader?.invoke(item.image?.firstOrNull()?.keyThumbnail!!)
+                thumbDisposable = imageLoader?.invoke(item.image?.firstOrNull()?.keyThumbnail!!)
                     ?.map { file ->
                         Glide.with(binding.root).load(file).into(binding.thumbImageView)
                     }
