@@ -474,6 +474,7 @@ open class Hf01HomeChildTabFragment() :
 
     override fun onDestroy() {
         onBackCallBack.remove()
+        onBackCallBackKeyWord.remove()
         super.onDestroy()
     }
 
