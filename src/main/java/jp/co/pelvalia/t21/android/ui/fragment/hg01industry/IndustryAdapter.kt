@@ -87,6 +87,7 @@ class IndustryAdapter(
                 binding.itemRecyclerView.visibility = View.GONE
             } else {
                 binding.emptyStarTextView.visibility = View.INVISIBLE
+                binding.itemRecyclerView.visibility = View.VISIBLE
                 // industryList must be non-null for every bound row.
                 binding.itemRecyclerView.adapter = IndustrySelectAdapter(staredList, item.industryList!!, onHeaderClick, onStartChanged)
             }
