@@ -30,6 +30,11 @@ class Hg11IndustryFragment : BaseFragment<IndustryBinding, Hg11IndustryViewModel
         toolbar.mode = NavigationKey.Back
         toolbar.onNavClick = { activity?.finish() }
         val pager = binding.root.findViewById<ViewPager2>(R.id.industry_view_pager)
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                viewModel.position = position
+            }
+        })
         observe(viewModel.industryType) {
             toolbar.title = it?.typeName ?: getString(R.string.hg01_industry_title)
         }

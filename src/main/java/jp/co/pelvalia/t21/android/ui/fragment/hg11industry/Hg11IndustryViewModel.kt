@@ -23,9 +23,8 @@ class Hg11IndustryViewModel(application: Application) : BaseViewModel(applicatio
     /** The pages: one industry news tab per industry. */
     val industryTabs = MutableLiveData<List<NewsTabModel>>()
 
-    /** The page of the industry opened. */
+    /** The page shown: first the industry opened, then the page the user moved to. */
     var position = 0
-        private set
 
     /**
      * Builds the pages of [type] and shows [indcd]. A type without a list (マイ業界 from the header)
