@@ -26,7 +26,7 @@ class Hs012ConfidenceViewModel(application: Application) : CommonNewsViewModel<D
         detailList.value?.indexOfFirst { it.keyBody == keyBody }
 
     override fun findByKeyBody(keyBody: String): DetailResultItemModel? =
-        detailList.value?.first { keyBody == it.keyBody }
+        detailList.value?.firstOrNull { keyBody == it.keyBody }
 
     override fun getHeadline(pos: Int): String = detailList.value?.let { it[pos]?.headline }
         ?: ""
@@ -42,7 +42,7 @@ class Hs012ConfidenceViewModel(application: Application) : CommonNewsViewModel<D
     override fun getMediaName(pos: Int): String = detailList.value?.let { it[pos]?.mediaName }
         ?: ""
 
-    override fun getBmSum(keyBody: String?) = detailList.value?.first { it.keyBody == keyBody }?.bmSum
+    override fun getBmSum(keyBody: String?) = detailList.value?.firstOrNull { it.keyBody == keyBody }?.bmSum
 
     override fun hasBmSum(pos: Array<Int>) =
         pos.any { detailList.value?.get(it)?.bookMark == "1" && detailList.value?.get(it)?.bmSum != null }
