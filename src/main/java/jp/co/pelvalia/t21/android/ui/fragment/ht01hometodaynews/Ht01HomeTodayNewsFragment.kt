@@ -41,6 +41,8 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
         ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     /**
      * The data goes into the arguments Bundle rather than a field, so a copy the system rebuilds
      * through the no-arg constructor still finds it under ARG_KEY.
@@ -127,7 +129,8 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
                         currentModel.setSelectedCount(selectedCount)
                     }
                 )
-                recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+                scrollListener = object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         val y = recyclerView.computeVerticalScrollOffset()
                         val height = (recyclerView.computeVerticalScrollRange() -
@@ -135,11 +138,11 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
                         Timber.i("onScrolled:y:$y height:$height")
                         // The 10000 factors cancel, so this is y / height. For example, offset 500
                         // with range minus extent 2000 gives 0.25.
-                        val scroll2 = (y * 10000f / (height * 10000f))
+                        val scroll2 = if (height > 0f) (y * 10000f / (height * 10000f)) else 0f
                         Timber.d("scroll2Per:$scroll2")
                         binding.indicator.setScrollPercent(scroll2)
                     }
-                })
+                }.also { recyclerView.addOnScrollListener(it) }
                 // BackToTopButton
                 recyclerView.configBackToTopButton(binding.root.findViewById(R.id.backToTop))
             } else {
