@@ -18,7 +18,7 @@ class Km01ClippingAddtoViewModel(application: Application) : BaseViewModel(appli
     private val cmnmService: CmnmService by instance()
 
     val data = MutableLiveData<List<Any>>(emptyList())
-    var error = MutableLiveData(false)
+    var error = MutableLiveData<Boolean>()
 
     val allElements = ArrayList<Pair<String?, List<BookMarkElementModel>>>()
 
