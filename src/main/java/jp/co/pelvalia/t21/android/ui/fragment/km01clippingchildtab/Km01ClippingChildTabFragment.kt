@@ -53,6 +53,8 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
 
     private val acViewModel by lazy { ViewModelProvider(requireActivity()).get(MainViewModel::class.java) }
 
+    private var folderTabMediator: TabLayoutMediator? = null
+
     /**
      * The type is kept in arguments so it survives recreation, which uses the no-argument
      * constructor.
@@ -208,7 +210,7 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
             }
         }
         activity?.let { act ->
-            act.onBackPressedDispatcher.addCallback(act, callback)
+            act.onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
         }
 
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, offset ->
@@ -260,6 +262,7 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
             updateToolbarMenu()
         }
         observeNonNull(acViewModel.savedArticleSelecting()) {
+            if (lifecycle.currentState != Lifecycle.State.RESUMED) return@observeNonNull
             callback.isEnabled = it.first
             binding.toolBar.mode = if (it.first) NavigationKey.Back else NavigationKey.Menu
             binding.contentViewpager.setUserInputEnabled(!it.first)
@@ -357,7 +360,8 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
             try {
                 binding.contentViewpager.adapter = createAdapter(singleTabContent)
 
-                TabLayoutMediator(
+                folderTabMediator?.detach()
+                folderTabMediator = TabLayoutMediator(
                     binding.itemTabLayout,
                     binding.contentViewpager,
                     object : TabLayoutMediator.TabConfigurationStrategy {
@@ -378,7 +382,7 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
                             badgeView.visibility = if (hasUnRead) View.VISIBLE else View.GONE
                         }
                     }
-                ).attach()
+                ).also { mediator -> mediator.attach() }
                 // Attaching a new mediator rebuilds the tabs, so the tab for the current page is
                 // selected again to keep tabs and pages in step.
                 binding.itemTabLayout.getTabAt(binding.contentViewpager.currentItem)?.select()
