@@ -72,12 +72,12 @@ class Km01ClippingSavedArticleTabViewModel(application: Application) :
     }
 
     private fun fetchFolderBookMarks(folderId: String?): Single<List<BookMarkElementModel>> {
-        return getMyFolderListDisplay().map {
+        return getMyFolderListDisplay().flatMap {
             it.find {
                 it.folderId == folderId
-            }
-        }.flatMap {
-            fetchAllBookMarkElements(it.folderId, it.nextBkNumber, it.bookMarkElement ?: emptyList())
+            }?.let {
+                fetchAllBookMarkElements(it.folderId, it.nextBkNumber, it.bookMarkElement ?: emptyList())
+            } ?: Single.just(emptyList<BookMarkElementModel>())
         }
     }
 
