@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.databinding.ItemHomeCustomnewsBinding
 import jp.co.pelvalia.t21.android.databinding.ItemLoadMoreBinding
@@ -50,6 +51,8 @@ class ArticleSearchResultAdapter(
      * is not tied to positions.
      */
     val selectedKeys = mutableSetOf<String>() // Keep selection state by keyBody
+
+    private val thumbnailLoads = mutableMapOf<BindingViewHolder<ViewDataBinding>, Disposable>()
 
     private val selectedCount: Int get() = selectedKeys.size
 
@@ -224,6 +227,7 @@ class ArticleSearchResultAdapter(
 
                 // The earlier Glide request is cleared so that a recycled view does not show
                 // another row's thumbnail.
+                thumbnailLoads.remove(holder)?.dispose()
                 if (!keyThumbnail.isNullOrEmpty()) {
                     Glide.with(binding.root).run {
                         // cancel any previous load
@@ -232,6 +236,7 @@ class ArticleSearchResultAdapter(
                         thumbnailLoader?.invoke(keyThumbnail)
                             ?.doOnSuccess(ThumbnailBindConsumer(binding))
                             ?.subscribe(NoOpFileConsumer, ErrorLogConsumer)
+                            ?.let { thumbnailLoads[holder] = it }
                     }
                 }
             }
@@ -334,7 +339,8 @@ class ArticleSearchResultAdapter(
         override fun getOldListSize(): Int = oldItems.size
 
         /**
-         * Two entries match when their keyBody is equal; any other pairing returns true.
+         * Two entries match when their keyBody is equal; any other pairing matches when both rows
+         * are of the same class.
          */
         override fun areItemsTheSame(oldItem: Int, newItem: Int): Boolean {
             return oldItems[oldItem].let {
@@ -344,7 +350,7 @@ class ArticleSearchResultAdapter(
                         it.keyBody == newEntry.keyBody
                     }
 
-                    else -> true
+                    else -> it.javaClass == newEntry.javaClass
                 }
             }
         }
