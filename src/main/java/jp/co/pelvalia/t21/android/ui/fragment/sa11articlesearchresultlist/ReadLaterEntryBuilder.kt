@@ -24,10 +24,10 @@ internal class ReadLaterEntryBuilder(private val details: List<DetailResultItemM
                     continue
                 }
 
-                // Only the first item with an equal keyBody is used, and the non-null assertion
-                // below throws if none matches.
+                // Only the first item with an equal keyBody is used, and the entry is skipped
+                // if none matches.
                 val rawSource = items
-                        .firstOrNull { rawSource -> rawSource.keyBody == detailItem.keyBody }
+                        .firstOrNull { rawSource -> rawSource.keyBody == detailItem.keyBody } ?: continue
 
                 val loginId = MainApplication.currentUserId()
                 list.add(
@@ -36,7 +36,7 @@ internal class ReadLaterEntryBuilder(private val details: List<DetailResultItemM
                         keyBody = detailItem.keyBody,
                         detailResultItemModel = detailItem,
                         apiType = ATCCommonAPI.NEWS_ARTICLES,
-                        mediaDetailItemModel = rawSource!!
+                        mediaDetailItemModel = rawSource
                     )
                 )
             }
