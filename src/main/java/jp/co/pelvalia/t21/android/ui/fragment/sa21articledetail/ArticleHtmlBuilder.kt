@@ -52,7 +52,7 @@ internal fun buildArticleHtml(
         body += "background-color: $backgroundColor;"
         body += "\">"
         // Every <img in the article body gets width="100%" so images span the page width.
-        body += article?.body?.replace("<img", "<img width=\"100%\"")
+        body += article?.body?.replace("<img", "<img width=\"100%\"").orEmpty()
         body += "</body>"
         // Each pair is base64 image data and its caption. They are added after </body>, one image
         // and caption paragraph per pair.
