@@ -318,7 +318,8 @@ class Sa21ArticleDetailViewModel(application: Application) : BaseViewModel(appli
             getMyFolderModel(elementsId).doOnError {
                 webviewProgressBar.postValue(false)
             }.subscribeWithProgress {
-                mediaDetailItemModel.postValue(it?.get(0))
+                if (it.isNullOrEmpty()) webviewProgressBar.postValue(false)
+                mediaDetailItemModel.postValue(it?.firstOrNull())
             }
         } else {
             // The key is taken from the loaded detail first, then from the passed model, then from
