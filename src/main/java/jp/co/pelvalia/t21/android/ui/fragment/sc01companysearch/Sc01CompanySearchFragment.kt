@@ -50,11 +50,15 @@ class Sc01CompanySearchFragment : BaseFragment<CompanySearchBinding, Sc01Company
     }
 
     override fun initView() {
+        var menuSelectionObserved = false
         observe(viewModel.isForeground) { isForeground ->
             if (isForeground == true) {
                 // History is reloaded both here and in onResume.
                 viewModel.refreshHistory()
-                observeMenuSelection()
+                if (!menuSelectionObserved) {
+                    menuSelectionObserved = true
+                    observeMenuSelection()
+                }
             }
         }
 
