@@ -39,8 +39,8 @@ class CompanySearchResultAdapter(
 
     fun refreshEntry(resultEntryModel: CompanySearchResultModel.CompanyModel.ResultEntryModel) {
         // Row positions are shifted by the header; for example, items[2] is drawn at row 3. An
-        // item not in the list gives -1, which becomes row 0.
-        val targetIndex = items.indexOf(resultEntryModel) + 1 // headerがある場合、itemの0はheaderなのでー＞+1
+        // item not in the list gives -1, which becomes row 0 when there is a header.
+        val targetIndex = items.indexOf(resultEntryModel) + (if (headerView != null) 1 else 0) // headerがある場合、itemの0はheaderなのでー＞+1
         notifyItemChanged(targetIndex)
     }
 
@@ -87,7 +87,7 @@ class CompanySearchResultAdapter(
     ) {
         if (getItemViewType(position) == 1) {
             val resultEntryModel =
-                items[position - 1]
+                items[if (headerView != null) position - 1 else position]
             holder.bindEntry(resultEntryModel, hasReadTable)
         } else if (getItemViewType(position) == 0) {
             // If setHeader was never called, the header is bound with an empty map.
