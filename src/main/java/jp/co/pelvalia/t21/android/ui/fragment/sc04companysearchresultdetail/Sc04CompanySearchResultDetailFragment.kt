@@ -186,7 +186,7 @@ class Sc04CompanySearchResultDetailFragment : BaseFragment<CompanySearchResultDe
         settings.domStorageEnabled = true
         settings.loadWithOverviewMode = true
         setInitialScale(100)
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webViewClient = NoRedirectWebViewClient()
     }
 
