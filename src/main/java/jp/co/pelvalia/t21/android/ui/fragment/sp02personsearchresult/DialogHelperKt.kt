@@ -141,6 +141,7 @@ fun Context.dialogRangeEdit(title: String, originFrom: String, originTo: String,
         val error = if (!isFromEmpty && !isToEmpty) {
             if (from.toInt() <= to.toInt()) {
                 if (isFromFourthDigit && isToFourthDigit) {
+                    endInput(binding.fromEdittext)
                     onConfirmClick(from, to)
                     return@showConfirmDialogText true
                 } else {
@@ -153,6 +154,7 @@ fun Context.dialogRangeEdit(title: String, originFrom: String, originTo: String,
             // When at least one side is empty, both empty clears the range. A single filled side
             // is accepted only if it has 4 digits, for example "1985" with an empty to.
             if ((isFromEmpty && isToEmpty) || isFromFourthDigit || isToFourthDigit) {
+                endInput(binding.fromEdittext)
                 onConfirmClick(from, to)
                 return@showConfirmDialogText true
             } else {
@@ -161,6 +163,9 @@ fun Context.dialogRangeEdit(title: String, originFrom: String, originTo: String,
         }
         showAlert(this@dialogRangeEdit, error)
         false
+    }, onNegativeClick = {
+        endInput(binding.fromEdittext)
+        true
     })
 }
 
