@@ -46,7 +46,7 @@ class PersonSearchResultAdapter(private val onBindHeader: (ItemSearchConditionCo
      */
     fun removeFooter() {
         // Does nothing once hasMore is false, or when the last element is not the footer.
-        if (!hasMore || items.isNotEmpty() && items[items.size - 1] !is FooterMarker) {
+        if (!hasMore || items.isEmpty() || items[items.size - 1] !is FooterMarker) {
             return
         }
         hasMore = false
