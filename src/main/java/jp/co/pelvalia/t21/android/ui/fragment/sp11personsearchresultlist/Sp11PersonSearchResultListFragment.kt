@@ -190,7 +190,7 @@ class Sp11PersonSearchResultListFragment :
             entry.post.isNullOrEmpty() -> ""
             else -> "　"
         }
-        companyNameText.text = "${entry.cpnam}$separator${entry.post}"
+        companyNameText.text = "${entry.cpnam.orEmpty()}$separator${entry.post.orEmpty()}"
     }
 
     private fun showDetailPrice(model: JinjiSearchTitleListModel.PersonModel.ResultEntryModel) {
