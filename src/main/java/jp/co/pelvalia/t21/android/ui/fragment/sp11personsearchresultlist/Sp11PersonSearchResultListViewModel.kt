@@ -71,6 +71,8 @@ class Sp11PersonSearchResultListViewModel(application: Application) : BaseViewMo
     fun onRefreshGetCount() {
         bindLife(count().doOnSuccess {
             countObserve.value = it.person?.totalCnt
+            transitionIdObserve.value = it.person?.transitionId
+            pnaverObserve.value = it.person?.pnaver
             onRefresh(isDialog = true)
         })
     }
