@@ -337,6 +337,7 @@ object CheckPriceDialog {
             binding.flippingFolderLayout.visibility = View.VISIBLE
             binding.tipsTextView.visibility = View.VISIBLE
             binding.clippingFolderTextView.setOnClickListener {
+                tempIndex = index
                 val arr = mutableListOf(context.getText(R.string.dialog_check_price_not_save))
                 arr.addAll(data.map {
                     it.folderName ?: ""
