@@ -14,14 +14,14 @@ fun buildFareSummary(
 private fun getFareText(context: Context, model: ShowDetailPriceModel?, baseContent: String): String {
     // Only the first result is used, with its first breakdown entry's bodyPrice; that breakdown
     // must not be empty or first() throws.
-    val fareText = model?.fare?.result?.map {
+    val fareText = model?.fare?.result?.take(1)?.map {
         "${it.mediaName}\n${
             context.getString(
                 R.string.dialog_check_price_unit_price,
                 it.breakdown.first().bodyPrice
             )
         }"
-    }?.take(1)?.joinToString(separator = "\n") ?: ""
+    }?.joinToString(separator = "\n") ?: ""
     // 料金情報がない場合は単価0で表示する
     return if (fareText.isNotEmpty()) fareText
     else baseContent + "\n" + context.getString(R.string.dialog_check_price_unit_price, "0")
