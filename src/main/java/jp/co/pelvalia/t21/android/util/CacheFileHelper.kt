@@ -102,7 +102,7 @@ object CacheFileHelper {
         val chooserIntent =
             Intent.createChooser(openFileIntent,  "Open File")
         val activities = context.packageManager.queryIntentActivities(
-            chooserIntent,
+            openFileIntent,
             PackageManager.MATCH_DEFAULT_ONLY
         )
         if (activities.isEmpty()) {
@@ -130,9 +130,9 @@ object CacheFileHelper {
         }
 
         return try {
-            val sink = targetFile.sink().buffer()
-            sink.writeAll(this.body()!!.source())
-            sink.close()
+            targetFile.sink().buffer().use { sink ->
+                sink.writeAll(this.body()!!.source())
+            }
             Single.just(targetFile)
         } catch (e: IOException) {
             // A file that was only partly written is removed, so callers never get a truncated
