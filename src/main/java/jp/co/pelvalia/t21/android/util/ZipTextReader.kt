@@ -39,7 +39,7 @@ object ZipTextReader {
 
     fun readAssetText(context: Context, assetFileName: String, bufferSize: Int) =
         try {
-            context.assets.open(assetFileName).let {
+            context.assets.open(assetFileName).use {
                 readStream(it, bufferSize)
             }
         } catch (e: Exception) {
