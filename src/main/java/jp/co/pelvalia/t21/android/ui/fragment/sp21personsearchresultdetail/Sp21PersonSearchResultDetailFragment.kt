@@ -106,7 +106,7 @@ class Sp21PersonSearchResultDetailFragment : BaseFragment<WebViewToolbarBinding,
             webview.settings.javaScriptEnabled = true
             webview.settings.builtInZoomControls = true
             webview.settings.useWideViewPort = true
-            webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             // Returning true swallows every link tap, so the WebView never leaves the loaded
             // content.
             webview.webViewClient = object: WebViewClient() {
