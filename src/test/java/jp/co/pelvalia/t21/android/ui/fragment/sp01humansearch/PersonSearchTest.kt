@@ -199,6 +199,25 @@ class PersonSearchTest {
     }
 
     @Test
+    fun aListRowWithoutPostOrCompanyShowsOnlyTheOther() {
+        logIn("demo", "demo1234")
+        server.route("PSND031.do") {
+            mapOf("person" to mapOf("result" to listOf(
+                mapOf("keyBody" to "P8", "keyBodyFare" to "FP8", "name" to "高橋 三郎", "cpnam" to "東洋電池", "upddate" to "20261201"),
+                mapOf("keyBody" to "P9", "keyBodyFare" to "FP9", "name" to "田中 四郎", "post" to "顧問", "upddate" to "20261130"),
+            )))
+        }
+        val intent = ContentActivity.createIntent(app, ContentActivity.ContentActivityScreen.SpPersonSearch)
+        ActivityScenario.launch<ContentActivity>(intent).use { scenario ->
+            lateinit var page: Sp11PersonSearchResultListFragment
+            scenario.onActivity { page = it.supportFragmentManager.findFragmentById(R.id.coordinator_layout) as Sp11PersonSearchResultListFragment }
+            waitFor { page.binding.rvSearchResult.findViewHolderForAdapterPosition(2) != null }
+            val company = { row: Int -> page.binding.rvSearchResult.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.company_name).text.toString() }
+            assertEquals(listOf("東洋電池", "顧問"), listOf(company(1), company(2)))
+        }
+    }
+
+    @Test
     fun aPersonDeepLinkSearchesTheNameOnThePersonTab() {
         logIn("demo", "demo1234")
         System.setProperty("remoteconfig.update", """{"android":{"forceUpdateVersion":"3.10.0","updateVersion":"3.10.0"}}""")
