@@ -26,6 +26,7 @@ import jp.co.pelvalia.t21.android.logIn
 import jp.co.pelvalia.t21.android.ViewIds
 import jp.co.pelvalia.t21.android.api.ArticleDao
 import jp.co.pelvalia.t21.android.manager.database.ArticleSearchHistoryDao
+import jp.co.pelvalia.t21.android.manager.database.ReadLaterDao
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.model.database.ArticleSearchHistoryTable
 import jp.co.pelvalia.t21.android.read
@@ -51,6 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import standin.ArticleEndpoints
 import standin.StandInServer
 
 /** The article search tab against the stand-in server, from login on. */
@@ -350,6 +352,28 @@ class ArticleSearchTest {
             waitFor { dialog()?.findViewById<View>(R.id.clipping_folder_text_view) != null }
             content.onActivity { dialog()!!.findViewById<View>(R.id.positive_text_view)!!.performClick() }
             waitFor { toast() == app.getString(R.string.common_read_later_saved_to_folder) }
+        }
+    }
+
+    @Test
+    fun readLaterKeepsTheArticlesWhosePageCameBack() {
+        logIn()
+        // The page answer holds only the first of the asked articles.
+        server.route("ATCD021.do") { call ->
+            val key = call.list("keyBody").first()
+            mapOf("article" to mapOf("result" to listOf(ArticleEndpoints.detail(server.data, server.data.articles.first { it.keyBody == key }))))
+        }
+        resultList("電池").use { content ->
+            val page = content.page()
+            val icon = { row: Int -> page.binding.recyclerView.getChildAt(row).findViewById<View>(R.id.icon_image_view) }
+            content.onActivity { icon(1).performClick(); icon(2).performClick() }
+            content.onActivity { page.requireView().findViewById<View>(R.id.v_read_later).performClick() }
+            waitFor { dialog()?.findViewById<View>(R.id.positive_text_view) != null }
+            content.onActivity { dialog()!!.findViewById<View>(R.id.positive_text_view)!!.performClick() }
+            val dao = app.kodein.direct.instance<ReadLaterDao>()
+            waitFor { dao.getAll().subscribeOn(Schedulers.io()).blockingGet().isNotEmpty() }
+            assertEquals(listOf(page.viewModel.searchResults.value!![0].keyBody),
+                dao.getAll().subscribeOn(Schedulers.io()).blockingGet().map { it.keyBody })
         }
     }
 
