@@ -176,6 +176,27 @@ class HomeTest {
         }
     }
 
+    // An article opened from the list shows as read there (its title enabled), the others not.
+    @Test
+    fun anOpenedArticleShowsAsReadInTheList() {
+        SharedPrefModel.setUserModel {
+            confirmDialogDisplay = false
+            priceContentDisplay = false
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.openSection("速報ニュース")
+            waitFor { scenario.headlines().isNotEmpty() }
+            val read = { position: Int -> scenario.read { a ->
+                val row = page(a)!!.recyclerView!!.findViewHolderForAdapterPosition(position)!!.itemView
+                DataBindingUtil.getBinding<ItemHomeCustomnewsBinding>(row)!!.titleTextView.isEnabled
+            } }
+            assertEquals(listOf(false, false), listOf(read(0), read(1)))
+            scenario.tapRow(1)
+            waitFor { read(1) }
+            assertEquals(false, read(0))
+        }
+    }
+
     @Test
     fun theListEndFetchesTheNextPageUntilAllAreLoadedAndPullToRefreshSearchesAgain() {
         server.data.users.getValue("demo").setting["numberPerPage"] = 2

@@ -32,6 +32,7 @@ import jp.co.pelvalia.t21.android.manager.database.AppDatabase
 import jp.co.pelvalia.t21.android.model.api.DetailResultItemModel
 import jp.co.pelvalia.t21.android.model.api.MediaDetailItemModel
 import jp.co.pelvalia.t21.android.model.database.ReadLaterTable
+import jp.co.pelvalia.t21.android.model.ui.ClipSelected
 import jp.co.pelvalia.t21.android.logIn
 import jp.co.pelvalia.t21.android.read
 import jp.co.pelvalia.t21.android.tapSetting
@@ -41,6 +42,8 @@ import jp.co.pelvalia.t21.android.ui.fragment.commonnews.CommonNewsFragment
 import jp.co.pelvalia.t21.android.ui.fragment.km01clippingchildtab.Km01ClippingChildTabFragment
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import jp.co.pelvalia.t21.android.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -317,6 +320,23 @@ class ClippingTest {
             scenario.onActivity { shadowOf(it).receiveResult(addTo, 10001, null) }
             waitFor { scenario.read { tabs(childTab(it)?.binding?.itemTabLayout) } == listOf("電池関連ニュース", "保存記事") }
         }
+    }
+
+    // Back on the add-to screen before its folders have come keeps the chosen bookmark tabs.
+    @Test
+    fun addToLeftBeforeTheFoldersLoadKeepsTheBookmarkTabs() {
+        SharedPrefModel.setUserModel { clipSelectedList = listOf(ClipSelected("F1", setOf("C1", "C2"))) }
+        val folders = CountDownLatch(1)
+        server.route("CMNM011.do") { folders.await(10, TimeUnit.SECONDS); mapOf() }
+        val addTo = ContentActivity.getIntent(ApplicationProvider.getApplicationContext(), ContentActivity.ContentActivityScreen.ClippingAddto)
+        try {
+            ActivityScenario.launch<ContentActivity>(addTo).use { screen ->
+                screen.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            }
+        } finally {
+            folders.countDown()
+        }
+        assertEquals(setOf("C1", "C2"), SharedPrefModel.getUserModel().clipSelectedList.single().bookmarkSelected)
     }
 
     // At login, read-later rows older than the setting keeps (a week) are deleted.
