@@ -61,10 +61,9 @@ class LoginActivity : BaseActivity() {
      */
     private val BACK_PRESS_PERIOD = 3000
     /**
-     * This starts at creation time, so a back press within 3000 ms of opening finishes the screen
-     * without showing the toast.
+     * This starts at zero, so the first back press always shows the toast.
      */
-    private var quiteTime: Long = System.currentTimeMillis()
+    private var quiteTime: Long = 0L
 
     private fun View.bindClick(@IdRes id: Int, onClick: () -> Unit) {
         findViewById<View>(id)
