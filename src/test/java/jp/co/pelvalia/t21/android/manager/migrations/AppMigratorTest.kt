@@ -78,4 +78,25 @@ class AppMigratorTest {
         assertFalse(context.getSharedPreferences("nikkei_shared_preference_v3", Context.MODE_PRIVATE).all.containsValue("pass1"))
         db.close()
     }
+
+    @Test
+    fun movesTheLoginOfVersion163() {
+        Kotpref.init(context)
+        Kotpref.gson = Gson()
+        // Version 1.6.3 kept the login in plain text in the default preferences.
+        context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("Setting_AUTO_LOGIN", true)
+            .putString("Setting_AUTO_LOGIN_USER_ID", "user3")
+            .putString("Setting_AUTO_LOGIN_PASSWORD", "pass3")
+            .commit()
+        val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+        SharedPrefModel.hasUpdate = false
+
+        AppMigrator.migrateIfNeeded(context, db)
+
+        assertTrue(SharedPrefModel.autoLogin)
+        assertEquals("user3", SharedPrefModel.userId)
+        assertEquals("pass3", SharedPrefModel.password)
+        db.close()
+    }
 }
