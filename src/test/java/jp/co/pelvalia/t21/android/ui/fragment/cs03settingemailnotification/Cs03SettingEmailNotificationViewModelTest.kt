@@ -23,7 +23,11 @@ class Cs03SettingEmailNotificationViewModelTest {
     private val sent = Collections.synchronizedList(mutableListOf<StandInServer.Call>())
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        server.close()
+        // The user model outlives the test.
+        SharedPrefModel.setUserModel { settingEmail = "" }
+    }
 
     /** Runs the main thread's posted work until [done] holds (the requests run on io threads). */
     private fun waitFor(done: () -> Boolean) {
@@ -75,5 +79,18 @@ class Cs03SettingEmailNotificationViewModelTest {
         assertEquals(listOf("0", "saved@x.jp", "saved@x.jp"),
             listOf(sent[0].param("sendFlag"), sent[0].param("email"), sent[0].param("reInputEmail")))
         assertNull(sent[0].param("lastName"))
+    }
+
+    @Test
+    fun aFailedInfoRequestStillLoadsTheSavedAddress() {
+        SharedPrefModel.setUserModel { settingEmail = "saved@x.jp" }
+        server.route("GWINF011.do") { throw StandInServer.Failure("gwinf.error", "エラー") }
+        val viewModel = Cs03SettingEmailNotificationViewModel(app)
+
+        viewModel.loadOsuInfo()
+        waitFor { viewModel.progressDialog.value == false }
+
+        assertEquals(listOf("saved@x.jp", "saved@x.jp"), listOf(viewModel.email.value, viewModel.reInputEmail.value))
+        assertEquals(false, viewModel.isOsuUser.value)
     }
 }
