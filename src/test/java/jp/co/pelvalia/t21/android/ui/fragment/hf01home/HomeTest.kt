@@ -19,6 +19,7 @@ import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.databinding.ItemHomeCustomnewsBinding
 import jp.co.pelvalia.t21.android.fragments
 import jp.co.pelvalia.t21.android.logIn
+import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
 import jp.co.pelvalia.t21.android.manager.database.ReadLaterDao
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.read
@@ -157,6 +158,25 @@ class HomeTest {
             assertEquals(ContentActivity.ContentActivityScreen.ArticleDetail, intent.getSerializableExtra("extra_content_screen"))
             assertEquals("NEWS", intent.getStringExtra("articleType"))
             assertTrue(intent.getStringExtra("keyDetailResultItemModel")!!.contains("N1"))
+        }
+    }
+
+    @Test
+    fun thePriceDialogShowsTheFirstMediumWhenTheTotalRowHasNoBreakdown() {
+        SharedPrefModel.setUserModel { priceShow = true; priceContentDisplay = true }
+        server.route(ATCCommonAPI.NEWS.detailPriceApi + ".do") {
+            mapOf("fare" to mapOf("result" to listOf(
+                mapOf("mediaName" to "速報ニュース", "breakdown" to listOf(mapOf("bodyPrice" to "50"))),
+                mapOf("mediaName" to "合計", "breakdown" to emptyList<Any>()),
+            )))
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.openSection("速報ニュース")
+            waitFor { scenario.headlines().isNotEmpty() }
+            scenario.tapRow(0)
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val heading = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.heading_price_text_view)
+            assertEquals("速報ニュース\n単価 50円", heading.text.toString())
         }
     }
 
