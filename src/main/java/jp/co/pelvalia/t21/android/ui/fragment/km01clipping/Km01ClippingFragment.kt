@@ -1,5 +1,6 @@
 package jp.co.pelvalia.t21.android.ui.fragment.km01clipping
 
+import android.content.Context
 import com.google.android.material.tabs.TabLayoutMediator
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.databinding.TabPagerBinding
@@ -42,4 +43,10 @@ class Km01ClippingFragment : BaseFragment<TabPagerBinding, Km01ClippingViewModel
             else folders[i - 1].folderName.makeLengthUpTo8(requireContext())
         }.attach()
     }
+}
+
+fun String?.makeLengthUpTo8(context: Context): String? {
+    if (this.isNullOrEmpty()) return this
+    // Over 8 characters, the first 8 fill the suffix format; shorter strings return unchanged.
+    return if(this.length > 8) String.format(context.resources.getString(R.string.suffix) , this?.take(8)) else this
 }
