@@ -23,7 +23,7 @@ import jp.co.pelvalia.t21.android.ui.activity.MainViewModel
 import jp.co.pelvalia.t21.android.ui.base.BaseFragment
 import jp.co.pelvalia.t21.android.ui.fragment.hf01home.SectionHeaderDecoration
 import jp.co.pelvalia.t21.android.ui.fragment.hf01home.list.configBackToTopButton
-import jp.co.pelvalia.t21.android.ui.fragment.hf01home.newslist.HomeNewsAdapter2
+import jp.co.pelvalia.t21.android.ui.fragment.hf01home.newslist.TodayNewsAdapter
 import jp.co.pelvalia.t21.android.ui.fragment.hf01home.newslist.PlaceholderAdapter
 import jp.co.pelvalia.t21.android.ui.fragment.hf01homechildtab.Hf01HomeChildTabFragment
 import jp.co.pelvalia.t21.android.ui.fragment.sa21articledetail.Sa21ArticleDetailFragment
@@ -74,7 +74,7 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
             binding.swipeRefreshLayout.isRefreshing = inRefresh
         }
         observe(viewModel.getPastModel()) { pastModel ->
-            (binding.todayNewsRecyclerView.adapter as? HomeNewsAdapter2)?.updateHasRead(pastModel)
+            (binding.todayNewsRecyclerView.adapter as? TodayNewsAdapter)?.updateHasRead(pastModel)
         }
         observe(viewModel.getTodayData()) { paperModel ->
             val recyclerView = binding.todayNewsRecyclerView
@@ -103,7 +103,7 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
                     SectionHeaderDecoration(recyclerView.context,
                         paperModel.result)
                 )
-                recyclerView.adapter = HomeNewsAdapter2(
+                recyclerView.adapter = TodayNewsAdapter(
                     paperModel.result,
                     viewModel.getPastModel().value,
                     acViewModel.selectionState,
@@ -122,8 +122,8 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
                     },
                     {
                         val currentModel = acViewModel
-                        // The count is 0 when the adapter is not a HomeNewsAdapter2.
-                        val selectedCount = (binding.todayNewsRecyclerView.adapter as? HomeNewsAdapter2)?.selectedItems?.size ?: 0
+                        // The count is 0 when the adapter is not a TodayNewsAdapter.
+                        val selectedCount = (binding.todayNewsRecyclerView.adapter as? TodayNewsAdapter)?.selectedItems?.size ?: 0
 
 
                         currentModel.setSelectedCount(selectedCount)
@@ -253,7 +253,7 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
                     }
                     setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
                 }
-                (binding.todayNewsRecyclerView.adapter as? HomeNewsAdapter2)?.clearSelection()
+                (binding.todayNewsRecyclerView.adapter as? TodayNewsAdapter)?.clearSelection()
             }
             // Pull-to-refresh stays off while it.first is true.
             binding.swipeRefreshLayout.isEnabled = !it.first
@@ -262,15 +262,15 @@ class Ht01HomeTodayNewsFragment() : BaseFragment<TodayNewsBinding, Ht01HomeToday
         observeNonNull(acViewModel.selectAllEvent) {
             it.handleContentConditionally(
                 lifecycle.currentState == Lifecycle.State.RESUMED) {
-                (binding.todayNewsRecyclerView.adapter as? HomeNewsAdapter2)?.selectAll()
+                (binding.todayNewsRecyclerView.adapter as? TodayNewsAdapter)?.selectAll()
                 val currentModel = acViewModel
-                val selectedCount = (binding.todayNewsRecyclerView.adapter as? HomeNewsAdapter2)?.selectedItems?.size ?: 0
+                val selectedCount = (binding.todayNewsRecyclerView.adapter as? TodayNewsAdapter)?.selectedItems?.size ?: 0
                 currentModel.setSelectedCount(selectedCount)
             }
         }
         observeNonNull(acViewModel.deleteEvent) { multiSelectGoEvt ->
             multiSelectGoEvt.handleContentConditionally(lifecycle.currentState == Lifecycle.State.RESUMED) {
-                viewModel.multiSelectGo((binding.todayNewsRecyclerView.adapter as? HomeNewsAdapter2)?.selectedItems)
+                viewModel.multiSelectGo((binding.todayNewsRecyclerView.adapter as? TodayNewsAdapter)?.selectedItems)
             }
         }
     }

@@ -26,14 +26,14 @@ import jp.co.pelvalia.t21.android.ui.fragment.hf01home.ContrastColorPicker
 import jp.co.pelvalia.t21.android.ui.fragment.hf01home.InitialLetterResolver
 import jp.co.pelvalia.t21.android.util.dpToPx
 
-class HomeNewsAdapter2(
+class TodayNewsAdapter(
     groups: List<TodayNewsDetailModel.TodayPaperModel.ResultEntryModel>,
     private var hasReadItems: List<HasReadTable>?,
     private val isSelectedMode: MutableLiveData<Pair<Boolean, Int>>,
     private val imageLoader: ((String) -> Single<File>)?,
     private val onItemClick: (Int) -> Unit,
     private val onItemSelected: (Int) -> Unit,
-) : RecyclerView.Adapter<HomeNewsAdapter2.NewsViewHolder>() {
+) : RecyclerView.Adapter<TodayNewsAdapter.NewsViewHolder>() {
 
     private var items: List<DetailResultItemModel>
     /**
