@@ -186,7 +186,7 @@ class CompanySearchResultAdapter(
             binding.itemRecyclerView.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter =
-                    CompanySearchResultListTcodeListAdapterAdapter(context, hasReadTable, { tcodeSummaryListEntryModel ->
+                    CompanySearchResultListTcodeListAdapter(context, hasReadTable, { tcodeSummaryListEntryModel ->
                         this@CompanySearchResultAdapter.onChildItemClick.invoke(
                             item.cpnam,
                             CompanySearchResultListHelper.resolveMediaKey(tcodeSummaryListEntryModel.mediaSummaryList?.get(0)),

@@ -9,7 +9,7 @@ import jp.co.pelvalia.t21.android.databinding.TcodeSummaryItemBinding
 import jp.co.pelvalia.t21.android.model.api.CompanySearchResultModel
 import jp.co.pelvalia.t21.android.model.database.HasReadTable
 
-class CompanySearchResultListTcodeListAdapterAdapter(
+class CompanySearchResultListTcodeListAdapter(
     private val context: Context,
     private val hasReadTable: LiveData<List<HasReadTable>>,
     onItemClick: (CompanySearchResultModel.CompanyModel.ResultEntryModel.TcodeSummaryListEntryModel) -> Unit
