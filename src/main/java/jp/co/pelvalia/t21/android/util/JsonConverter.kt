@@ -6,19 +6,12 @@ import jp.co.pelvalia.t21.android.update.http.MoshiProvider
 
 object JsonConverter {
 
-    fun <T> fromJson2(json: String, classOfT: Class<T>, moshi: Moshi = MoshiProvider.moshi): T? {
+    fun <T> fromJson(json: String, classOfT: Class<T>, moshi: Moshi = MoshiProvider.moshi): T? {
         // Lenient mode accepts relaxed JSON. A null result comes from JSON that is literally null.
         return moshi.adapter(classOfT).lenient().fromJson(json)
     }
 
-    fun <T> toJson2(obj: T, classOfT: Class<T>, moshi: Moshi): String {
+    fun <T> toJson(obj: T, classOfT: Class<T>, moshi: Moshi): String {
         return moshi.adapter(classOfT).toJson(obj)
     }
-
-    /** The name most callers use for [fromJson2]. */
-    fun <T> fromJson(json: String, classOfT: Class<T>, moshi: Moshi = MoshiProvider.moshi): T? =
-        fromJson2(json, classOfT, moshi)
-
-    /** The name most callers use for [toJson2]. */
-    fun <T> toJson(obj: T, classOfT: Class<T>, moshi: Moshi): String = toJson2(obj, classOfT, moshi)
 }

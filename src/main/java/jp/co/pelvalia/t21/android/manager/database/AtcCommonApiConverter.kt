@@ -10,8 +10,8 @@ class AtcCommonApiConverter {
      * with the same adapters.
      */
     fun toApiType(json: String): ATCCommonAPI =
-        JsonConverter.fromJson2(json, ATCCommonAPI::class.java, MoshiProvider.moshi)!!
+        JsonConverter.fromJson(json, ATCCommonAPI::class.java, MoshiProvider.moshi)!!
 
     fun fromApiType(model: ATCCommonAPI): String =
-        JsonConverter.toJson2(model,ATCCommonAPI::class.java,MoshiProvider.moshi)
+        JsonConverter.toJson(model,ATCCommonAPI::class.java,MoshiProvider.moshi)
 }

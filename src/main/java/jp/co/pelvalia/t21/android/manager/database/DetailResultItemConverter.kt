@@ -10,8 +10,8 @@ class DetailResultItemConverter {
      * matching adapters.
      */
     fun toDetailResultItem(json: String): DetailResultItemModel =
-        JsonConverter.fromJson2(json, DetailResultItemModel::class.java, MoshiProvider.moshi)!!
+        JsonConverter.fromJson(json, DetailResultItemModel::class.java, MoshiProvider.moshi)!!
 
     fun fromDetailResultItem(model: DetailResultItemModel): String =
-        JsonConverter.toJson2(model, DetailResultItemModel::class.java, MoshiProvider.moshi)
+        JsonConverter.toJson(model, DetailResultItemModel::class.java, MoshiProvider.moshi)
 }

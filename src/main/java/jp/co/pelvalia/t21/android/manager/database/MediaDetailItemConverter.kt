@@ -10,8 +10,8 @@ class MediaDetailItemConverter {
      * instance.
      */
     fun toMediaDetailItem(json: String): MediaDetailItemModel =
-        JsonConverter.fromJson2(json, MediaDetailItemModel::class.java, MoshiProvider.moshi)!!
+        JsonConverter.fromJson(json, MediaDetailItemModel::class.java, MoshiProvider.moshi)!!
 
     fun fromMediaDetailItem(model: MediaDetailItemModel): String =
-        JsonConverter.toJson2(model, MediaDetailItemModel::class.java, MoshiProvider.moshi)
+        JsonConverter.toJson(model, MediaDetailItemModel::class.java, MoshiProvider.moshi)
 }

@@ -380,7 +380,7 @@ object AppMigrator {
         val moshi = MoshiProvider.moshi
 
         // Convert from `userSettingMap`
-        val map: Map<*, *>? = userSetting?.let { JsonConverter.fromJson2(it, Map::class.java, moshi) }
+        val map: Map<*, *>? = userSetting?.let { JsonConverter.fromJson(it, Map::class.java, moshi) }
         // When userSettingMap is absent an empty map is passed.
         SharedPrefModel.updateUserModelSet( (map ?: hashMapOf<String, Any>()) as Map<String, UserModel> )
     }
@@ -415,7 +415,7 @@ object AppMigrator {
         val moshi = MoshiProvider.moshi
 
         // Convert from `userSettingMap`
-        val map: Map<*, *>? = JsonConverter.fromJson2(userSetting, Map::class.java, moshi)
+        val map: Map<*, *>? = JsonConverter.fromJson(userSetting, Map::class.java, moshi)
         SharedPrefModel.updateUserModelSet((map ?: hashMapOf<String, Any>()) as Map<String, UserModel>)
     }
 

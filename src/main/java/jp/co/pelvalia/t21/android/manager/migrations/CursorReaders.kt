@@ -30,7 +30,7 @@ fun <T> Cursor.getObjectColumn(columnName: String, clazz: Class<T>): T? =
  */
 private fun <T> Cursor.readObjectColumn(columnName: String, clazz: Class<T>): T? =
     ZipTextReader.unzipToString(getBlob(getColumnIndex(columnName)))
-        ?.let { json -> JsonConverter.fromJson2(json, clazz) }
+        ?.let { json -> JsonConverter.fromJson(json, clazz) }
 
 /**
  * Returns "" when json is null or parsing yields no entry; otherwise the entry's value.
@@ -38,7 +38,7 @@ private fun <T> Cursor.readObjectColumn(columnName: String, clazz: Class<T>): T?
 fun getOldDataValue(json: String?): String {
     val moshi = MoshiProvider.moshi
     return json
-        ?.let { str -> JsonConverter.fromJson2(str, OldDataEntry::class.java, moshi) }
+        ?.let { str -> JsonConverter.fromJson(str, OldDataEntry::class.java, moshi) }
         ?.value
         ?: ""
 }

@@ -14,7 +14,7 @@ class MediaDetailModelJsonTest {
     fun pageReplyReadsTheNestedArticle() {
         val json = """{"common":{"msgType":"I"},"news":{"result":[
             {"headline":"H","keyBody":"K1","pdf":[{"keyPdf":"P","keyPdfFare":"F"}],"extra":1}]}}"""
-        val model = JsonConverter.fromJson2(json, MediaDetailModel::class.java)!!
+        val model = JsonConverter.fromJson(json, MediaDetailModel::class.java)!!
 
         val item = model.news!!.result.single()
         assertEquals("K1", item.keyBody)
@@ -25,7 +25,7 @@ class MediaDetailModelJsonTest {
 
     @Test(expected = JsonDataException::class)
     fun explicitNullBookMarkIsRejected() {
-        JsonConverter.fromJson2("""{"headline":"H","bookMark":null}""", MediaDetailItemModel::class.java)
+        JsonConverter.fromJson("""{"headline":"H","bookMark":null}""", MediaDetailItemModel::class.java)
     }
 
     @Test

@@ -33,7 +33,7 @@ class Km01ClippingFragment : BaseFragment<TabPagerBinding, Km01ClippingViewModel
     /** The read-later tab first, then one tab per folder (its name cut to 8 characters). */
     private fun showTabs(folders: List<MyfolderListEntryModel>) {
         val types = listOf(Type.typeReadLater()) + folders.map {
-            Type.newEntry(JsonConverter.toJson2(it, MyfolderListEntryModel::class.java, MoshiProvider.moshi))
+            Type.newEntry(JsonConverter.toJson(it, MyfolderListEntryModel::class.java, MoshiProvider.moshi))
         }
         binding.viewPager.adapter = ClippingChildTabAdapter(this, types) { Km01ClippingChildTabFragment(it) }
         // The pages hold their own toolbars and lists, so swiping is left to their inner tabs.

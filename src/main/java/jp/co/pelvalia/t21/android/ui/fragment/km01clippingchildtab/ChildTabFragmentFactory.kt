@@ -17,7 +17,7 @@ object ChildTabFragmentFactory: (String) -> Fragment {
     override fun invoke(type: String): Fragment = type.let {
         // A string that does not parse falls back to orDefault(). Any type or sub type not matched
         // below throws.
-        val typeData = JsonConverter.fromJson2(type, Type::class.java, MoshiProvider.moshi).orDefault()
+        val typeData = JsonConverter.fromJson(type, Type::class.java, MoshiProvider.moshi).orDefault()
         return@let when (typeData.type) {
             "type_read_later" -> {
                 when (typeData.childTabModel) {

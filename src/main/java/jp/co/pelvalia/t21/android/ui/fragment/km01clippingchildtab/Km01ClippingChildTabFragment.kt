@@ -71,7 +71,7 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
      * A missing or unparsable argument falls back to orDefault().
      */
     private fun resolveChildTabType() = arguments?.getString("extra_key_child_tab_type")
-        ?.let { JsonConverter.fromJson2(it, Type::class.java, MoshiProvider.moshi) }
+        ?.let { JsonConverter.fromJson(it, Type::class.java, MoshiProvider.moshi) }
         .orDefault()
 
     private fun createBadgeView(tab: TabLayout.Tab, context: Context): DotView {
@@ -318,7 +318,7 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
                     // With the same selection the tabs load from the entry encoded in
                     // childTabModel; with a changed selection the folder is resolved again.
                     if (isSameSelection) {
-                        val entry = JsonConverter.fromJson2(item.childTabModel, MyFolderListDisplayModel.MyfolderModel.MyfolderListEntryModel::class.java, MoshiProvider.moshi)
+                        val entry = JsonConverter.fromJson(item.childTabModel, MyFolderListDisplayModel.MyfolderModel.MyfolderListEntryModel::class.java, MoshiProvider.moshi)
                         viewModel.appendBookMarkElements(entry?.folderId, entry?.nextBkNumber, entry?.bookMarkElement ?: emptyList())
                     } else {
                         viewModel.resolveMyFolder()
@@ -344,11 +344,11 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
                 .filter { bookMark -> bookMark.elementsId in selectedIds }
             val singleTabContent = selectedBookMarks
                 .map { bookMark ->
-                    Type.newEntry(JsonConverter.toJson2(bookMark, BookMarkElementModel::class.java, MoshiProvider.moshi))
+                    Type.newEntry(JsonConverter.toJson(bookMark, BookMarkElementModel::class.java, MoshiProvider.moshi))
                 }
                 .toMutableList()
                 .apply {
-                    val dt = JsonConverter.fromJson2(item.childTabModel, MyFolderListDisplayModel.MyfolderModel.MyfolderListEntryModel::class.java, MoshiProvider.moshi)
+                    val dt = JsonConverter.fromJson(item.childTabModel, MyFolderListDisplayModel.MyfolderModel.MyfolderListEntryModel::class.java, MoshiProvider.moshi)
                     add(
                         Type.typeSaved(
                             dt?.folderId ?: ""

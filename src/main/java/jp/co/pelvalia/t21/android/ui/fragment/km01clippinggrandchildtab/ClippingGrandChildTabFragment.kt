@@ -31,7 +31,7 @@ class ClippingGrandChildTabFragment() :
     private fun readBookMarkArgument(): BookMarkElementModel? {
         // Missing arguments or a missing key give null instead of throwing.
         val argumentJsonStr = arguments?.getString("extra_key_grand_child_tab_type") ?: return null
-        return JsonConverter.fromJson2(argumentJsonStr, BookMarkElementModel::class.java, MoshiProvider.moshi)
+        return JsonConverter.fromJson(argumentJsonStr, BookMarkElementModel::class.java, MoshiProvider.moshi)
     }
 
     /**

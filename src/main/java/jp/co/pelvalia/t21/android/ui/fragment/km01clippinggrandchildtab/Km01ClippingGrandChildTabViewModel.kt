@@ -102,10 +102,10 @@ class Km01ClippingGrandChildTabViewModel(application: Application) :
         val model = detailList.value?.firstOrNull { it.keyBody == keyBody }
         // Converted through a JSON round trip rather than copied field by field; no match yields
         // null.
-        val json = model?.let { JsonConverter.toJson2(it, ArticleModel.ResultEntryModel::class.java, MoshiProvider.moshi) }
+        val json = model?.let { JsonConverter.toJson(it, ArticleModel.ResultEntryModel::class.java, MoshiProvider.moshi) }
         val moshi = MoshiProvider.moshi
         val detailItem = json?.let {
-            JsonConverter.fromJson2(it, DetailResultItemModel::class.java, moshi)
+            JsonConverter.fromJson(it, DetailResultItemModel::class.java, moshi)
         }
         return detailItem
     }

@@ -682,7 +682,7 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
         i.putExtra("personnelpnaver", viewModel.searchCount.value?.person?.pnaver)
         val params = viewModel.searchConditions()
         // The search conditions are passed to the next screen as a JSON map.
-        i.putExtra("personnel_search_condition", JsonConverter.toJson2(params, Map::class.java, MoshiProvider.moshi))
+        i.putExtra("personnel_search_condition", JsonConverter.toJson(params, Map::class.java, MoshiProvider.moshi))
         startActivity(i)
     }
 

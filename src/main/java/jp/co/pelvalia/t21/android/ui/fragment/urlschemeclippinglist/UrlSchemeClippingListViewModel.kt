@@ -65,6 +65,6 @@ class UrlSchemeClippingListViewModel(application: Application) : CommonNewsViewM
     /** The article [keyBody] as a headline of the detail screen (the same fields, through JSON). */
     override fun findDetailItem(keyBody: String): DetailResultItemModel? =
         detailList.value?.firstOrNull { it.keyBody == keyBody }
-            ?.let { JsonConverter.toJson2(it, ArticleModel.ResultEntryModel::class.java, MoshiProvider.moshi) }
-            ?.let { JsonConverter.fromJson2(it, DetailResultItemModel::class.java, MoshiProvider.moshi) }
+            ?.let { JsonConverter.toJson(it, ArticleModel.ResultEntryModel::class.java, MoshiProvider.moshi) }
+            ?.let { JsonConverter.fromJson(it, DetailResultItemModel::class.java, MoshiProvider.moshi) }
 }

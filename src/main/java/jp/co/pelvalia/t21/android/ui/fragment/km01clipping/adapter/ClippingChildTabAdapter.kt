@@ -18,5 +18,5 @@ class ClippingChildTabAdapter(
     override fun getItemCount(): Int = types.size
 
     override fun createFragment(position: Int): Fragment =
-        factory(JsonConverter.toJson2(types[position], Type::class.java, MoshiProvider.moshi))
+        factory(JsonConverter.toJson(types[position], Type::class.java, MoshiProvider.moshi))
 }
