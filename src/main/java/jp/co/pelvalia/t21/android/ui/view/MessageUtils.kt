@@ -14,7 +14,6 @@ import androidx.annotation.StringRes
 import androidx.cardview.widget.CardView
 import com.google.android.material.snackbar.Snackbar
 import jp.co.pelvalia.t21.android.R
-import jp.co.pelvalia.t21.android.ViewIds
 import jp.co.pelvalia.t21.android.util.dpToPx
 
 /**
@@ -44,7 +43,7 @@ fun makeToastWithText(activity: Activity?, text: String, duration: Int): Toast? 
             .from(activity)
             .inflate(R.layout.layout_toast, null, false)
             .run {
-                findViewById<TextView>(ViewIds.toastText).text = text
+                findViewById<TextView>(R.id.text).text = text
 
                 val metrics = DisplayMetrics()
                 val manager = activity.windowManager
@@ -54,7 +53,7 @@ fun makeToastWithText(activity: Activity?, text: String, duration: Int): Toast? 
                 val height = activity.dpToPx(48f)
                 val bottom = activity.dpToPx(5f)
 
-                findViewById<CardView>(ViewIds.toastRoot).layoutParams =
+                findViewById<CardView>(R.id.root).layoutParams =
                     LinearLayout.LayoutParams(width, height)
 
                 // Returned unshown; the caller must call show().

@@ -18,7 +18,6 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import jp.co.pelvalia.t21.android.R
-import jp.co.pelvalia.t21.android.ViewIds
 import jp.co.pelvalia.t21.android.databinding.TabbedToolbarBinding
 import jp.co.pelvalia.t21.android.model.api.BookMarkElementModel
 import jp.co.pelvalia.t21.android.model.api.MyFolderListDisplayModel
@@ -80,7 +79,7 @@ class Km01ClippingChildTabFragment() : BaseFragment<TabbedToolbarBinding, Km01Cl
         val customNews = tab.customView
             ?: LayoutInflater.from(context).inflate(R.layout.item_menu_badge_new, null)
         tab.customView = customNews
-        return customNews.findViewById(ViewIds.dot_view)
+        return customNews.findViewById(R.id.dot_view)
     }
 
     private fun isReadLaterSelecting(): Boolean {

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import jp.co.pelvalia.t21.android.R
-import jp.co.pelvalia.t21.android.ViewIds
 import jp.co.pelvalia.t21.android.databinding.ItemRecyclerBinding
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
 import jp.co.pelvalia.t21.android.manager.sharedpref.UserModel
@@ -354,7 +353,7 @@ private fun showDatePicker(context: Context, year: Int, month: Int, day: Int, on
     var d = day
 
     val dialog = LayoutInflater.from(context).inflate(R.layout.dialog_date_picker, null, false)
-    val datePicker = dialog.findViewById<DatePicker>(ViewIds.datePicker)
+    val datePicker = dialog.findViewById<DatePicker>(R.id.date_picker)
     val calendar = Calendar.getInstance()
     // Today is captured once when the dialog opens, and it is the bound for the whole time the
     // dialog is shown.

@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.pelvalia.t21.android.R
-import jp.co.pelvalia.t21.android.ViewIds
 import jp.co.pelvalia.t21.android.databinding.DateRangeBaseBinding
 import jp.co.pelvalia.t21.android.databinding.TextInputBinding
 import jp.co.pelvalia.t21.android.model.api.SearchConditionItem
@@ -67,9 +66,9 @@ fun Context.dialogNameEdit(title: String, originChecked: Boolean, originText: St
                            onConfirmClick: (String, Boolean, Int) -> Unit) {
     val inflatedView: View = LayoutInflater.from(this).inflate(R.layout.dialog_personnel_name_edit, null, false)
 
-    val nameInput = inflatedView.findViewById<EditText>(ViewIds.etNameInput)
-    val checkBox = inflatedView.findViewById<AppCompatCheckBox>(ViewIds.checkBox)
-    val spinner = inflatedView.findViewById<AppCompatSpinner>(ViewIds.spinner)
+    val nameInput = inflatedView.findViewById<EditText>(R.id.et_name_input)
+    val checkBox = inflatedView.findViewById<AppCompatCheckBox>(R.id.check_box)
+    val spinner = inflatedView.findViewById<AppCompatSpinner>(R.id.spinner)
 
     nameInput.setText(originText)
     checkBox.isChecked = originChecked

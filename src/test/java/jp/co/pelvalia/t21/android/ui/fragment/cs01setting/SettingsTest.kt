@@ -15,7 +15,6 @@ import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
-import jp.co.pelvalia.t21.android.ViewIds
 import jp.co.pelvalia.t21.android.api.SharedApi
 import jp.co.pelvalia.t21.android.databinding.LoginBinding2
 import jp.co.pelvalia.t21.android.manager.sharedpref.SharedPrefModel
@@ -113,7 +112,7 @@ class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(ViewIds.toastText)?.text?.toString()
+    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
 
     @Test
     fun switchesAreStoredForTheUserAndInForceAtTheNextStart() {

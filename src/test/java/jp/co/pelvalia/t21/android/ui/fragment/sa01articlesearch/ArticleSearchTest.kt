@@ -23,7 +23,6 @@ import jp.co.pelvalia.t21.android.MainApplication
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.find
 import jp.co.pelvalia.t21.android.logIn
-import jp.co.pelvalia.t21.android.ViewIds
 import jp.co.pelvalia.t21.android.api.ArticleDao
 import jp.co.pelvalia.t21.android.manager.database.ArticleSearchHistoryDao
 import jp.co.pelvalia.t21.android.manager.database.ReadLaterDao
@@ -85,7 +84,7 @@ class ArticleSearchTest {
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString("") }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(ViewIds.toastText)?.text?.toString()
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
 
     private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as AlertDialog?
 
@@ -192,7 +191,7 @@ class ArticleSearchTest {
             val today = Calendar.getInstance()
             scenario.onActivity { period.findViewById<View>(R.id.tv_start_date)!!.performClick() }
             scenario.onActivity {
-                dialog()!!.findViewById<DatePicker>(ViewIds.datePicker)!!.updateDate(today.get(Calendar.YEAR) + 1, 0, 1)
+                dialog()!!.findViewById<DatePicker>(R.id.date_picker)!!.updateDate(today.get(Calendar.YEAR) + 1, 0, 1)
                 dialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             }
             shadowOf(Looper.getMainLooper()).idle()
@@ -201,7 +200,7 @@ class ArticleSearchTest {
             assertEquals("最新日", period.findViewById<TextView>(R.id.tv_end_date)!!.text.toString())
             scenario.onActivity { period.findViewById<View>(R.id.tv_end_date)!!.performClick() }
             scenario.onActivity {
-                dialog()!!.findViewById<DatePicker>(ViewIds.datePicker)!!.updateDate(2020, 0, 1)
+                dialog()!!.findViewById<DatePicker>(R.id.date_picker)!!.updateDate(2020, 0, 1)
                 dialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             }
             shadowOf(Looper.getMainLooper()).idle()
