@@ -28,7 +28,6 @@ import jp.co.pelvalia.t21.android.condition.adapter.SearchHistoryAdapter
 import jp.co.pelvalia.t21.android.databinding.HomeTabBinding2
 import jp.co.pelvalia.t21.android.databinding.ItemSearchHistoryBinding
 import jp.co.pelvalia.t21.android.databinding.PopupAsiaNewsBinding
-import jp.co.pelvalia.t21.android.model.api.AsiaNewsMenuModel
 import jp.co.pelvalia.t21.android.model.database.ArticleNewsKeywordSearchTable
 import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.activity.MainViewModel
@@ -326,10 +325,10 @@ open class Hf01HomeChildTabFragment() :
                 viewModel.refresh()
             }
         })
-        // Becomes null when the menu is not an AsiaNewsMenuModel or no genre has this code.
+        // Becomes null when no menu is loaded or no genre has this code.
         observeNonNull(viewModel.selectedGenreCode) { genreCode ->
             viewModel.genreTabName.value =
-                (viewModel.asiaNewsMenu.value as? AsiaNewsMenuModel)?.itemList?.genreTabInfo?.firstOrNull { it.genreTabCode == genreCode }?.genreTabName
+                viewModel.asiaNewsMenu.value?.itemList?.genreTabInfo?.firstOrNull { it.genreTabCode == genreCode }?.genreTabName
         }
         observeNonNull(viewModel.searchMode) {
             if (it) {

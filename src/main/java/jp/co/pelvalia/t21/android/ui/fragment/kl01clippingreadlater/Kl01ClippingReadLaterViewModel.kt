@@ -51,9 +51,8 @@ class Kl01ClippingReadLaterViewModel(application: Application) : CommonNewsViewM
 
     private fun getTableAt(position: Int): ReadLaterTable? {
         val items = detailList.value
-        // Returns null when the list is unset or the item is not a ReadLaterTable; a position
-        // outside the list throws.
-        return (if (items != null) items[position] else null) as? ReadLaterTable
+        // Returns null when the list is unset; a position outside the list throws.
+        return if (items != null) items[position] else null
     }
 
     fun getDetailText(position: Int): String {

@@ -96,11 +96,11 @@ class Km01ClippingChildTabViewModel(application: Application) :
           type.value?.let { current ->
             val json = current.childTabModel
             val moshi = MoshiProvider.moshi
-            (if (json != null) JsonConverter.fromJson(
+            if (json != null) JsonConverter.fromJson(
               json,
               MyFolderListDisplayModel.MyfolderModel.MyfolderListEntryModel::class.java,
               moshi
-            ) else null) as MyFolderListDisplayModel.MyfolderModel.MyfolderListEntryModel?
+            ) else null
           }?.folderId
         )
       }
@@ -142,11 +142,11 @@ class Km01ClippingChildTabViewModel(application: Application) :
     folderId: String? = type.value?.let { current ->
       val json = current.childTabModel
       val moshi = MoshiProvider.moshi
-      (if (json != null) JsonConverter.fromJson(
+      if (json != null) JsonConverter.fromJson(
         json,
         MyFolderListDisplayModel.MyfolderModel.MyfolderListEntryModel::class.java,
         moshi
-      ) else null) as MyFolderListDisplayModel.MyfolderModel.MyfolderListEntryModel?
+      ) else null
     }?.folderId,
     bookmarks: List<BookMarkElementModel>? = bookMarkElementList.value
   ): Set<String?> = ClipBookmarkSelection.syncSelectedBookmarks(

@@ -29,10 +29,9 @@ class Sp01PersonSearchFragment
                                              UrlSchemeHandler.UrlFunction.Search.path,
                                              UrlSchemeHandler.NavigationTarget.Person.path)
             }) {
-                // A missing "cpnam" gives null; a non-String value under this key makes the cast
-                // throw.
-                val companyName = it.functionParamMap["cpnam"] as String?
-                val personnelName = it.keyword?.takeIf { it.isNotEmpty() } ?: it.functionParamMap["psnam"] as String?
+                // A missing "cpnam" gives null.
+                val companyName = it.functionParamMap["cpnam"]
+                val personnelName = it.keyword?.takeIf { it.isNotEmpty() } ?: it.functionParamMap["psnam"]
                 if (!companyName.isNullOrEmpty() || !personnelName.isNullOrEmpty()) {
                     // The pair is ordered (personnel name, company name), the same order a history
                     // cell passes.

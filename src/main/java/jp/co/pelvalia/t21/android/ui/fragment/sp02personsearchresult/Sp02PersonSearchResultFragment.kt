@@ -525,9 +525,9 @@ class Sp02PersonSearchResultFragment : BaseFragment<PersonSearchResultBinding2, 
                 // The URL scheme may carry the person name either as keyword or as the psnam
                 // parameter. A search runs only if it or cpnam is non-empty.
                 if (keyword == null) { // keyword为null时使用psnam
-                    keyword = data.functionParamMap["psnam"] as String?
+                    keyword = data.functionParamMap["psnam"]
                 }
-                val cpnam = data.functionParamMap["cpnam"] as String?
+                val cpnam = data.functionParamMap["cpnam"]
                 if (!keyword.isNullOrEmpty() || !cpnam.isNullOrEmpty()) {
                     // 人名或企业名任一有值就执行搜索
                     searchByName(keyword, cpnam.orEmpty())
