@@ -4,6 +4,7 @@ import androidx.activity.addCallback
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.databinding.NewsAddtoBaseBinding
 import jp.co.pelvalia.t21.android.manager.api.util.ATCCommonAPI
+import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.base.BaseFragment
 import jp.co.pelvalia.t21.android.ui.fragment.hf212newsaddto.Hf212NewsAddtoFragment
 import jp.co.pelvalia.t21.android.util.AnalyticsEvents
@@ -46,7 +47,7 @@ class Hf21NewsAddtoFragment :
             // caller's default result otherwise. Finish runs either way, so back always closes the
             // activity.
             if (viewModel.isHomeSelectChanged()) {
-                activity?.setResult(10001)
+                activity?.setResult(ContentActivity.RESULT_UPDATED)
             }
             activity?.finish()
         }

@@ -3,6 +3,7 @@ package jp.co.pelvalia.t21.android.ui.fragment.km01clippingaddto
 import androidx.activity.addCallback
 import jp.co.pelvalia.t21.android.R
 import jp.co.pelvalia.t21.android.databinding.ToolbarRecyclerBinding
+import jp.co.pelvalia.t21.android.ui.activity.ContentActivity
 import jp.co.pelvalia.t21.android.ui.base.BaseFragment
 import jp.co.pelvalia.t21.android.util.ClipBookmarkSelection
 
@@ -42,8 +43,8 @@ class Km01ClippingAddtoFragment : BaseFragment<ToolbarRecyclerBinding, Km01Clipp
             // Only an explicit false passes; null (not yet set) skips applying.
             if (viewModel.error.value == false) {
                 if (viewModel.applySelection(adapterPost.checkedIds)) {
-                    // Result 10001 is set only when applySelection reports true.
-                    activity?.setResult(10001)
+                    // RESULT_UPDATED is set only when applySelection reports true.
+                    activity?.setResult(ContentActivity.RESULT_UPDATED)
                 }
             }
             activity?.finish()

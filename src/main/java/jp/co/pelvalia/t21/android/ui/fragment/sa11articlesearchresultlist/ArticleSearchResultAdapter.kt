@@ -199,7 +199,7 @@ class ArticleSearchResultAdapter(
                 bindDateMediaWords(binding.dateMediaWordsTextView, item)
                 binding.pdfImageView.visibility =
                     if (item.pdf.isNullOrEmpty()) View.GONE else View.VISIBLE
-                binding.teaserTextView.text = HtmlCompat.fromHtml(item.teaser ?: "", 63)
+                binding.teaserTextView.text = HtmlCompat.fromHtml(item.teaser ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
                 binding.teaserTextView.visibility =
                     if (item.teaser.isNullOrEmpty()) View.GONE else View.VISIBLE
                 binding.contentLayout.setOnClickListener { handleItemClick(holder, item) }
