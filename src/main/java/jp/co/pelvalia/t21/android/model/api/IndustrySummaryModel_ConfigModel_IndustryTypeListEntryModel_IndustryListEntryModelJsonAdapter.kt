@@ -30,29 +30,18 @@ internal class IndustrySummaryModel_ConfigModel_IndustryTypeListEntryModel_Indus
         // of the constructor.
         this.options = JsonReader.Options.of("corpNewsInfo", "indcdMap", "defaultFlg", "companyList",
                 "name", "indcd")
-        val emptySet = emptySet<Annotation>()
-        val tmp = moshi.adapter<List<CorpNewsInfoModel>?>(Types.newParameterizedType(List::class.java,
-                CorpNewsInfoModel::class.java), emptySet, "corpNewsInfo")
-        this.nullableListOfCorpNewsInfoModelAdapter = tmp
-        val emptySet2 = emptySet<Annotation>()
-        val tmp2 = moshi.adapter<List<IndustrySummaryModel.ConfigModel.IndustryTypeListEntryModel.IndustryListEntryModel.IndcdMapEntryModel>?>(
+        this.nullableListOfCorpNewsInfoModelAdapter = moshi.adapter<List<CorpNewsInfoModel>?>(Types.newParameterizedType(List::class.java,
+                CorpNewsInfoModel::class.java), emptySet(), "corpNewsInfo")
+        this.nullableListOfIndcdMapEntryModelAdapter = moshi.adapter<List<IndustrySummaryModel.ConfigModel.IndustryTypeListEntryModel.IndustryListEntryModel.IndcdMapEntryModel>?>(
                 Types.newParameterizedType(List::class.java,
                         IndustrySummaryModel.ConfigModel.IndustryTypeListEntryModel.IndustryListEntryModel.IndcdMapEntryModel::class.java),
-                emptySet2, "indcdMap")
-        this.nullableListOfIndcdMapEntryModelAdapter = tmp2
-        val emptySet3 = emptySet<Annotation>()
-        val tmp3 = moshi.adapter<Int>(Int::class.java, emptySet3, "defaultFlg")
-        this.intAdapter = tmp3
-        val emptySet4 = emptySet<Annotation>()
-        val tmp4 = moshi.adapter<String?>(String::class.java, emptySet4, "name")
-        this.nullableStringAdapter = tmp4
-        val emptySet5 = emptySet<Annotation>()
-        val tmp5 = moshi.adapter<String>(String::class.java, emptySet5, "indcd")
-        this.stringAdapter = tmp5
+                emptySet(), "indcdMap")
+        this.intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "defaultFlg")
+        this.nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
+        this.stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "indcd")
     }
 
     override fun fromJson(reader: JsonReader): IndustrySummaryModel.ConfigModel.IndustryTypeListEntryModel.IndustryListEntryModel {
-        var `result`: IndustrySummaryModel.ConfigModel.IndustryTypeListEntryModel.IndustryListEntryModel? = null
         // Bits 0 to 4 stand for corpNewsInfo, indcdMap, defaultFlg, companyList and name, and a
         // set bit makes the constructor use that property's default. All bits start set and a bit
         // is cleared only when its key is read. For example, JSON with only defaultFlg and indcd
@@ -126,9 +115,8 @@ internal class IndustrySummaryModel_ConfigModel_IndustryTypeListEntryModel_Indus
                     )
             this.constructorRef = constructor
         }
-        `result` = constructor!!.newInstance(corpNewsInfo, indcdMap, defaultFlg, companyList, name,
+        return constructor!!.newInstance(corpNewsInfo, indcdMap, defaultFlg, companyList, name,
                 indcd ?: throw Util.missingProperty("indcd", "indcd", reader), mask0, null)
-        return `result`
     }
 
     override fun toJson(writer: JsonWriter, value: IndustrySummaryModel.ConfigModel.IndustryTypeListEntryModel.IndustryListEntryModel?) {
