@@ -180,25 +180,10 @@ class HomeTest {
         }
     }
 
+    // With the dialog turned off a row opens its article at once, and then shows as read in the
+    // list (its title enabled), the others not.
     @Test
     fun thePriceDialogIsSkippedWhenTheUserTurnedItOff() {
-        SharedPrefModel.setUserModel {
-            confirmDialogDisplay = false
-            priceContentDisplay = false
-        }
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.openSection("速報ニュース")
-            waitFor { scenario.headlines().isNotEmpty() }
-            scenario.tapRow(1)
-            val intent = scenario.read { shadowOf(it).nextStartedActivity }
-            assertTrue(intent.getStringExtra("keyDetailResultItemModel")!!.contains("N2"))
-            assertEquals(null, ShadowDialog.getLatestDialog())
-        }
-    }
-
-    // An article opened from the list shows as read there (its title enabled), the others not.
-    @Test
-    fun anOpenedArticleShowsAsReadInTheList() {
         SharedPrefModel.setUserModel {
             confirmDialogDisplay = false
             priceContentDisplay = false
@@ -212,6 +197,9 @@ class HomeTest {
             } }
             assertEquals(listOf(false, false), listOf(read(0), read(1)))
             scenario.tapRow(1)
+            val intent = scenario.read { shadowOf(it).nextStartedActivity }
+            assertTrue(intent.getStringExtra("keyDetailResultItemModel")!!.contains("N2"))
+            assertEquals(null, ShadowDialog.getLatestDialog())
             waitFor { read(1) }
             assertEquals(false, read(0))
         }
