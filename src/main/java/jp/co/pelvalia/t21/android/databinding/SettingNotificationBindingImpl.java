@@ -147,8 +147,8 @@ public class SettingNotificationBindingImpl extends SettingNotificationBinding  
         LiveData<java.lang.Boolean> ViewModelState = null;
         jp.co.pelvalia.t21.android.ui.fragment.cs02settingnotification.Cs02SettingNotificationViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelIsAllowGetValue = null;
-        java.lang.String settingSwitchSubtitleAndroidStringSettingNotificationItemTitle = null;
-        java.lang.String settingSwitchTitleAndroidStringSettingNotificationItemDetail = null;
+        java.lang.String settingSwitchSubtitleAndroidStringSettingNotificationItemDetail = null;
+        java.lang.String settingSwitchTitleAndroidStringSettingNotificationItemTitle = null;
 
         // 0xd is 0x1|0x4|0x8. 0x2 is left out because a child change does not alter isAllow.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -171,16 +171,16 @@ public class SettingNotificationBindingImpl extends SettingNotificationBinding  
         // The strings are read only on a full rebind, because they depend on no variable.
         if ((dirtyFlags & 0x8L) != 0) {
             // read the setting_notification_item_detail resource
-            settingSwitchTitleAndroidStringSettingNotificationItemDetail = getRoot().getResources().getString(R.string.setting_notification_item_detail);
+            settingSwitchSubtitleAndroidStringSettingNotificationItemDetail = getRoot().getResources().getString(R.string.setting_notification_item_detail);
             // read the setting_notification_item_title resource
-            settingSwitchSubtitleAndroidStringSettingNotificationItemTitle = getRoot().getResources().getString(R.string.setting_notification_item_title);
+            settingSwitchTitleAndroidStringSettingNotificationItemTitle = getRoot().getResources().getString(R.string.setting_notification_item_title);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.settingSwitch.setChecked(viewModelIsAllowGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.settingSwitch.setTitle(settingSwitchTitleAndroidStringSettingNotificationItemDetail);
-            this.settingSwitch.setSubtitle(settingSwitchSubtitleAndroidStringSettingNotificationItemTitle);
+            this.settingSwitch.setTitle(settingSwitchTitleAndroidStringSettingNotificationItemTitle);
+            this.settingSwitch.setSubtitle(settingSwitchSubtitleAndroidStringSettingNotificationItemDetail);
         }
         // Runs the child's pending bindings in this same pass, after the setters above.
         executeBindingsOn(settingSwitch);

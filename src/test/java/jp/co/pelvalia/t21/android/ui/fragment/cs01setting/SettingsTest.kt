@@ -221,6 +221,7 @@ class SettingsTest {
             shadowOf(Looper.getMainLooper()).idle()
             val screen = scenario.screen() as Cs02settingNotificationFragment
             scenario.onActivity {
+                assertEquals(app.getString(R.string.setting_notification_item_title), screen.binding.settingSwitch.titleText.text.toString())
                 assertTrue(screen.binding.settingSwitch.settingSwitch.isChecked)
                 screen.binding.settingSwitch.settingSwitch.performClick()
             }
