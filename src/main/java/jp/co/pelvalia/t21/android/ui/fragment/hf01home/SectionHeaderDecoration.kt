@@ -38,7 +38,7 @@ class SectionHeaderDecoration(context: Context, private val groups: List<TodayNe
     private var headerPositions: List<Int> = run {
         val items = mutableListOf<DetailResultItemModel>()
         groups.forEach { group ->
-            val pageSummery = group.pageSummery!!
+            val pageSummery = group.pageSummery.orEmpty()
             items.addAll(pageSummery)
         }
         val sizes = groups.map { group ->
@@ -72,7 +72,9 @@ class SectionHeaderDecoration(context: Context, private val groups: List<TodayNe
             val endY: Float
             if (headerPositions.contains(adapterPosition)) {
                 // セクションヘッダ（テキスト描画）+ セクション境界線
-                val groupName = groups[headerPositions.indexOf(adapterPosition)].pageName!!
+                // Empty groups share the next group's start, so the last group there is the one
+                // whose items follow.
+                val groupName = groups[headerPositions.lastIndexOf(adapterPosition)].pageName!!
                 canvas.drawText(
                     groupName,
                     view.left + sidePadding,

@@ -1,5 +1,7 @@
 package jp.co.pelvalia.t21.android.ui.fragment.hf01home
 
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -9,6 +11,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ActivityScenario
@@ -303,7 +306,7 @@ class HomeTest {
             scenario.openSection("きょうの新聞")
             waitFor { scenario.mediaTabs().isNotEmpty() }
             assertEquals(listOf("日刊新聞", "産業新聞"), scenario.mediaTabs())
-            val paper = { scenario.read { a -> fragments(section(a)!!.childFragmentManager).filterIsInstance<Ht01HomeTodayNewsFragment>().first { it.isResumed } } }
+            val paper = { scenario.todaysPaper() }
             // The first date's list is shown before another date is chosen.
             waitFor { paper().viewModel.detailList.value?.isNotEmpty() == true && paper().viewModel.isLoading.value != true }
             assertEquals(listOf("1面", "企業"), paper().viewModel.getTodayData().value!!.result!!.map { it.pageName })
@@ -316,6 +319,34 @@ class HomeTest {
                 paper().binding.dateSpinner.selectedItemPosition == 1 && paper().viewModel.isLoading.value != true &&
                     paper().viewModel.detailList.value?.map { it.headline } == listOf("株価が続伸")
             }
+        }
+    }
+
+    private fun ActivityScenario<MainActivity>.todaysPaper() =
+        read { a -> fragments(section(a)!!.childFragmentManager).filterIsInstance<Ht01HomeTodayNewsFragment>().first { it.isResumed } }
+
+    /** A page without articles adds no row, and the header over the next rows names their page. */
+    @Test
+    fun todaysPaperSkipsPagesWithoutArticles() {
+        server.route("ATCB012.do") {
+            val page = { name: String, rows: List<Any>? -> mapOf("cnt" to (rows?.size ?: 0), "pageName" to name, "pageSummery" to rows) }
+            val rows = listOf(mapOf("keyBody" to "X1", "headline" to "社説"))
+            mapOf("todayPaper" to mapOf("result" to listOf(page("1面", null), page("2面", emptyList()), page("3面", rows)), "transitionId" to "t1"))
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.openSection("きょうの新聞")
+            waitFor { runCatching { scenario.todaysPaper().binding.todayNewsRecyclerView.adapter?.itemCount }.getOrNull() == 1 }
+            val list = scenario.todaysPaper().binding.todayNewsRecyclerView
+            val headers = mutableListOf<String>()
+            scenario.onActivity {
+                list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 360, 640)
+                val canvas = object : Canvas() {
+                    override fun drawText(text: String, x: Float, y: Float, paint: Paint) { headers += text }
+                }
+                list.getItemDecorationAt(0).onDraw(canvas, list, RecyclerView.State())
+            }
+            assertEquals(listOf("3面"), headers)
         }
     }
 

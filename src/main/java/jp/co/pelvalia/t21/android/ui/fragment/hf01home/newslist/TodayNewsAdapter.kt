@@ -43,9 +43,9 @@ class TodayNewsAdapter(
 
     init {
         // Groups are flattened in order, so positions run across groups: groups of 3 and 2 items
-        // give positions 0 to 4. Every group must have non-null pageSummery and pageName, or
-        // construction throws.
-        items = groups.flatMap { it.pageSummery!! }
+        // give positions 0 to 4. A group without pageSummery adds no item; every group must have
+        // a non-null pageName, or construction throws.
+        items = groups.flatMap { it.pageSummery.orEmpty() }
         val editions = groups.map { it.pageName!! }
     }
 
