@@ -110,7 +110,7 @@ class Hs012ConfidenceViewModel(application: Application) : CommonNewsViewModel<D
 
     fun loadConfidenceWithoutPrice(showProgressBar: Boolean) {
         val single = atclService.searchConfidence(confidenceIdLiveData.value)
-            .map { c -> c.confidence?.transitionId to c.confidence?.sort?.first { it.def == "1" }?.id }
+            .map { c -> c.confidence?.transitionId to c.confidence?.sort?.firstOrNull { it.def == "1" }?.id }
             .flatMap { transitionAndSort ->
                 atclService.loadConfidencePage(
                     transitionAndSort.first,

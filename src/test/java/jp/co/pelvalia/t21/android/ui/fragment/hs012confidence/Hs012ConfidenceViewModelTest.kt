@@ -62,6 +62,19 @@ class Hs012ConfidenceViewModelTest {
         assertEquals(false, viewModel.loadingLiveData.value)
     }
 
+    /** Sort options with none marked as the default load the first page without a sort. */
+    @Test
+    fun noDefaultSortStillLoadsTheList() {
+        server.route("ATCL011.do") {
+            mapOf("confidence" to mapOf("transitionId" to "t1", "totalCnt" to 3, "sort" to listOf(mapOf("id" to "new", "def" to "0"))))
+        }
+        SharedPrefModel.setUserModel { confirmDialogDisplay = false; priceContentDisplay = false }
+        viewModel.loadConfidence(true)
+        settle { viewModel.detailList.value!!.size == 2 }
+
+        assertEquals(listOf("013 null"), pageRequests)
+    }
+
     /** With confirmation on, only the headline price is fetched and the dialog asked for; no page loads. */
     @Test
     fun priceConfirmationComesBeforeTheList() {
